@@ -1,0 +1,14 @@
+package de.cyrilin.app.androidlog;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131951710;
+
+        private string() {
+        }
+    }
+}

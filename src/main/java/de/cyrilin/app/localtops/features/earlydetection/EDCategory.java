@@ -1,0 +1,8 @@
+package de.cyrilin.app.localtops.features.earlydetection;
+
+/**
+ *	Kategorie des Events.
+ */
+public enum EDCategory {
+	System, Connection, Interface
+}

@@ -1,0 +1,17 @@
+package de.cyrilin.app.nav;
+
+public final class R {
+
+    private R() {
+        // prevent instantiation
+    }
+
+    public static final class string {
+
+        private string() {
+            // prevent instantiation
+        }
+
+        public static final int app_name = 2131951710;
+    }
+}

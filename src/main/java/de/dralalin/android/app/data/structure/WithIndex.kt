@@ -1,0 +1,8 @@
+package de.dralalin.android.app.data.structure
+
+/**
+ * Implemented by items that report their own integer position.
+ */
+interface WithIndex {
+    fun getIndex(): Int
+}

@@ -1,0 +1,11 @@
+package de.dralalin.android.app.databinding
+
+import de.dralalin.android.app.databinding.Rebindable.ForLiveData
+import de.dralalin.android.utils.tools.logid
+
+/**
+ * Lazy debug message when a listener starts observing.
+ */
+internal class ListeningLog(private val forLiveData: ForLiveData) : () -> String {
+    override fun invoke() = "++listening in 4LD#${forLiveData.logid(3)}"
+}

@@ -1,0 +1,12 @@
+package de.dralalin.android.app.debug
+
+import android.content.Context
+
+/**
+ * Turns JSON leniency off in the debug state; the key argument is ignored.
+ */
+internal object StrictJsonLeniency : (Boolean, ConfSchemaState, Context) -> Unit {
+    override fun invoke(key: Boolean, s: ConfSchemaState, c: Context) {
+        s.ltJsonLeniency = false
+    }
+}

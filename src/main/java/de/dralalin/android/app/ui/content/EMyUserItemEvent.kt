@@ -1,0 +1,8 @@
+package de.dralalin.android.app.ui.content
+
+/**
+ * Actions a user item can raise: open it for viewing or for editing.
+ */
+internal enum class EMyUserItemEvent {
+    View, Edit
+}

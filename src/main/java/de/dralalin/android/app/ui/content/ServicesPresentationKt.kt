@@ -1,0 +1,16 @@
+@file:JvmName("ServicesPresentationKt")
+
+package de.dralalin.android.app.ui.content
+
+/**
+ * Null, empty or all-null lists give null instead of an empty cloud.
+ */
+internal fun List<String?>?.someNonnullsOrNull(): TagCloudRebindable? {
+    val list = this?.filterNotNull()
+
+    return if (list == null || list.isEmpty()) {
+        null
+    } else {
+        TagCloudRebindable.ofStrings(list)
+    }
+}

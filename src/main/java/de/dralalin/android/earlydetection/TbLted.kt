@@ -1,0 +1,32 @@
+package de.dralalin.android.earlydetection
+
+import de.dralalin.android.utils.tracking.Wipe
+import de.cyrilin.localtops.earlydetection.LtedBase
+import de.melrorex.tracking.mobile.android.ErrorInfo
+
+/**
+ * The version string gets the build number appended only when the plain version matches a dotted
+ * numeric form, for example "7.6.1".
+ */
+class TbLted : LtedBase(if (Regex("\\d+(?:\\.\\d+)*").matches("7.6.1")) "7.6.1 (4520237)" else "7.6.1") {
+
+    override fun historyFallback(): List<String> {
+        // Supplies the current crumbs whenever a log call comes without a snapshot of its own.
+        return EDCrumbs.snapshot().jsonable().toMutableList()
+    }
+
+    override fun onFormattedMessage(exception: Throwable?, formattedMessage: String) {
+        // With an exception the formatted message is not attached; only the exception is reported.
+        if (exception != null) {
+            val e = ErrorInfo.newErrorInfo(exception).build()
+            Wipe.error(e)
+        } else {
+            val e = ErrorInfo.newErrorInfo().setMessage(formattedMessage).build()
+            Wipe.error(e)
+        }
+    }
+
+    companion object {
+        val instance = TbLted()
+    }
+}

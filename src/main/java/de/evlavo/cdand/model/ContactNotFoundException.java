@@ -1,0 +1,6 @@
+package de.evlavo.cdand.model;
+
+/**
+ * Carries no message or cause.
+ */
+public class ContactNotFoundException extends Exception { }

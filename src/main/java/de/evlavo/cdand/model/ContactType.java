@@ -1,0 +1,10 @@
+package de.evlavo.cdand.model;
+
+/**
+ * The kind of party behind a contact.
+ */
+public enum ContactType {
+    PRIVATE,
+    BUSINESS,
+    AUTHORITY
+}

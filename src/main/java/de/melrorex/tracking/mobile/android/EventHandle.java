@@ -1,0 +1,7 @@
+package de.melrorex.tracking.mobile.android;
+
+/**
+ * Handle to a tracked event.
+ */
+public interface EventHandle {
+}

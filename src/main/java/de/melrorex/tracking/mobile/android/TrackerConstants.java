@@ -1,0 +1,7 @@
+package de.melrorex.tracking.mobile.android;
+
+/**
+ * Holds no members.
+ */
+class TrackerConstants {
+}

@@ -1,0 +1,160 @@
+package de.melrorex.tracking.mobile.android;
+
+import android.content.Context;
+
+import de.melrorex.tracking.mobile.android.Tracker.Config.Mode;
+import de.melrorex.tracking.mobile.android.Tracker.Config.Protocol;
+
+/**
+ * Internal wrapper for all the data needed for initializing the tracker
+ *
+ */
+class TrackerInitConfig {
+	private final Context context;
+	private final String accountId;
+	private final Protocol protocol;
+	private final Tracker.Config.Mode mode;
+	private final boolean sessionTracking;
+	private final boolean anonymous;
+	private final boolean debug;
+	private final int maxRetries;
+
+	
+	/**
+	 * Context and account id are checked at once by the Builder constructor; every other setting
+	 * starts at its default.
+	 */
+	static Builder builder(Context context, String accountId) {
+		return new Builder(context, accountId);
+	}
+	
+	static TrackerInitConfig create(Context context, String accountId) {
+		return builder(context, accountId).build();
+	}
+	
+	/**
+	 * Copies the builder's values, so changing the builder after build() leaves this config
+	 * unchanged.
+	 */
+	private TrackerInitConfig(Builder builder) {
+		this.context = builder.context;
+		this.accountId = builder.accountId;
+		
+		this.protocol = builder.protocol;
+		this.mode = builder.mode;
+		this.sessionTracking = builder.sessionTracking;
+		this.debug = builder.debug;
+		this.maxRetries = builder.maxRetries;
+		this.anonymous = builder.anonymous;
+	}
+
+
+	String getAccountId() {
+		return accountId;
+	}
+
+	Context getContext() {
+		return context;
+	}
+
+	Protocol getProtocol() {
+		return protocol;
+	}
+
+	Mode getMode() {
+		return mode;
+	}
+	
+	boolean isSessionTracking() {
+		return sessionTracking;
+	}
+	
+	boolean isAnonymous() {
+		return anonymous;
+	}
+	
+	boolean isDebug() {
+		return debug;
+	}
+	
+	int getMaxRetries() {
+		return maxRetries;
+	}
+	
+	static class Builder {
+		private final Context context;
+		private final String accountId;
+		
+		/**
+		 * Defaults are six retries, session tracking on, debug and anonymous off.
+		 */
+		private Protocol protocol = Protocol.defaultProtocol();
+		private Tracker.Config.Mode mode = Mode.defaultMode();
+		private boolean sessionTracking = true;
+		private boolean debug = false;
+		private int maxRetries = 6;
+		private boolean anonymous = false;
+
+		Builder(Context context, String accountId) {
+			if(context == null) {
+				throw new NullPointerException("Context parameter cannot be null.");
+			}
+			
+			if(accountId == null) {
+				throw new NullPointerException("Account id parameter cannot be null.");
+			}
+			
+			if(accountId.length() == 0) {
+				throw new IllegalArgumentException("Account id cannot be empty.");
+			}
+			
+			// Only the application context is kept, so the config does not hold on to an Activity
+			// passed in.
+			this.context = context.getApplicationContext();
+			this.accountId = accountId;
+		}
+		
+		/**
+		 * A null protocol is ignored and the current value, by default the default protocol,
+		 * stays.
+		 */
+		Builder withProtocol(Protocol protocol) {
+			if(protocol != null) {
+				this.protocol = protocol;
+			}
+			return this;
+		}
+		
+		/**
+		 * A null mode is ignored, as in withProtocol.
+		 */
+		Builder withMode(Mode mode) {
+			if(mode != null) {
+				this.mode = mode;
+			}
+			return this;
+		}
+		
+		TrackerInitConfig build() {
+			return new TrackerInitConfig(this);
+		}
+
+		Builder withDebug(boolean debug) {
+			this.debug = debug;
+			return this;
+		}
+		
+		Builder withAnonymous(boolean anonymous) {
+			this.anonymous = anonymous;
+			return this;
+		}
+		
+		/**
+		 * No range check; zero or a negative count is stored as given.
+		 */
+		Builder withMaxRetries(int maxRetries) {
+			this.maxRetries = maxRetries;
+			return this;
+		}
+	}
+}
