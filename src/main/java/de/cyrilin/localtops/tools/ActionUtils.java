@@ -2,6 +2,7 @@ package de.cyrilin.localtops.tools;
 
 import static de.cyrilin.localtops.client.model.TeaserActionEnum.ANGEBOT;
 
+import de.cyrilin.app.localtops.tools.StringTool;
 import de.cyrilin.localtops.data.ActionTypes.OetbAction;
 import de.cyrilin.localtops.data.ActionTypes.TbAction;
 

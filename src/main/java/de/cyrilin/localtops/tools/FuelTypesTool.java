@@ -8,6 +8,7 @@ import com.google.common.collect.Maps;
 import com.google.common.collect.Ordering;
 
 import de.cyrilin.app.androidlog.Log;
+import de.cyrilin.app.localtops.tools.StringTool;
 import de.cyrilin.localtops.client.ApiCallback;
 import de.cyrilin.localtops.client.api.LtApiAsync;
 import de.cyrilin.localtops.client.model.FuelType;

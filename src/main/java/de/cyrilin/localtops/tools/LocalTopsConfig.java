@@ -18,6 +18,7 @@ import com.squareup.okhttp.ResponseBody;
 
 import de.cyrilin.app.androidlog.Log;
 import de.cyrilin.app.androidlog.LogSupport;
+import de.cyrilin.app.localtops.tools.StringTool;
 import de.cyrilin.localtops.client.ApiCallback;
 import de.cyrilin.localtops.client.ApiException;
 import de.cyrilin.localtops.client.Configuration;

@@ -18,6 +18,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import de.cyrilin.app.androidlog.Log;
+import de.cyrilin.app.localtops.tools.StringTool;
 import de.cyrilin.localtops.client.ApiCallback;
 import de.cyrilin.localtops.client.ApiException;
 import de.cyrilin.localtops.client.api.FavouritesApi;

@@ -43,7 +43,7 @@ import de.velravik.android.api.IwMapView
 import de.velravik.android.api.Position
 import de.velravik.android.api.enums.MapType
 import de.cyrilin.app.androidlog.Log
-import de.cyrilin.app.commons.tools.DeviceInfo
+import de.dralalin.android.utils.tools.DeviceInfo
 
 class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C, U, W, L>> : Fragment() {
     private var currentFragment: Fragment? = null

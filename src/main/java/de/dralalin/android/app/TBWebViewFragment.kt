@@ -30,7 +30,7 @@ import de.dralalin.android.utils.tools.CompatTool
 import de.dralalin.android.utils.tools.KtUtils
 import de.dralalin.android.utils.tools.Nullsafe
 import de.dralalin.android.utils.tracking.Wipe
-import de.cyrilin.app.commons.tools.DeviceInfo
+import de.dralalin.android.utils.tools.DeviceInfo
 import de.evlavo.cdand.sdk.CleverDialerSdk
 
 import java.util.regex.Pattern

@@ -23,7 +23,7 @@ import de.dralalin.tbcommon.localtops.EDDatasource;
 import de.dralalin.tbcommon.localtops.EarlyDetection;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.guihelper.interfaces.ImageLoadingListener;
 import de.cyrilin.app.localtops.facade.LocalTops;

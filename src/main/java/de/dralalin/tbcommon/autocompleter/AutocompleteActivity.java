@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
 
 import de.dralalin.android.R;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 
 import java.io.Serializable;
 

@@ -7,7 +7,7 @@ import de.dralalin.android.R;
 import de.dralalin.client.request.SearchRequest;
 import de.dralalin.tbcommon.BaseActivity;
 import de.dralalin.tbcommon.fragments.HitlistFragment;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.guihelper.dialog.CustomDialogFragment;
 import de.cyrilin.app.guihelper.dialog.DialogData;
 import de.cyrilin.app.guihelper.views.RecyclerViewComplete;

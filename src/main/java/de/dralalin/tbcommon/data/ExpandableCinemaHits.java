@@ -36,7 +36,7 @@ import de.dralalin.tbcommon.tools.IntentTool;
 import de.dralalin.tbcommon.tools.StringUtils;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.commons.tools.ToastTool;
 import de.cyrilin.app.guihelper.views.RecyclerViewComplete;

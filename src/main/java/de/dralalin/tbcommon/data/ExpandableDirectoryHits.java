@@ -81,7 +81,7 @@ import de.dralalin.tbcommon.tracking.Wipe;
 import de.dralalin.tbcommon.views.AdBanner;
 import de.dralalin.tbcommon.views.FuelPriceArea;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.FreecallUtils;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.StringFormatTool;

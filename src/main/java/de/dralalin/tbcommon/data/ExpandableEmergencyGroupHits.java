@@ -19,7 +19,7 @@ import de.dralalin.tbcommon.tools.Nullsafe;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.dralalin.tbcommon.views.DetachableFrame;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.expandlib.ContentSupplier;
 import de.cyrilin.app.expandlib.LinearExpand;

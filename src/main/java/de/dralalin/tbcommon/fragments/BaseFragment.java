@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import de.dralalin.tbcommon.App;
 import de.dralalin.tbcommon.BaseActivity;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.ToastTool;
 
 /**

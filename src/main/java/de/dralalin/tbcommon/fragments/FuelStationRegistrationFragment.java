@@ -25,7 +25,7 @@ import de.dralalin.tbcommon.tracking.Wipe;
 import de.dralalin.tbcommon.views.DialogDayTimeSelector;
 import de.dralalin.tbcommon.views.InfoSwitch;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.ToastTool;
 import de.cyrilin.app.guihelper.dialog.CustomDialogFragment;
 import de.cyrilin.app.guihelper.dialog.DialogData;

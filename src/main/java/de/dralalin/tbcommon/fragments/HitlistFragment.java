@@ -62,7 +62,7 @@ import de.dralalin.tbcommon.views.AdScrollReveal;
 import de.dralalin.tbcommon.views.ListitemFrame;
 import de.dralalin.tbcommon.views.NavigationDrawerView;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.expandlib.LeftHidingFrame;
 import de.cyrilin.app.expandlib.OnFractionChangeListener;

@@ -48,7 +48,7 @@ import de.velravik.android.api.Position;
 import de.velravik.android.api.Waypoint;
 import de.velravik.android.api.enums.MapType;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.guihelper.superrecyclerview.SuperRecyclerView;
 import de.cyrilin.app.guihelper.views.RecyclerViewComplete;
 

@@ -18,7 +18,7 @@ import de.dralalin.tbcommon.views.InboxLoader;
 import de.dralalin.tbcommon.views.LastActionsContentLoader;
 import de.dralalin.tbcommon.views.MyPlaceTabs;
 import de.cyrilin.app.commons.interfaces.SimpleListener;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.localtops.facade.LocalTops;
 import de.cyrilin.app.localtops.parser.FollowUpMessageList;
 import de.cyrilin.app.localtops.results.LocalTopsResult;

@@ -13,7 +13,7 @@ import de.dralalin.tbcommon.BaseActivity;
 import de.dralalin.tbcommon.helper.LocalTopsHelper;
 import de.dralalin.tbcommon.tools.IntentTool;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.commons.tools.ToastTool;
 import de.cyrilin.app.localtops.parser.Message;

@@ -62,7 +62,7 @@ import de.velravik.android.api.Position;
 import de.velravik.android.api.Projection;
 import de.velravik.android.api.Waypoint;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.commons.tools.ToastTool;

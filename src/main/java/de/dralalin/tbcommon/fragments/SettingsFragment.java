@@ -37,7 +37,7 @@ import de.dralalin.tbcommon.tracking.Wipe;
 import de.dralalin.tbcommon.views.ButtonHeaderTextSelected;
 import de.velravik.android.api.MapContent;
 import de.velravik.android.api.enums.MapType;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.guihelper.dialog.CustomDialogFragment;

@@ -20,7 +20,7 @@ import com.google.common.base.Splitter;
 import de.dralalin.android.R;
 import de.dralalin.tbcommon.localtops.EarlyDetectingWebViewClient;
 import de.dralalin.tbcommon.tracking.Wipe;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 
 import java.util.regex.Pattern;
 

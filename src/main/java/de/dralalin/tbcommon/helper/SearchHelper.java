@@ -37,7 +37,7 @@ import de.dralalin.tbcommon.tools.TbBackendConfiguration;
 import de.dralalin.tbcommon.tools.WebserviceConfiguration;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.ToastTool;
 import de.cyrilin.app.commons.tools.security.D;

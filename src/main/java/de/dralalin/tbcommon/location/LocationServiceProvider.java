@@ -12,7 +12,7 @@ import de.dralalin.tbcommon.map.TbMapDataHelper;
 import de.velravik.android.api.Waypoint;
 import de.cyrilin.app.androidlog.Log;
 import de.cyrilin.app.commons.interfaces.SimpleListener;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 

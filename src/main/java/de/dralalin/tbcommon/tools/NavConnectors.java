@@ -16,7 +16,7 @@ import de.dralalin.tbcommon.helper.LocalTopsHelper;
 import de.dralalin.tbcommon.tbclient.EHitType;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.commons.tools.ToastTool;

@@ -27,7 +27,7 @@ import de.dralalin.tbcommon.localtops.EarlyDetection;
 import de.dralalin.tbcommon.tools.Nullsafe;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.localtops.features.earlydetection.EDCategory;
 import de.cyrilin.app.localtops.features.earlydetection.EDContext;

@@ -8,7 +8,7 @@ import de.dralalin.client.model.BannerResponse;
 import de.dralalin.tbcommon.localtops.EDDatasource;
 import de.dralalin.tbcommon.localtops.EarlyDetection;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.localtops.features.earlydetection.EDCategory;
 import de.cyrilin.app.localtops.features.earlydetection.EDContext;

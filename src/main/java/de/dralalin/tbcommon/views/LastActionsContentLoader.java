@@ -23,7 +23,7 @@ import de.dralalin.tbcommon.tools.IntentTool;
 import de.dralalin.tbcommon.tools.NavConnectors;
 import de.dralalin.tbcommon.tracking.Wipe;
 import de.cyrilin.app.commons.interfaces.SimpleListener;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.KeyValueStorage;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.localtops.facade.LocalTops;

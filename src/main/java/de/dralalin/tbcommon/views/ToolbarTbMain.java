@@ -24,7 +24,7 @@ import de.dralalin.tbcommon.Utility.TextBindingHelper;
 import de.dralalin.tbcommon.adapter.TitleBarConfigurer;
 import de.dralalin.tbcommon.debug.ConfigurationsIntegration;
 import de.dralalin.tbcommon.fragments.BaseFragment;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 
 import java.util.Map;
 

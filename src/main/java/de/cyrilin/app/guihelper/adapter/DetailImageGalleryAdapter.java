@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import de.dralalin.android.R;
 import de.cyrilin.app.commons.data.Image;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 
 import java.util.List;
 

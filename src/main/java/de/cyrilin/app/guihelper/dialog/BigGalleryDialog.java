@@ -18,7 +18,7 @@ import de.dralalin.android.R;
 import de.cyrilin.app.commons.data.Image;
 import de.cyrilin.app.commons.data.Video;
 import de.cyrilin.app.commons.interfaces.SimpleListener;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.MediaCollection;
 import de.cyrilin.app.guihelper.interfaces.GalleryListener;
 import de.cyrilin.app.guihelper.interfaces.ImageLoadingListener;

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import de.dralalin.android.R;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.guihelper.views.RecyclerViewComplete;
 
 /**

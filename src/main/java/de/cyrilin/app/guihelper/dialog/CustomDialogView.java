@@ -26,7 +26,7 @@ import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
 import de.dralalin.android.R;
 import de.cyrilin.app.androidlog.Log;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.guihelper.views.RecyclerViewComplete;
 

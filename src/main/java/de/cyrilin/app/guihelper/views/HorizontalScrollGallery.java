@@ -18,7 +18,7 @@ import de.cyrilin.app.androidlog.Log;
 import de.cyrilin.app.commons.data.Image;
 import de.cyrilin.app.commons.data.Video;
 import de.cyrilin.app.commons.interfaces.SimpleListener;
-import de.cyrilin.app.commons.tools.DeviceInfo;
+import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.commons.tools.MediaCollection;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.guihelper.adapter.DetailImageGalleryAdapter;

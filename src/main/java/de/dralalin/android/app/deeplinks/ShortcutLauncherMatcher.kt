@@ -15,7 +15,7 @@ import de.dralalin.android.app.data.structure.SearchesRepository
 import de.dralalin.android.app.location.LocationService
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.app.androidlog.Log
-import de.cyrilin.app.commons.tools.DeviceInfo
+import de.dralalin.android.utils.tools.DeviceInfo
 import de.cyrilin.app.commons.tools.ToastTool
 import de.cyrilin.localtops.client.model.OrderByFuel
 

@@ -33,7 +33,7 @@ import de.dralalin.android.utils.tools.KeyValueStorage
 import de.dralalin.android.utils.tracking.Wipe
 import de.velravik.android.api.Api
 import de.velravik.android.api.enums.SystemAttribute
-import de.cyrilin.app.commons.tools.AppLinks
+import de.dralalin.android.utils.tools.AppLinks
 import de.cyrilin.app.commons.tools.StringFormatTool
 import de.cyrilin.app.commons.tools.ToastTool
 import de.cyrilin.localtops.tools.LocalTopsConfig

@@ -15,6 +15,7 @@ import de.cyrilin.localtops.tools.LtCall
 import de.cyrilin.tb.client.ApiCallback
 import de.cyrilin.tb.client.ApiClient
 import de.cyrilin.tb.client.ApiException
+import de.cyrilin.tb.client.Configuration
 import de.cyrilin.tb.client.Pair
 import de.cyrilin.tb.client.ProgressRequestBody
 import de.cyrilin.tb.client.ProgressResponseBody
@@ -152,6 +153,8 @@ class TbClientPartner private constructor(token: String,
         extraClientSetupClosure?.applyExtraConfiguration(apiClient)
 
         defaultApi = DefaultApi(apiClient)
+        // DefaultApi() (e.g. in TbSearchLocation) then uses the same base URL and token.
+        Configuration.setDefaultApiClient(apiClient)
     }
 
     @Throws(ApiException::class)
@@ -429,17 +432,22 @@ class TbClientPartner private constructor(token: String,
             OVERRIDE_URL_SEPARATOR
         }
 
-        private var instance: TbClientPartner? = null
+        private var instanceOrNull: TbClientPartner? = null
+
+        /** Same as getInstance(); Kotlin callers read it as TbClientPartner.instance. */
+        val instance: TbClientPartner
+            @JvmName("requireInstance") get() = getInstance()
+
         fun init(forceNewInit: Boolean, token: String, extraClientSetupClosure: ExtraClientSetupClosure?, baseUrl: String, userAgent: String) {
 
             // A second init is ignored unless forceNewInit is set; forcing replaces the instance,
             // and holders of the old one keep using it.
-            if (!forceNewInit && instance != null) {
+            if (!forceNewInit && instanceOrNull != null) {
                 android.util.Log.d(TAG, "init() called with TBClientPartner already initialized. Call ignored.")
                 return
             }
 
-            instance = TbClientPartner(token, extraClientSetupClosure, baseUrl, userAgent)
+            instanceOrNull = TbClientPartner(token, extraClientSetupClosure, baseUrl, userAgent)
         }
 
         /**
@@ -449,7 +457,7 @@ class TbClientPartner private constructor(token: String,
         @Throws(Exception::class)
         fun getInstance(): TbClientPartner {
             // Fails instead of returning null so a missing init is noticed at the first use.
-            return instance ?: throw Exception("You must first initialize the TbClientPartner instance.")
+            return instanceOrNull ?: throw Exception("You must first initialize the TbClientPartner instance.")
         }
 
         fun getAttachedUrl(headers: Map<String, List<String>>?): String? {

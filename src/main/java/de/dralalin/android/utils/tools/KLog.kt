@@ -10,6 +10,9 @@ import de.dralalin.android.utils.tools.KtUtils.Companion.trimmedOrNull
 import kotlin.collections.firstOrNull
 import kotlin.math.min
 import kotlin.text.Regex
+import com.google.gson.GsonBuilder
+import de.cyrilin.app.androidlog.Log
+import de.cyrilin.app.androidlog.LogSupport
 
 /** Shortcuts for the [KLog.Level] values */
 val VERBOSE = KLog.Level.VERBOSE
@@ -176,7 +179,7 @@ fun View?.dumpTexts(): String {
 }
 
 /** Applies functions for vararg parameters */
-private inline fun applyFunsInVararg(vararg varargs: Any?): Array<out Any?> {
+@PublishedApi internal fun applyFunsInVararg(vararg varargs: Any?): Array<out Any?> {
 	var r: Array<out Any?>? = null
 	varargs.forEachIndexed { index, a ->
 		if (a is Function0<*>) {
@@ -198,7 +201,7 @@ private inline fun applyFunsInVararg(vararg varargs: Any?): Array<out Any?> {
 }
 
 
-private inline fun applyFunsInVarargSkipThrowable(
+@PublishedApi internal fun applyFunsInVarargSkipThrowable(
 	knownthrowable: Throwable?, vararg varargs: Any?
 ): Array<out Any?> {
 	// Without an explicit throwable, a leading Throwable among the varargs is taken as the
@@ -211,15 +214,297 @@ private inline fun applyFunsInVarargSkipThrowable(
 	}
 }
 
-private inline fun varargsTakeThrowable(
+@PublishedApi internal fun varargsTakeThrowable(
 	knownthrowable: Throwable?, vararg varargs: Any?,
 ): Throwable? = knownthrowable ?: (varargs.firstOrNull() as? Throwable)
 
 
 
 /** Simple class name, cut and padded to 23 characters */
-private fun Any.tagForExtended() = javaClass.name.let { x ->
+@PublishedApi internal fun Any.tagForExtended() = javaClass.name.let { x ->
 	val start = x.lastIndexOf('.') + 1
 	x.substring(start, min(start + 23, x.length))
 		.padEnd(23, ' ')
+}
+
+open class KLog private constructor() {
+
+    /**
+     * The companion extends KLog, which the private constructor allows only from inside this
+     * class, so callers use these helpers as statics without creating their own instances.
+     */
+    companion object : KLog() {
+
+        @JvmField
+        val VERBOSE = Level.VERBOSE
+
+        @JvmField
+        val INFO = Level.INFO
+
+        @JvmField
+        val DEBUG = Level.DEBUG
+
+        @JvmField
+        val WARN = Level.WARN
+
+        @JvmField
+        val ERROR = Level.ERROR
+
+
+        @JvmStatic
+        inline fun Any.verbosestack(printStack: () -> Boolean, message: () -> String) {
+            // The message and printStack lambdas run only after the level check passes, so
+            // disabled levels cost neither string building nor an exception. The RuntimeException
+            // is never thrown; it exists only so its stack trace shows where the log call was
+            // made.
+            if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+        }
+
+        @JvmStatic
+        inline fun Any.infostack(printStack: () -> Boolean, message: () -> String) {
+            if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+        }
+
+        @JvmStatic
+        inline fun Any.debugstack(printStack: () -> Boolean, message: () -> String) {
+            if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+        }
+
+        @JvmStatic
+        inline fun Any.warnstack(printStack: () -> Boolean, message: () -> String) {
+            if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+        }
+
+        @JvmStatic
+        inline fun Any.errorstack(printStack: () -> Boolean, message: () -> String) {
+            if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+        }
+
+        /**
+         * These overloads always attach the call-site stack trace.
+         */
+        @JvmStatic
+        inline fun Any.verbosestack(message: () -> String) = verbosestack({ true }, message)
+
+        @JvmStatic
+        inline fun Any.infostack(message: () -> String) = infostack({ true }, message)
+
+        @JvmStatic
+        inline fun Any.debugstack(message: () -> String) = debugstack({ true }, message)
+
+        @JvmStatic
+        inline fun Any.warnstack(message: () -> String) = warnstack({ true }, message)
+
+        @JvmStatic
+        inline fun Any.errorstack(message: () -> String) = errorstack({ true }, message)
+
+        /**
+         * Throws when debug logging is active, otherwise logs the message as an error.
+         */
+        @JvmStatic
+        inline fun Any.fatalwhendebug(message: () -> String, vararg obj: Any?) = if ( Log.getLogLevel() <= 3 )
+            /**
+             * The thrown message is formatted with the same arguments as the logged one, so both
+             * paths give the same text.
+             */
+            throw RuntimeException(LogSupport.formatMessage(message(), *applyFunsInVararg(obj)))
+        else
+            Log.error(tagForExtended(), message(), *applyFunsInVararg(obj))
+
+        @JvmStatic
+        inline fun Any.fatalwhendebug(message: () -> String) = this.fatalwhendebug(message, null)
+
+        @JvmStatic
+        inline fun Any.verbose(throwable: Throwable?, message: String, vararg obj: Any?) {
+                // The throwable is passed both to varargsTakeThrowable and to
+                // applyFunsInVarargSkipThrowable, so the two arguments are resolved together and
+                // must stay in step.
+                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.info(throwable: Throwable?, message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.debug(throwable: Throwable?, message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.warn(throwable: Throwable?, message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.error(throwable: Throwable?, message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.verbose(message: String, vararg obj: Any?) {
+                // A null throwable is passed on explicitly, so any Throwable in the arguments is
+                // left for varargsTakeThrowable to resolve.
+                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.info(message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.debug(message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.warn(message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+        }
+
+        @JvmStatic
+        inline fun Any.error(message: String, vararg obj: Any?) {
+                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+        }
+
+        inline fun Any.verbose(message: () -> String) = Level.VERBOSE.log(this, message)
+
+        inline fun Any.info(message: () -> String) = Level.INFO.log(this, message)
+
+        inline fun Any.debug(message: () -> String) = Level.DEBUG.log(this, message)
+
+        inline fun Any.warn(message: () -> String) = Level.WARN.log(this, message)
+
+        inline fun Any.error(message: () -> String) = Level.ERROR.log(this, message)
+
+
+        inline fun Any.verbose(throwable: Throwable?, message: () -> String) = Level.VERBOSE.log(this, throwable, message)
+
+        inline fun Any.info(throwable: Throwable?, message: () -> String) = Level.INFO.log(this, throwable, message)
+
+        inline fun Any.debug(throwable: Throwable?, message: () -> String) = Level.DEBUG.log(this, throwable, message)
+
+        inline fun Any.warn(throwable: Throwable?, message: () -> String) = Level.WARN.log(this, throwable, message)
+
+        inline fun Any.error(throwable: Throwable?, message: () -> String) = Level.ERROR.log(this, throwable, message)
+
+        /**
+         * Builds a new default Gson on every call; null input goes straight to toJson.
+         */
+        fun logGson(any: Any?): String = GsonBuilder().create().toJson(any)
+    }
+
+    enum class Level {
+        VERBOSE {
+            // Thresholds mirror Android priorities: VERBOSE 2, DEBUG 3, INFO 4, WARN 5, ERROR 6.
+            // With log level 4, INFO, WARN and ERROR stay active; VERBOSE and DEBUG do not.
+            override val active: Boolean get() = Log.getLogLevel() <= 2
+            // Argument order differs from the companion helpers: here the throwable comes before
+            // the message.
+            override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?)=
+                Log.verbose(tag, throwable, message, *obj)
+        },
+        INFO {
+            // INFO is checked against 4 and DEBUG against 3, so declaration order here is not
+            // severity order; never compare levels by ordinal.
+            override val active: Boolean get() = Log.getLogLevel() <= 4
+            override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
+                Log.info(tag, throwable, message, *obj)
+        },
+        DEBUG {
+            override val active: Boolean get() = Log.getLogLevel() <= 3
+
+            override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
+                Log.debug(tag, throwable, message, *obj)
+        },
+        WARN {
+            override val active: Boolean get() = Log.getLogLevel() <= 5
+
+            override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
+                Log.warn(tag, throwable, message, *obj)
+        },
+        ERROR {
+            override val active: Boolean get() = Log.getLogLevel() <= 6
+
+            override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
+                Log.error(tag, throwable, message, *obj)
+        };
+
+        /**
+         * Each constant routes to its matching Log method; tag, message and throwable may all be
+         * null.
+         */
+        protected abstract fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?)
+
+        abstract val active: Boolean
+
+        fun isActive() = active
+
+        /**
+         * Returns an empty string, without calling the lambda, when this level is filtered out, so
+         * callers can build costly text only when it will be logged.
+         */
+        fun stringIfActive(message: () -> String): String = if ( !active ) "" else message()
+
+        /**
+         * A lambda that returns null logs nothing at all, even while the level is active.
+         */
+        fun log(where: Any, throwable: Throwable?, message: () -> String?, vararg obj: Any?) {
+            if ( active ) {
+                message()?.let { logForTag(where.tagForExtended(), it, throwable, *applyFunsInVarargSkipThrowable(throwable, obj)) }
+            }
+        }
+
+        /**
+         * A null message is still handed to logForTag and logged, unlike the lambda overload
+         * above.
+         */
+        fun log(where: Any, throwable: Throwable?, message: String?, vararg obj: Any?) {
+            if ( active ) {
+                logForTag(where.tagForExtended(), message, throwable, *applyFunsInVarargSkipThrowable(throwable, obj))
+            }
+        }
+
+        fun log(where: Any, message: () -> String?, vararg obj: Any?) {
+            if ( active ) {
+                message()?.let { logForTag(where.tagForExtended(), it, null, *applyFunsInVarargSkipThrowable(null, obj)) }
+            }
+        }
+
+        fun log(where: Any, message: String, vararg obj: Any?) {
+            if ( active ) {
+                logForTag(where.tagForExtended(), message, null, *applyFunsInVarargSkipThrowable(null, obj))
+            }
+        }
+
+        /**
+         * Called with no throwable, this overload and log(where, message, vararg obj) can match
+         * the same call; extra arguments choose the vararg form.
+         */
+        fun log(where: Any, message: String, throwable: Throwable? = null) {
+            if ( active ) {
+                logForTag(where.tagForExtended(), message, throwable)
+            }
+        }
+
+        fun log(where: Any, message: () -> String?, throwable: Throwable? = null) {
+            if ( active ) {
+                message()?.let { logForTag(where.tagForExtended(), it, throwable) }
+            }
+        }
+
+        fun log(where: Any, message: () -> String?) {
+            if ( active ) {
+                message()?.let { logForTag(where.tagForExtended(), it, null) }
+            }
+        }
+
+        fun log(where: Any, message: String) {
+            if ( active ) {
+                logForTag(where.tagForExtended(), message, null)
+            }
+        }
+    }
 }

@@ -8,7 +8,7 @@ import de.cyrilin.tb.client.ApiException
  * Folds the success and failure callbacks of ApiCallback into one onEither call, so implementers
  * handle both outcomes in a single place.
  */
-interface SimpleApiCallback<T> : ApiCallback {
+interface SimpleApiCallback<T> : ApiCallback<T> {
     fun onEither(statusCode: Int, result: T?, responseHeaders: Map<String, List<String>>, exception: ApiException?)
 
     override fun onUploadProgress(bytesWritten: Long, contentLength: Long, done: Boolean) {
@@ -38,7 +38,7 @@ interface SimpleApiCallback<T> : ApiCallback {
         onEither(statusCode, null, responseHeaders ?: mapOf(), e)
     }
 
-    override fun onSuccess(result: Any?, statusCode: Int, responseHeaders: Map<String, List<String>>?) {
+    override fun onSuccess(result: T?, statusCode: Int, responseHeaders: Map<String, List<String>>?) {
         Log.debug(
             "ApiCallback",
             "{} onSuccess status:{} result:{} headers:{}",

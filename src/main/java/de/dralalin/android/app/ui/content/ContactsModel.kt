@@ -12,7 +12,7 @@ import de.dralalin.android.app.ui.content.SyntheticLastAction.ELocalAction
 import de.dralalin.android.utils.tools.ToastTool
 import de.dralalin.android.utils.tools.logdebug
 import de.dralalin.android.utils.tracking.TbAdjust
-import de.cyrilin.app.commons.tools.AppLinks
+import de.dralalin.android.utils.tools.AppLinks
 import de.cyrilin.localtops.client.model.ActionEnum
 
 /**

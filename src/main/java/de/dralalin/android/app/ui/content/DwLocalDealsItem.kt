@@ -59,7 +59,7 @@ import de.dralalin.android.utils.tools.PhoneUtil
 import de.dralalin.android.utils.tracking.Wipe
 import de.velravik.android.api.Position
 import de.cyrilin.app.androidlog.Log
-import de.cyrilin.app.commons.tools.DeviceInfo
+import de.dralalin.android.utils.tools.DeviceInfo
 import de.cyrilin.app.commons.tools.StringFormatTool
 import de.cyrilin.app.commons.tools.ToastTool
 import de.cyrilin.localtops.client.api.LtApiAsync

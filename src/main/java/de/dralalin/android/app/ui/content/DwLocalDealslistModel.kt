@@ -91,7 +91,7 @@ class DwLocalDealslistModel(args: HitlistInputs<LocalDealsSearch, GetOffersList,
                         LtCall.inAnyCaseNullable { res ->
                             if (res.isFailure) cb.onFailure(res.exception, res.httpStatus, res.headers)
                             else cb.onSuccess(GetOffersList.Modifiable().addDataItem(res.model!!.data), res.httpStatus, res.headers)
-                        } as ApiCallback<GetOffersList>
+                        }
                     )
                 })
     }

@@ -1,0 +1,107 @@
+package de.cyrilin.localtops.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Envelope of POST /favourites/cinemas: the stored cinema favourite.
+ */
+@Schema(description = "")
+public class GetCinemaFavourite implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @SerializedName("data")
+  private CinemaFavourite data = null;
+
+  protected GetCinemaFavourite data(CinemaFavourite data) {
+    this.data = data;
+    return this;
+  }
+
+   /**
+   * Get data
+   * @return data
+  **/
+  @Schema(description = "")
+  public CinemaFavourite getData() {
+    return data;
+  }
+
+  protected void setData(CinemaFavourite data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    // A Modifiable argument can equal a plain instance, but not the other way round.
+    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+      return false;
+    }
+    GetCinemaFavourite getCinemaFavourite = (GetCinemaFavourite) o;
+    return Objects.equals(this.data, getCinemaFavourite.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class GetCinemaFavourite {\n");
+    
+    sb.append("    data: ").append(toIndentedString(data)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+  /**
+   * Variant with public setters and fluent methods.
+   */
+  public static class Modifiable extends GetCinemaFavourite {
+    @Override
+    public Modifiable data(CinemaFavourite data) {
+      super.data(data);
+      return this;
+    }
+
+    @Override
+    public void setData(CinemaFavourite data) {
+      super.setData(data);
+    }
+
+    public Modifiable() {
+      super();
+    }
+
+    /**
+     * Copies the field references of the source; a null source leaves every field null.
+     */
+    public Modifiable(GetCinemaFavourite source) {
+      super();
+      if (source == null) {
+        return;
+      }
+      setData(source.getData());
+    }
+  }
+}

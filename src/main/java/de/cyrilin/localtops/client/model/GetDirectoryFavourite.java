@@ -1,0 +1,107 @@
+package de.cyrilin.localtops.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Envelope of POST /favourites/directory: the stored directory favourite.
+ */
+@Schema(description = "")
+public class GetDirectoryFavourite implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @SerializedName("data")
+  private DirectoryFavourite data = null;
+
+  protected GetDirectoryFavourite data(DirectoryFavourite data) {
+    this.data = data;
+    return this;
+  }
+
+   /**
+   * Get data
+   * @return data
+  **/
+  @Schema(description = "")
+  public DirectoryFavourite getData() {
+    return data;
+  }
+
+  protected void setData(DirectoryFavourite data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    // A Modifiable argument can equal a plain instance, but not the other way round.
+    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+      return false;
+    }
+    GetDirectoryFavourite getDirectoryFavourite = (GetDirectoryFavourite) o;
+    return Objects.equals(this.data, getDirectoryFavourite.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class GetDirectoryFavourite {\n");
+    
+    sb.append("    data: ").append(toIndentedString(data)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+  /**
+   * Variant with public setters and fluent methods.
+   */
+  public static class Modifiable extends GetDirectoryFavourite {
+    @Override
+    public Modifiable data(DirectoryFavourite data) {
+      super.data(data);
+      return this;
+    }
+
+    @Override
+    public void setData(DirectoryFavourite data) {
+      super.setData(data);
+    }
+
+    public Modifiable() {
+      super();
+    }
+
+    /**
+     * Copies the field references of the source; a null source leaves every field null.
+     */
+    public Modifiable(GetDirectoryFavourite source) {
+      super();
+      if (source == null) {
+        return;
+      }
+      setData(source.getData());
+    }
+  }
+}

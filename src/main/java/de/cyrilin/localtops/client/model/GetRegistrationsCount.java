@@ -1,0 +1,107 @@
+package de.cyrilin.localtops.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Envelope of the countregistrations endpoints: how many clients registered the item.
+ */
+@Schema(description = "")
+public class GetRegistrationsCount implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @SerializedName("data")
+  private RegistrationsCount data = null;
+
+  protected GetRegistrationsCount data(RegistrationsCount data) {
+    this.data = data;
+    return this;
+  }
+
+   /**
+   * Get data
+   * @return data
+  **/
+  @Schema(description = "")
+  public RegistrationsCount getData() {
+    return data;
+  }
+
+  protected void setData(RegistrationsCount data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    // A Modifiable argument can equal a plain instance, but not the other way round.
+    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+      return false;
+    }
+    GetRegistrationsCount getRegistrationsCount = (GetRegistrationsCount) o;
+    return Objects.equals(this.data, getRegistrationsCount.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class GetRegistrationsCount {\n");
+    
+    sb.append("    data: ").append(toIndentedString(data)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+  /**
+   * Variant with public setters and fluent methods.
+   */
+  public static class Modifiable extends GetRegistrationsCount {
+    @Override
+    public Modifiable data(RegistrationsCount data) {
+      super.data(data);
+      return this;
+    }
+
+    @Override
+    public void setData(RegistrationsCount data) {
+      super.setData(data);
+    }
+
+    public Modifiable() {
+      super();
+    }
+
+    /**
+     * Copies the field references of the source; a null source leaves every field null.
+     */
+    public Modifiable(GetRegistrationsCount source) {
+      super();
+      if (source == null) {
+        return;
+      }
+      setData(source.getData());
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package de.cyrilin.localtops.client.model;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * One phone or fax entry of ContactDetails.
+ * No caller reads or sets a field of this type, so none is declared; Gson skips the members
+ * of the JSON object.
+ */
+@Schema(description = "")
+public class SingleContact implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    // A Modifiable argument can equal a plain instance, but not the other way round.
+    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class SingleContact {\n");
+    
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+
+  /**
+   * Variant with public setters and fluent methods.
+   */
+  public static class Modifiable extends SingleContact {
+    public Modifiable() {
+      super();
+    }
+
+    /**
+     * Copies the field references of the source; a null source leaves every field null.
+     */
+    public Modifiable(SingleContact source) {
+      super();
+      if (source == null) {
+        return;
+      }
+    }
+  }
+}
