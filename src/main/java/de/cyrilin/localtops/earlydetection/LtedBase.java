@@ -59,7 +59,7 @@ public abstract class LtedBase {
    * The conspicuity is serialized only when the log line is actually rendered, through the
    * anonymous object's toString.
    */
-  protected void logLtedEvent(String message, LtCall.Outcome<Void> any, Conspicuity conspicuity) {
+  protected void logLtedEvent(String message, LtCall.Outcome<?> any, Conspicuity conspicuity) {
     Log.info("LTED","{} {}", message, any,  new Object(){
       @Override
       @Nonnull
@@ -226,7 +226,7 @@ public abstract class LtedBase {
                       if (outcomeInfocheck.isSuccessful()) {
                         Log.debug(TAG,"LTED init: enabled (204) {} queued", actualConspicititiesQueue.size(),finalChainAfterConspicuityProceeded);
                         // Sends a copy, because the queue is cleared right after posting.
-                        List<Conspicuity> send = new ArrayList<>(actualConspicititiesQueue);
+                        ArrayList<Conspicuity> send = new ArrayList<>(actualConspicititiesQueue);
                         ConspicuityRequest.Modifiable conspicuitiesRequestMessagesToSend = new ConspicuityRequest.Modifiable().conspicuities(send);
                         // The whole queued batch reports to the chain of the call whose check
                         // succeeded; chains of earlier queued calls are not invoked here.

@@ -8,7 +8,7 @@ import de.dralalin.android.app.catSearch.CatSearchAdapter
  * state to recycled holders.
  */
 class CatSearchButtonsAdapter(
-        private val fragment: TBMapSearchFragment,
+        private val fragment: TBMapSearchFragment<*, *, *, *>,
         list: ImmutableList<String>, click: CatSearchAdapter.CatSearchClick)
     : CatSearchAdapter(5, list, click) {
 

@@ -13,7 +13,7 @@ import de.cyrilin.tb.client.ApiException
 /**
  * Requests location suggestions as the user types and hides the list when the text is cleared.
  */
-class ChangeLocationTextWatcher(private val fragment: TBMapSearchFragment, private val recyclerView: RecyclerView, private val whereAdapter: WhereSearchSuggestionAdapter, private val thisApply: TextView) : TextWatcher {
+class ChangeLocationTextWatcher(private val fragment: TBMapSearchFragment<*, *, *, *>, private val recyclerView: RecyclerView, private val whereAdapter: WhereSearchSuggestionAdapter, private val thisApply: TextView) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Offline typing does nothing, leaving the list as it was.
         if(!DeviceInfo.isInternetConnected(fragment.activity)) return

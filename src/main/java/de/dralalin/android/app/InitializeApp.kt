@@ -42,7 +42,7 @@ object InitializeApp {
         initAgOfIRL(activity)
         checkLocationProvider(activity)
 
-        if (App.isDebug()) {
+        if (App.isDebug) {
             // The second call wins; level 3 is immediately replaced by level 2.
             Log.setLogLevel(3)
             Log.setLogLevel(2)
@@ -101,7 +101,7 @@ object InitializeApp {
      * so every session reports every item as yes or no.
      */
     private fun trackInitSettings(activity: Context) {
-        if (Nullsafe.hasText(DatabaseManager.getConfiguration().getOwnPhoneNumber())) {
+        if (Nullsafe.hasText(DatabaseManager.getConfiguration().ownPhoneNumber)) {
             Wipe.setSessionAttribute("Eigene Telefonnnummer eingetragen: ja")
         } else {
             Wipe.setSessionAttribute("Eigene Telefonnnummer eingetragen: nein")
@@ -114,7 +114,7 @@ object InitializeApp {
             Wipe.setSessionAttribute(String.format("Benzinsorte ausgewählt: %s", "keine"))
         }
 
-        val navTo = DatabaseManager.getConfiguration().getExternalNavigation()
+        val navTo = DatabaseManager.getConfiguration().externalNavigation
         if (Nullsafe.hasText(navTo) == false) {
             Wipe.setSessionAttribute(
                 String.format(
@@ -150,7 +150,7 @@ object InitializeApp {
             Wipe.setSessionAttribute("Wipe zugelassen: nein")
         }
 
-        if (DatabaseManager.getConfiguration().getAgofEnabled()) {
+        if (DatabaseManager.getConfiguration().agofEnabled) {
             Wipe.setSessionAttribute("IVW zugelassen: ja")
         } else {
             Wipe.setSessionAttribute("IVW zugelassen: nein")

@@ -35,7 +35,7 @@ class LocalTopsTodo {
                     about.raw.publisherNo ?: ""
                 );
             } else {
-                logerror(this, "{Localtops Eagle not yet tracking  $action about $about}");
+                logerror(this) { "{Localtops Eagle not yet tracking  $action about $about}" };
             }
         }
 
@@ -66,7 +66,7 @@ class LocalTopsTodo {
                     action,
                     track,
                     LtCall.ifFailure { ex ->
-                        logerror(this, "Logging $action failed $ex.exception ")
+                        logerror(this) { "Logging $action failed $ex.exception " }
                     });
         }
 
@@ -92,7 +92,7 @@ class LocalTopsTodo {
             LtApiAsync()
                 .feedbackTrackingsSearchPostAsync(
                     suchInfear,
-                    LtCall.onAnyThread().ifFailure { _ -> });
+                    LtCall.onAnyThread<Void>().ifFailure { _ -> });
 
         }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Dismisses the dialog whatever the result; the map recenters only when a location was found.
  */
-class LocationChangeHandler(private val dialog: Dialog, private val fragment: TBMapSearchFragment) : Function1<GeoLocationInfo?, Unit> {
+class LocationChangeHandler(private val dialog: Dialog, private val fragment: TBMapSearchFragment<*, *, *, *>) : Function1<GeoLocationInfo?, Unit> {
     override fun invoke(info: GeoLocationInfo?) {
         dialog.dismiss()
         if (info != null) {

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0
 /**
  * Reads the model's query on each call, so callers always see the current one.
  */
-class RepoQueryProvider(private val fragment: TBMapSearchFragment) : Function0<QueryBuilder<*, *, *, *, *>> {
+class RepoQueryProvider(private val fragment: TBMapSearchFragment<*, *, *, *>) : Function0<QueryBuilder<*, *, *, *, *>> {
     override fun invoke(): QueryBuilder<*, *, *, *,*> = fragment.model.query
 }

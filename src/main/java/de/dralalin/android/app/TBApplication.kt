@@ -50,7 +50,7 @@ class TBApplication : Application() {
     init {
         SearchesRepository.ForApplication(this)
         FavsRepository.Initialized(this)
-        TbLted.getInstance().registerCrashHandlerForThread(Thread.currentThread())
+        TbLted.instance.registerCrashHandlerForThread(Thread.currentThread())
     }
 
     // adjust
@@ -114,9 +114,9 @@ class TBApplication : Application() {
         val cfgQuery = if (env.isConfigureHitstep) DatabaseManager.configuration.hitsPerPage else 20
         // Prefetch starts half a page ahead, at least one item: a page of 20 gives 10, a page of 1
         // gives 1 instead of 0.
-        SearchesRepository.getInstance().reconfigurePage {
-            it.setPageSize(cfgQuery)
-            it.setPrefetchDistance(max(1, cfgQuery / 2))
+        SearchesRepository.instance.reconfigurePage {
+            setPageSize(cfgQuery)
+            setPrefetchDistance(max(1, cfgQuery / 2))
         }
     }
 

@@ -90,11 +90,11 @@ class TBAppointmentsFragment : Fragment() {
         if (!App.mapOnRight) {
             binding.toolbar = RebindableToolbar(
                 title = null,
-                showBackArrow = true,
-                backButtonFunctionOrFlagToDefaultAndEnable = null,
-                showSearchIcon = false,
-                showNavigationIcon = true,
-                colorNavigateIcon = resources.getColor(R.color.white)
+                showBack = true,
+                onBackAction = null,
+                showLogo = false,
+                showBurgerMenu = true,
+                backgroundColor = resources.getColor(R.color.white)
             )
         } else {
             binding.customizabletoolbar.visibility = View.GONE
@@ -146,7 +146,7 @@ class TBAppointmentsFragment : Fragment() {
     fun onTabletMapMoved(position: Position) {
         // A latitude of exactly 0.0 is taken as no position yet and ignored.
         if (position.latitude == 0.0) return
-        LocationService.implicitUserGeoTruth.updateReverseGeocoding(LatLonUtils.asLatLon(position)) { gli ->
+        LocationService.implicitUserGeoTruth.updateReverseGeocoding(with(LatLonUtils) { position.asLatLon() }) { gli ->
             if (gli != null && !Nullsafe.isEmpty(gli.locationName)) {
                 val s = activity?.getString(R.string.cat_search_header2, gli.locationName)
                 // The text is compared with the formatted header but set to the bare location
@@ -190,7 +190,7 @@ class TBAppointmentsFragment : Fragment() {
                 }
             }
         )
-        TransactionsHistoryRepository.getTransactionsLiveData().observe(
+        TransactionsHistoryRepository.transactionsLiveData.observe(
             viewLifecycleOwner
         ) { u -> binding.transactionsHistory.it = TransactionsHistoryShortPresentation(u, act) }
     }
@@ -212,7 +212,7 @@ class TBAppointmentsFragment : Fragment() {
                 true, retargeting)
 
         binding.adBannerAppointments.setAdBannerData(
-                AdBanner(retargeting) { adBannerView: View?, _: AdBanner? ->
+                AdBanner(retargeting) { adBannerView: View?, _: AdBanner ->
                     Log.debug("TBOfferFragment", "AdBanner clicked!")
 
                     // A missing action type is resolved as "empty", which ActionUtils maps like
@@ -296,7 +296,7 @@ class TBAppointmentsFragment : Fragment() {
                 )
                 // The search is registered in the repository first; the hitlist is reached with
                 // the returned entry, not with the search object.
-                val entry = SearchesRepository.getInstance().executedKey(tbSearch, true, 0)
+                val entry = SearchesRepository.instance.executedKey(tbSearch, true, 0)
                 navController?.navigate(NavTbDirections.actionGlobalToHitlist(entry))
             }
             val fsa = FastSearchAdapter(fastSearchItems, fastSearchClick)
@@ -333,7 +333,7 @@ class TBAppointmentsFragment : Fragment() {
         LocationService.updateFromExplicitSelectionWithOptionalGeocoding(
             item.region
         ) { gli ->
-            binding.txtLocation.text = gli.locationName
+            binding.txtLocation.text = gli?.locationName
         }
         fragment?.dismiss()
     }
@@ -364,7 +364,7 @@ class TBAppointmentsFragment : Fragment() {
                                     binding.txtLocation.text = gli.detailedOrLocationName()
                                     // The located position is stored as last known location in the
                                     // configuration.
-                                    DatabaseManager.getConfiguration().apply {
+                                    DatabaseManager.configuration.apply {
                                         lastLocLat = gli.lat
                                         lastLocLon = gli.lon
                                         lastLocAcc = gli.accuracy
@@ -378,7 +378,7 @@ class TBAppointmentsFragment : Fragment() {
                         override fun afterTextChanged(editable: Editable?) {
                             // Clearing the field empties the suggestion list.
                             if (editable.isNullOrEmpty()) {
-                                whereAdapter.setSuggestionItems(null)
+                                whereAdapter.suggestionItems = null
                                 whereAdapter.notifyDataSetChanged()
                             }
                         }
@@ -415,7 +415,7 @@ class TBAppointmentsFragment : Fragment() {
                                                 Handler(
                                                     Looper.getMainLooper()
                                                 ).post {
-                                                    whereAdapter.setSuggestionItems(
+                                                    whereAdapter.suggestionItems = (
                                                         suggestions.suggestions!!.map { suggestion ->
                                                             WhereSearchSuggestionItem(
                                                                 suggestion
@@ -458,7 +458,7 @@ class TBAppointmentsFragment : Fragment() {
                     if (sCity != null) LocationService.geocode(sCity, true) { gli ->
                         if (gli != null) {
                             binding.txtLocation.text = gli.locationName
-                            DatabaseManager.getConfiguration().apply {
+                            DatabaseManager.configuration.apply {
                                 lastLocLat = gli.lat
                                 lastLocLon = gli.lon
                                 lastLocAcc = gli.accuracy

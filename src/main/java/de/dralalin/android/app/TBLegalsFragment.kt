@@ -43,7 +43,7 @@ class TBLegalsFragment : Fragment() {
         binding.infoNetiquette.setOnClickListener { showNetiquetteInfos() }
         // Takes the toolbar colour from resources at view creation, so it follows the current
         // configuration.
-        binding.toolbar = RebindableToolbar(null, null, R.string.legals, null, true, false, small = false, color = resources.getColor(R.color.background_toolbar))
+        binding.toolbar = RebindableToolbar(null, null, R.string.legals, null, true, false, showBurgerMenu = false, backgroundColor = resources.getColor(R.color.background_toolbar))
         // Kept in a field so the binding outlives this method; it holds the inflated views while
         // the fragment has them.
         this.binding = binding

@@ -112,7 +112,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
             }
             // In two-pane mode (mapOnRight) the map sits beside other content and needs no own
             // toolbar, so the custom toolbar is hidden instead.
-            if (!App.mapOnRight) toolbar = RebindableToolbar(backOption = R.string.back, transparentBackground = true, bakcgroundColorResource = resources.getColor(R.color.background_toolbar))
+            if (!App.mapOnRight) toolbar = RebindableToolbar(titleRes = R.string.back, showBack = true, backgroundColor = resources.getColor(R.color.background_toolbar))
             else customizabletoolbar.isVisible = false
 
             iwMap = map
@@ -172,7 +172,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
             }
             hitItem?.setShowDetailsChevron(false)
             // vorhandenen Index wiederverwenden, sonst den gemerkten Index setzen
-            indexNav.value?.let { indexNav -> rvHorizontal?.setIndex(indexNav.effectiveIndex, false, reason = "reusing old index called for scroll") } ?: rvHorizontal?.setIndex(index ?: -1, reason = "onCreateView")
+            indexNav.value?.let { indexNav -> rvHorizontal?.setIndex(indexNav.effectiveIndex, false, note = "reusing old index called for scroll") } ?: rvHorizontal?.setIndex(index ?: -1, note = "onCreateView")
             rvHorizontal?.let{ scroll -> binding.rvResultList.layoutManager?.scrollToPosition(scroll.index) }
             binding.rvResultList.adapter?.notifyDataSetChanged()
         }
@@ -221,7 +221,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
         }
     }
 
-    fun showHitList(hitlist: List<IDisplayableOnMap?>?) {
+    fun showHitList(hitlist: List<IDisplayableOnMap>?) {
 
         if(tbMap != null && activity != null && hitlist != null) {
             // The first time the list is shown, the map marks and centres on the device or
@@ -237,7 +237,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
                 activity as TBMainActivity,
                 { hit ->
                     indexChangeFromPOIClick = true
-                    rvHorizontal?.setIndex(hit.itemIndex, false, reason = "jump")
+                    rvHorizontal?.setIndex(hit.itemIndex, false, note = "jump")
                     binding.rvResultList.visibility = View.VISIBLE
                     updateHighlighted()
                 },

@@ -752,7 +752,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                 val ctx = activity as TBMainActivity
 
                 tbMap.showHitList(ctx, { poiIdx ->
-                    rvHorizontal.setIndex(poiIdx.itemIndex, false, from = "jump")
+                    rvHorizontal.setIndex(poiIdx.itemIndex, false, note = "jump")
                     this@TBMapSearchFragment.model.selectedPoi.value = poiIdx.itemIndex
                     isClicked = true
                     this@TBMapSearchFragment.maintainBottomSheets()
@@ -760,7 +760,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                     // lastHitIndex based on different internal clicks
                     (if(!clearAll || model.selectedPoi.value ?: -1 >= 0) getPoiIndexFromModel() else null),
                     (!isClicked && changeFocus),
-                    mapPadding = -0.1f, clearAll , hitlist)
+                    -0.1f, clearAll , hitlist)
                 changeFocus = true
 
             }

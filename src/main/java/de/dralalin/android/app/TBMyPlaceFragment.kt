@@ -58,7 +58,7 @@ class TBMyPlaceFragment : Fragment() {
     private val backPressedCallback = MyPlaceBackPressedCallback()
 
     fun updateInternetStatus() {
-        viewModel.tabs.isInternetConnected.set(DeviceInfo.isInternetConnected(TBApplication.getAppContext()))
+        viewModel.tabs.isInternetConnected.set(DeviceInfo.isInternetConnected(TBApplication.appContext))
     }
 
     override fun onCreateView(
@@ -82,10 +82,10 @@ class TBMyPlaceFragment : Fragment() {
             binding.setToolbar(
                 RebindableToolbar(
                     null, null, null, null,
-                    hasBlueBackground = false,
-                    backEnabled = true, navEnabled = false,
-                    myFavEnabled = true,
-                    color = resources.getColor(R.color.white)
+                    showBack = false,
+                    showLogo = true, showBurgerMenu = false,
+                    showUserProfile = true,
+                    backgroundColor = resources.getColor(R.color.white)
                 )
             )
         } else {
@@ -204,11 +204,11 @@ class TBMyPlaceFragment : Fragment() {
         // destroyed and a new start does not stack duplicates beyond that lifecycle.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         updateMyFavNotificationHint()
-        findFragmentTrackingState(this).wipeTrackPage("Meine Inhalte")
+        findFragmentTrackingState().wipeTrackPage("Meine Inhalte")
     }
 
     internal fun shouldSocialLogin(socialLoginData: SocialLoginData) {
-        ReviewsPlatformMediator.getInstance()?.getLastSocialLoginData()?.postValue(socialLoginData)
+        ReviewsPlatformMediator.getInstance()?.lastSocialLoginData?.postValue(socialLoginData)
     }
 
     /**

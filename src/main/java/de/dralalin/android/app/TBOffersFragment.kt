@@ -102,14 +102,14 @@ class TBOffersFragment : Fragment() {
         // is hidden instead.
         if (!App.mapOnRight) {
             binding.toolbar = RebindableToolbar(
-                zoomIn = null,
-                zoomOut = null,
-                leftNavDrawer = null,
-                rightNavDrawer = null,
-                mapTypeVisible = false,
-                leftLogoVisible = true,
-                mapBack = true,
-                leftLogoColor = context?.let {
+                onBackAction = null,
+                dynamicBlock = null,
+                titleRes = null,
+                title = null,
+                showBack = false,
+                showLogo = true,
+                showBurgerMenu = true,
+                backgroundColor = context?.let {
                     ContextCompat.getColor(
                         it, R.color.white
                     )
@@ -177,7 +177,7 @@ class TBOffersFragment : Fragment() {
     ) {
         // Qualified because the parameter shadows the property of the same name.
         this@TBOffersFragment.listTemplates = listTemplates
-        tradeFieldAdapter.setSuggestionItems(listTemplates)
+        tradeFieldAdapter.suggestionItems = listTemplates
         tradeFieldAdapter.notifyDataSetChanged()
     }
 

@@ -115,7 +115,7 @@ class TBStartFragment : Fragment() {
                         // the map) takes priority over explicit and device location; otherwise the
                         // read device or explicit location is used. The value is cast to LatLon
                         // and throws if it is not one.
-                        val loc = if (App.mapOnRight) LocationService.getImplicitOrExplicitOrDeviceFromClearables().value else LocationService.getReadDeviceOrExplicitLocation().value
+                        val loc = if (App.mapOnRight) LocationService.implicitOrExplicitOrDeviceFromClearables.value else LocationService.readDeviceOrExplicitLocation.value
                         item.executeQuery(view, TbSearchLocation(null, null, null, loc as LatLon), false) { xmlSnippet ->
                             if (xmlSnippet != null) {
                                 val dir = TBStartFragmentDirections.actionStartToDbhitlist(xmlSnippet)
@@ -152,7 +152,7 @@ class TBStartFragment : Fragment() {
 
         val main = TBMainActivity.contextToMainActivityOrNull(context)
         if (main != null) {
-            main.showHomeScreenUPBubbleOnFirstRun(binding.homeScreenBubble.root)
+            binding.homeScreenBubble?.let { main.showHomeScreenUPBubbleOnFirstRun(it.root) }
         }
 
         return binding.root
@@ -161,7 +161,7 @@ class TBStartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed
         // and onLocationChanged never writes to a dead binding.
-        LocationService.getReadDeviceOrExplicitLocation().livedata.observe(viewLifecycleOwner, ::onLocationChanged)
+        LocationService.readDeviceOrExplicitLocation.livedata.observe(viewLifecycleOwner, ::onLocationChanged)
 
         val main = requireActivity() as TBMainActivity
         if (context == null) {
@@ -174,7 +174,7 @@ class TBStartFragment : Fragment() {
         // This observer is bound to the activity, not to the view, so it lives as long as the
         // activity and is added again each time the view is created.
         main.summaryForLocationLiveData.observe(main) { startData -> onNewSummaryData(startData, main) }
-        val locationName = LocationService.getReadDeviceOrExplicitLocation().value.locationName
+        val locationName = LocationService.readDeviceOrExplicitLocation.value.locationName
         binding.txtLocation.text = locationName
         binding.txtSsbLocation.text = getString(R.string.find_in, locationName)
 
@@ -184,7 +184,7 @@ class TBStartFragment : Fragment() {
         initFastSearch()
         // The static buttons fill the grid at once; onNewSummaryData replaces them with the server
         // quick searches once the summary arrives.
-        initSSBs(CatSearchLoader.getStaticCSB())
+        initSSBs(CatSearchLoader.staticCSB)
         initLtContent(main)
         // Clears hits left on the tablet map by an earlier hitlist before the start page takes
         // over the map.
@@ -205,7 +205,7 @@ class TBStartFragment : Fragment() {
         // above.
         weatherCollectorCoroutine = CoroutineScope(Dispatchers.Main)
         weatherCollectorJob = weatherCollectorCoroutine?.launch {
-            WeatherRepository.getCurrentWeatherFlow().collect { locationWeatherData ->
+            WeatherRepository.currentWeatherFlow.collect { locationWeatherData ->
                 if (isActive) {
                     Log.debug(
                         "WeatherRepository",
@@ -263,7 +263,7 @@ class TBStartFragment : Fragment() {
             return
         }
 
-        LocationService.getImplicitUserGeoTruth().updateReverseGeocoding(
+        LocationService.implicitUserGeoTruth.updateReverseGeocoding(
             LatLonUtils.asLatLon(position)) { geoLocationInfo: GeoLocationInfo? ->
             if (geoLocationInfo == null) {
                 return@updateReverseGeocoding
@@ -303,7 +303,7 @@ class TBStartFragment : Fragment() {
 
         // The location info is set on the map before the center is moved, so the map has it when
         // the move happens.
-        App.tabletMap?.setCurrentLocationInfo(locationInfo)
+        App.tabletMap?.currentLocationInfo = locationInfo
         App.tabletMap?.updateMapLonLat(locationInfo.lon, locationInfo.lat)
 
         // Both loaders fill the same adapter; its data observer in initLtContent shows or hides
@@ -351,6 +351,7 @@ class TBStartFragment : Fragment() {
                     // Geocoding may finish after the dialog is dismissed; the callback then
                     // updates only the header and the map.
                     LocationService.updateFromExplicitSelectionWithOptionalGeocoding(implicitLLocation) { geoLocInfo ->
+                        geoLocInfo ?: return@updateFromExplicitSelectionWithOptionalGeocoding
 
                         binding.txtLocation.text = geoLocInfo.locationName
                         // update the map with the new location
@@ -398,7 +399,7 @@ class TBStartFragment : Fragment() {
                             return
                         }
                         try {
-                            instance.searchSuggestionLocation(s.toString(), object : ApiCallback<ResultSuggestions?> {
+                            instance.searchSuggestionLocation(s.toString(), object : ApiCallback<ResultSuggestions> {
                                 override fun onFailure(e: ApiException, i: Int, map: MutableMap<String?, MutableList<String?>?>?) {
                                 }
 
@@ -415,7 +416,7 @@ class TBStartFragment : Fragment() {
                                             suggestionItems.add(WhereSearchSuggestionItem(suggestion))
                                         }
 
-                                        whereSearchSuggestionAdapter.setSuggestionItems(suggestionItems)
+                                        whereSearchSuggestionAdapter.suggestionItems = suggestionItems
                                         // The layout manager is set lazily on the first result, so
                                         // an empty list never needs one.
                                         if (recyclerView.getLayoutManager() == null) {
@@ -449,7 +450,7 @@ class TBStartFragment : Fragment() {
                     return
                 }
 
-                LocationService.getExplicitUserGeoTruth().updateFromGeocodedText(location) { gli: GeoLocationInfo? ->
+                LocationService.explicitUserGeoTruth.updateFromGeocodedText(location) { gli: GeoLocationInfo? ->
                     if (gli != null) {
                         binding.txtLocation.text = gli.locationName
 
@@ -483,8 +484,8 @@ class TBStartFragment : Fragment() {
         val ssbFlexboxRecyclerContainer = binding.offerCsbContainer
         val txtOffer = binding.txtOffer
 
-        CatSearchLoader.getTeaserCsb(catSearchAdapter, activity, LocationService.getReadDeviceOrExplicitLocation().value)
-        CatSearchLoader.getOffers(catSearchAdapter, activity, LocationService.getReadDeviceOrExplicitLocation().value)
+        CatSearchLoader.getTeaserCsb(catSearchAdapter, activity, LocationService.readDeviceOrExplicitLocation.value)
+        CatSearchLoader.getOffers(catSearchAdapter, activity, LocationService.readDeviceOrExplicitLocation.value)
         // The adapter is shared by the teaser and offer loaders, so visibility is driven by its
         // item count: no items hides the header, the container and the offer text together.
         catSearchAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -508,7 +509,7 @@ class TBStartFragment : Fragment() {
         catSearchAdapter.notifyDataSetChanged()
 
         run {
-            val (lat, lon) = LocationService.getReadDeviceOrExplicitLocation().value
+            val (lat, lon) = LocationService.readDeviceOrExplicitLocation.value
             val api = LtApiAsync()
             // The summary is requested with the location read at view creation; a later location
             // change does not request it again from here.
@@ -661,7 +662,7 @@ class TBStartFragment : Fragment() {
         // Create the fast search button list and their logic
         val fastSearchList: ImmutableList<FastSearchItem>
         // Tablets get no map search button, since the map is already shown next to the list.
-        if (TBApplication.isTablet()) {
+        if (TBApplication.isTablet) {
             fastSearchList = ImmutableList.of<FastSearchItem>(
                 FastSearchItem(FastSearchItem.EFastSearchType.REVERSE_SEARCH, getString(R.string.reverse_search), null), FastSearchItem(FastSearchItem.EFastSearchType.ZIP_SEARCH, getString(R.string.plz_search2), null), FastSearchItem(FastSearchItem.EFastSearchType.AREA_CODE_SEARCH, getString(R.string.areacode_search), null), FastSearchItem(FastSearchItem.EFastSearchType.EMERGENCY_NUMBERS, getString(R.string.emergencytypes), null))
         } else {
@@ -710,7 +711,7 @@ class TBStartFragment : Fragment() {
             0, items, { item, pos, view ->
                 Log.debug("CatSearchButtons", "Item Clicked! Position: $pos; ButtonText: ${item.buttonText}")
                 if (DeviceInfo.isInternetConnected(context)) {
-                    val locLab = LocationService.getReadDeviceOrExplicitLocation().value
+                    val locLab = LocationService.readDeviceOrExplicitLocation.value
                     // A device location is sent only as coordinates; an explicit one also sends
                     // its name and detailed address so the search uses the chosen place.
                     val xlScreen = if (locLab.isDeviceLocation) {

@@ -79,14 +79,14 @@ class TBWhereWhatFragment : Fragment() {
         binding = FragmentTbWhereWhatBinding.inflate(inflater)
 
         binding.toolbar = RebindableToolbar(
-            showToolbarLogo = null,
-            showBackButton = null,
-            toolbarTitleStringResId = R.string.title_search,
-            toolbarTitle = null,
-            showDialButton = true,
-            showHomeButton = false,
-            showShare = false,
-            bgColor = resources.getColor(R.color.background_toolbar)
+            onBackAction = null,
+            dynamicBlock = null,
+            titleRes = R.string.title_search,
+            title = null,
+            showBack = true,
+            showLogo = false,
+            showBurgerMenu = false,
+            backgroundColor = resources.getColor(R.color.background_toolbar)
         )
 
         binding.vm = vm

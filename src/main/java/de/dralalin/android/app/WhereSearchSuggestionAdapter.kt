@@ -16,7 +16,7 @@ class WhereSearchSuggestionAdapter(
     private val listener: OnClick
 ) : RecyclerView.Adapter<WhereSearchSuggestionAdapter.WhereSearchSuggestionViewHolder>() {
 
-    interface OnClick {
+    fun interface OnClick {
         fun onClick(item: WhereSearchSuggestionItem)
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1
  * Maps a wrapped hit to its hitlist binding; only items that have a details binding get a click
  * handler attached.
  */
-class WrappedRebindableMapper(private val fragment: TBMapSearchFragment, private val queryResult: AdwHitlistModel): Function1<AdwItemWrapper, Rebindable<*, *>> {
+class WrappedRebindableMapper(private val fragment: TBMapSearchFragment<*, *, *, *>, private val queryResult: AdwHitlistModel<*, *, *, *>): Function1<AdwItemWrapper<*, *>, Rebindable<*, *>> {
     /**
      * The cast is unchecked; both branches must yield a Rebindable.
      */
-    override fun invoke(w: AdwItemWrapper): Rebindable<*, *> =
+    override fun invoke(w: AdwItemWrapper<*, *>): Rebindable<*, *> =
                 (if(w.bindableInDetails==null)
                     w.bindableInHitlist
                 else

@@ -22,7 +22,7 @@ class ConsentChoiceFragment : DialogFragment() {
     private lateinit var binding: FragmentConsentChoiceBinding
 
     var themeResId: Int? = null
-    private var doOnClose: LtCall.OnAnyHandler<Void>? = null
+    private var doOnClose: LtCall.OnAnyHandler<Void?>? = null
 
     val switches = mutableListOf<SwitchCompat>()
 
@@ -47,7 +47,7 @@ class ConsentChoiceFragment : DialogFragment() {
         } ?: super.onGetLayoutInflater(savedInstanceState)
     }
 
-    fun setDoOnClose(doOnCloseP: LtCall.OnAnyHandler<Void>?) {
+    fun setDoOnClose(doOnCloseP: LtCall.OnAnyHandler<Void?>?) {
         doOnClose = doOnCloseP
     }
 
@@ -114,7 +114,7 @@ class ConsentChoiceFragment : DialogFragment() {
                         groupBinding.swGroupSelected.isEnabled = false
                     } else {
                         groupBinding.swGroupSelected.setOnCheckedChangeListener { _, isChecked ->
-                            logdebug(this) { (if (group.consentGroupId?.startsWith("perso") == true) "consentreset" else "consent_eset") + " [LISTEN:${group.consentGroupId}]${groupBinding.swGroupSelected.logid()}  <- ${isChecked}\n${Log.getStackTraceString(RuntimeException())}" }
+                            logdebug { (if (group.consentGroupId?.startsWith("perso") == true) "consentreset" else "consent_eset") + " [LISTEN:${group.consentGroupId}]${groupBinding.swGroupSelected.logid()}  <- ${isChecked}\n${Log.getStackTraceString(RuntimeException())}" }
                         }
                         // The listener is attached before the initial state is set, so this
                         // assignment already fires it once for groups that start checked.

@@ -35,7 +35,11 @@ object DatabaseManager {
 
     private val is_imported_key: String = "is_config_imported"
 
+    @get:JvmName("configurationValue")
     var configuration: AppConfiguration = AppConfiguration()
+
+    /** For the callers that read the configuration in its getter form. */
+    fun getConfiguration(): AppConfiguration = configuration
 
     fun init(context: Context) {
         // This must be set first: the legacy import and every task below dereference `database`
@@ -157,7 +161,7 @@ object DatabaseManager {
         }
 
         config.adjustAllowed = adjustAllowed
-        config.isDarkModeEnabled = darkModeActivated
+        config.darkModeEnabled = darkModeActivated
 
         config.upTeaserShown = upTeaserShown
         config.upHomeBubbleShown = upHomeBubbleShown
@@ -223,7 +227,7 @@ object DatabaseManager {
          * becomes true only when a stored row was found.
          */
         override fun doInBackground(vararg voids: Void): AppConfiguration {
-            val list = database!!.AppConfigurationDao().all
+            val list = database!!.AppConfigurationDao().getAll()
             if (list.isEmpty()) {
                 val config = AppConfiguration()
                 // This calls doInBackground directly so the insert runs on this same worker
@@ -233,7 +237,7 @@ object DatabaseManager {
             }
             isConfigLoaded = true
             // Only the first row is used.
-            return database!!.AppConfigurationDao().all[0]
+            return database!!.AppConfigurationDao().getAll()[0]
         }
     }
 
@@ -317,8 +321,7 @@ object DatabaseManager {
         val arr = list.toTypedArray()
         // The insert starts only from the delete's completion callback. Because of that, the
         // rewritten list cannot be wiped by a delete that is still running.
-        DeleteAllLastSearchesTask
-                { InsertMultipleLastSearchesTask().execute(*arr) }
+        DeleteAllLastSearchesTask { InsertMultipleLastSearchesTask().execute(*arr) }
                 .execute()
     }
 
@@ -367,7 +370,7 @@ object DatabaseManager {
 
     private class GetAllLastVisitedItemsTask : AsyncTask<Void, Void, List<LastVisitedItem>>() {
         override fun doInBackground(vararg voids: Void): List<LastVisitedItem> {
-            return database!!.LastVisitedItemsDataDao().all?.filterNotNull() ?: emptyList()
+            return database!!.LastVisitedItemsDataDao().getAll()?.filterNotNull() ?: emptyList()
         }
     }
 

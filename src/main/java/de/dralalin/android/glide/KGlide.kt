@@ -121,7 +121,7 @@ object KGlide {
             val view = (target as? ImageViewTarget<*>)?.view ?: return false
             val layerType = if (resource is PictureDrawable) View.LAYER_TYPE_SOFTWARE else View.LAYER_TYPE_NONE
             if (view.layerType != layerType) {
-                logdebug(this) { "layer type $layerType for $model" }
+                logdebug { "layer type $layerType for $model" }
                 view.setLayerType(layerType, null)
             }
             return false

@@ -9,7 +9,7 @@ interface IDisplayableOnMap {
 
     val location: String
 
-    val velravikWgs84: Position
+    val velravikWgs84: Position?
 
     val isPremiumLocation: Boolean
 
@@ -26,5 +26,5 @@ interface IDisplayableOnMap {
     fun getCustomPOIPath(isSelectedInHitlist: Boolean): String =
         if (isSelectedInHitlist) IWMapStorage.bigPoi else IWMapStorage.topicPoi
 
-    val trackingId: String
+    val trackingId: String?
 }

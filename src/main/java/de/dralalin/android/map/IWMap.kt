@@ -252,12 +252,11 @@ class IWMap() {
     /**
      * @return the current MapType or null
      */
-    fun getCurrentMapType(): MapType? {
-        return if (mapViewInternal != null) {
+    val currentMapType: MapType?
+        get() = if (mapViewInternal != null) {
             val config = mapViewInternal!!.mapviewerConfig
             config?.mapType
         } else null
-    }
 
     /**
      * shows the copyright text of the map content in the copyright tv on the UI thread
@@ -404,7 +403,7 @@ class IWMap() {
 
     private fun showWaypoint(poi: Waypoint) {
         val result = mapviewerInternal?.showWaypoint(poi, true)
-        logdebug { "showWaypoint ${poi.getUserAttribute<String?>("item_index")} ${poi.getPoiIcon()} result = $result" }
+        logdebug { "showWaypoint ${poi.getUserAttribute("item_index")} ${poi.getPoiIcon()} result = $result" }
     }
 
     private fun hideWaypoint(poi: Waypoint) {
@@ -479,9 +478,8 @@ class IWMap() {
 
 
     private val indexedItems = HashMap<String,Pair<Waypoint,IDisplayableOnMap>>()
-    fun getCenter(): Position? {
-        return mapviewerInternal?.centerPoint
-    }
+    val center: Position?
+        get() = mapviewerInternal?.centerPoint
 
 
     fun showHitList(
@@ -627,7 +625,7 @@ class IWMap() {
             for (item in hitlist) {
                 if(i <= fractionMaxReachedAt) {
                     i++
-                    val curLoc: Position? = item.getVelravikWgs84()
+                    val curLoc: Position? = item.velravikWgs84
                     if (curLoc != null) {
                         if (curLoc.latitude == 0.0 || curLoc.longitude == 0.0) {
                             continue
@@ -760,18 +758,18 @@ class IWMap() {
         mapViewInternal!!.setOnMapSingleTapListener { x, y ->
             poiClicked = true
 
-            val hitPos = mapviewerInternal!!.getGeoCoordFromFrameCoord(Position(x, y))
+            val hitPos = mapviewerInternal!!.getGeoCoordFromFrameCoord(Position(x.toDouble(), y.toDouble()))
             // search radius of 150 px converted to meters
             val radius = (mapviewerInternal!!.groundResolution * 150).toInt()
             val poiCategories = getVisiblePoiCategoriesList(mapviewerInternal)
             if (poiSearcher != null) {
                 poiSearcher!!.doPoiSearch(hitPos, poiCategories, radius, object : PoiSearcher.IPoiSearchFinished {
-                    override fun onPoiFound(wps: MutableList<Waypoint>?) {
+                    override fun onPoiFound(wps: MutableList<Waypoint>) {
                         // Only the first waypoint found is used. The click is posted to the main
                         // looper because this callback is not guaranteed to run on the UI thread.
                         if (wps?.size!! > 0) {
 
-                            val tag = wps[0].getUserAttribute<String>("item_index")
+                            val tag = wps[0].getUserAttribute("item_index")
                             if (StringFormatTool.hasText(tag)) {
                                 try {
                                     val mainHandler = Handler(Looper.getMainLooper())

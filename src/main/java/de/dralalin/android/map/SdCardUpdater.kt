@@ -130,7 +130,7 @@ object SdCardUpdater {
 		t.start()
 	}
 
-	interface IOnDataExtracted {
+	fun interface IOnDataExtracted {
 		fun onDataExtractionFinished(success: Boolean)
 	}
 }

@@ -8,7 +8,7 @@ abstract class AbsStepSelectorData<D : AbsStepSelectorData<D, E, M>, E, M : Any>
 ) : AbsStepData<D, M>(transaction, step) {
     var selected: E? = null
 
-    protected abstract fun listFromResponse(model: M): MutableList<E>
+    protected abstract fun listFromResponse(model: M?): List<E>
 
     fun select(boundElement: E?, view: LtAppointmentData.OnShowTransaction) {
         selected = boundElement

@@ -116,11 +116,11 @@ abstract class AbsStepViewer<D : AbsStepData<D, P>, P : Any>(creationCallbacks: 
     }
 
     init {
-        val rootHost = creationCallbacks.getStepContainer()
+        val rootHost = creationCallbacks.stepContainer
         // Inflated with attachToRoot false so layout params come from the host, then added
         // explicitly below.
         stepRootView =
-            creationCallbacks.getInflater().inflate(commonLayout, rootHost, false)
+            creationCallbacks.inflater.inflate(commonLayout, rootHost, false)
         stepRootView.setVisibility(View.GONE)
         commonStepSpecificContainer = stepRootView.findViewById(R.id.ltapp_step_specifc_content)
         transactionHeadline = stepRootView.findViewById(R.id.ltapp_step_transaction)
@@ -131,6 +131,6 @@ abstract class AbsStepViewer<D : AbsStepData<D, P>, P : Any>(creationCallbacks: 
         bannerServiceFrom = stepRootView.findViewById(R.id.ltapp_booking_service_label_logo)
         rootHost.addView(stepRootView)
         // Assigned last; the listeners set up here only read it later when clicked.
-        fragment = creationCallbacks.getFragment()
+        fragment = creationCallbacks.fragment
     }
 }

@@ -8,5 +8,5 @@ import com.squareup.okhttp.Call
 interface AppointmentCancellable {
     fun cancel(): Boolean
 
-    fun call(): Call
+    fun call(): Call?
 }

@@ -52,11 +52,11 @@ class LtAppointmentData(
     interface OnShowTransaction {
         fun updateView()
         fun getString(@StringRes textId: Int, vararg args: Any?): String
-        fun setBusy(@StringRes progressTextId: Int, call: AppointmentCancellable)
-        val view: View
+        fun setBusy(@StringRes progressTextId: Int, call: AppointmentCancellable?)
+        fun getView(): View?
     }
 
-    interface ExtractFromSelected<E> {
+    fun interface ExtractFromSelected<E> {
         fun extract(selectable: E): String
     }
 
@@ -118,7 +118,7 @@ class LtAppointmentData(
                                 // The first step still needs remote data. The busy state gets that
                                 // step's own call so the user can cancel it, and the step is
                                 // expected to update the view when it finishes.
-                                view.setBusy(R.string.loading_data, first.getIdentityAwareCall() as AppointmentCancellable)
+                                view.setBusy(R.string.loading_data, first.identityAwareCall as AppointmentCancellable)
                             }
                         }
                     })

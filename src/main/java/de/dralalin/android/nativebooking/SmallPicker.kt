@@ -68,7 +68,7 @@ open class SmallPicker
 
     }
 
-    interface OnValueChangeListener {
+    fun interface OnValueChangeListener {
         // @param value the current value of the picker
         // @param stringValue the entered text
         // @param newInputParsedFailureException invalid input string - or null on success

@@ -39,8 +39,8 @@ class StepBookingViewer(creationCallbacks: LtAppointmentFragment.StepViewCreatio
 
     init {
         // Booking content goes inside the shared scrolling step layout.
-        val scrollContent = creationCallbacks.getInflater().inflate(R.layout.ltappointment_step_booking, getCommonStepSpecificContainer(), false)
-        getCommonStepSpecificContainer().addView(scrollContent)
+        val scrollContent = creationCallbacks.inflater.inflate(R.layout.ltappointment_step_booking, commonStepSpecificContainer, false)
+        commonStepSpecificContainer.addView(scrollContent)
 
         name = scrollContent.findViewById(R.id.ltapp_booking_name)
         lastname = scrollContent.findViewById(R.id.ltapp_booking_lastname)
@@ -59,10 +59,10 @@ class StepBookingViewer(creationCallbacks: LtAppointmentFragment.StepViewCreatio
         secondary = scrollContent.findViewById(R.id.ltapp_time_details_secondary)
         // The arrow is made INVISIBLE rather than GONE, so it still takes up layout space.
         scrollContent.findViewById<View>(R.id.ic_arrow_right).setVisibility(View.INVISIBLE)
-        text.setText(data.getTransaction().getButtonText())
-        img.setImageResource(data.getTransaction().getDrawableId())
+        text.setText(data.transaction.buttonText)
+        img.setImageResource(data.transaction.drawableId)
         // A drawable id of 0 means there is no icon, so the ImageView is removed from the layout.
-        if (data.getTransaction().getDrawableId() == 0) {
+        if (data.transaction.drawableId == 0) {
             img.setVisibility(View.GONE)
         }
 
@@ -87,22 +87,22 @@ class StepBookingViewer(creationCallbacks: LtAppointmentFragment.StepViewCreatio
         mail.setText(data.mail)
         phone.setText(data.phone)
 
-        val sdat = data.getTransaction().findData(StepDateTimeData::class.java)
+        val sdat = data.transaction.findData(StepDateTimeData::class.java)
         if (sdat != null) {
-            val slot = sdat.getSelected()
+            val slot = sdat.selected
 
             try {
                 // A missing day is parsed as an empty string. A ParseException then skips only the
                 // day line, and the times and descriptions are still shown.
-                val day: Date? = StepDateTimeViewer.dayShortFormatMinus?.parse(slot?.getDay()?.getDay() ?: "")
-                showOrHideText(this.day, if ((slot?.getDay() != null) && (StepDateTimeViewer.dayLongFormat != null)) StepDateTimeViewer.dayLongFormat!!.format(day ?: "") else null)
+                val day: Date? = StepDateTimeViewer.dayShortFormatMinus?.parse(slot?.day?.day ?: "")
+                showOrHideText(this.day, if ((slot?.day != null) && (StepDateTimeViewer.dayLongFormat != null)) StepDateTimeViewer.dayLongFormat!!.format(day ?: "") else null)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
 
-            showOrHideText(from, StepDateTimeViewer.timeFormat?.format(slot?.getSlotFrom()))
+            showOrHideText(from, StepDateTimeViewer.timeFormat?.format(slot?.slotFrom))
             // A slot end of -1, or a missing slot, hides the end time.
-            showOrHideText(to, if ((slot?.getSlotTo() ?: -1L) == -1L) null else StepDateTimeViewer.timeFormat?.format(slot?.getSlotTo()))
+            showOrHideText(to, if ((slot?.slotTo ?: -1L) == -1L) null else StepDateTimeViewer.timeFormat?.format(slot?.slotTo))
 
             descriptionBuilder.resetFor(slot)
             showOrHideText(main, descriptionBuilder.getFirst())
@@ -115,9 +115,9 @@ class StepBookingViewer(creationCallbacks: LtAppointmentFragment.StepViewCreatio
      * everything unchanged.
      */
     private fun bookClicked() {
-        val ctx = getFragment().getContext()
+        val ctx = fragment.context
         val btd = It2mAlertDialogData.Builder()
-            .title(getData().getTransaction().getButtonText())
+            .title(data.transaction.buttonText)
             .message(ctx!!, de.dralalin.android.R.string.ltap_booking_legals_dialog)
             .negativeButton(ctx, de.dralalin.android.R.string.ltap_booking_legals_dialog_no)
             .positiveButton(ctx, de.dralalin.android.R.string.ltap_booking_legals_dialog_yes)
@@ -125,12 +125,12 @@ class StepBookingViewer(creationCallbacks: LtAppointmentFragment.StepViewCreatio
 
         val listener: It2mAlertDialogFragment.DialogEventListener = object : It2mAlertDialogFragment.DialogEventListener {
             override fun onPositiveClicked() {
-                Wipe.action(String.format("%s-Terminbuchung: Termin buchen", getData().getTransaction().getProvider()))
-                getFunnelAnalysisHelper()?.setStep(FunnelStep.GATHER)
+                Wipe.action(String.format("%s-Terminbuchung: Termin buchen", data.transaction.provider))
+                funnelAnalysisHelper?.setStep(FunnelStep.GATHER)
                 // The step is marked done before updateView so the view can move on to the next
                 // step.
-                getData().done()
-                getFragment().updateView()
+                data.done()
+                fragment.updateView()
             }
 
 
@@ -143,16 +143,16 @@ class StepBookingViewer(creationCallbacks: LtAppointmentFragment.StepViewCreatio
             }
         }
 
-        It2mAlertDialogFragment(btd, listener).show(getFragment().getActivity()!!.supportFragmentManager, TAG)
+        It2mAlertDialogFragment(btd, listener).show(fragment.activity!!.supportFragmentManager, TAG)
     }
 
     private fun bookAborted() {
-        Wipe.action(String.format("%s-Terminbuchung: Abbrechen", getData().getTransaction().getProvider()))
-        getFragment().leave()
+        Wipe.action(String.format("%s-Terminbuchung: Abbrechen", data.transaction.provider))
+        fragment.leave()
     }
 
     private fun checkValidity() {
-        if (getData().isValid) {
+        if (data.isValid) {
             // The button is disabled and greyed out while any field is empty, so bookClicked only
             // runs for valid data.
             book.setClickable(true)

@@ -39,11 +39,11 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         loader = null
         knownDisabled = null
         knownAvailable = null
-        timeData.setLoadedData(null)
+        timeData.loadedData = null
         // Collapsing the upper boundary onto the lower one leaves an empty range, so the next
         // upward load restarts at the lower boundary.
         boundaryHigh = boundaryLow
-        setLoadedData(null)
+        loadedData = null
     }
 
     fun withTimeData(): List<AbsStepData<*, *>> {
@@ -54,13 +54,13 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         val data = this
         loader =
             ConfiguredLoader { newBounds: Calendar?, localCancel: Boolean, onLoad: WithRenderableSlots ->
-                val staff = transaction.findSelected<Staff?>(
+                val staff = transaction.findSelected(
                     StepStaffData::class.java
                 )
-                val service = transaction.findSelected<Service?>(
+                val service = transaction.findSelected(
                     StepServiceData::class.java
                 )
-                val resource = transaction.findSelected<Resource?>(
+                val resource = transaction.findSelected(
                     StepResourceData::class.java
                 )
                 val options = transaction.findData(
@@ -133,20 +133,20 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                             // On failure the whole loaded data is cleared, even when only an
                             // extension failed.
                             Log.debug("StepResourceData", "failed loading ", any.exception!!.responseBody)
-                            setLoadedData(null)
+                            loadedData = null
                             return@inAnyCaseNullable
                         }
                         val proxyAppointmentGetSlots = any.model
 
                         val availableDays: MutableList<Day?> = ArrayList()
-                        val slots: MutableList<StepDateTimeData.RenderableTime?> = ArrayList()
+                        val slots: MutableList<StepDateTimeData.RenderableTime> = ArrayList()
                         val availableCal: MutableList<Calendar> = ArrayList()
                         val disabled: MutableList<Calendar> = ArrayList()
                         var lastCal: Calendar? = null
                         val timeFormat = SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss", Locale.GERMAN
                         )
-                        val toBeAdded: MutableList<StepDateTimeData.RenderableTime?> = ArrayList()
+                        val toBeAdded: MutableList<StepDateTimeData.RenderableTime> = ArrayList()
                         // Days without a date, without slots, or whose slots all fail to parse are
                         // skipped and count toward the disabled gap.
                         for (day in proxyAppointmentGetSlots!!.data!!) {
@@ -202,8 +202,8 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                         // The first result replaces all state. Later results are added at the
                         // front or the back, depending on which boundary they extend.
                         if (loadedData == null) {
-                            setLoadedData(ProxyAppointmentGetSlots.Modifiable(proxyAppointmentGetSlots))
-                            timeData.setLoadedData(slots)
+                            loadedData = ProxyAppointmentGetSlots.Modifiable(proxyAppointmentGetSlots)
+                            timeData.loadedData = slots
                             knownAvailable = availableCal
                             knownDisabled = disabled
                             boundaryLow = from
@@ -212,12 +212,12 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                                 0,
                                 availableCal.size,
                                 0,
-                                timeData.getLoadedData()!!.size
+                                timeData.loadedData!!.size
                             )
                         } else if (from!!.timeInMillis < boundaryLow!!.timeInMillis) {
                             //new boundary lower
                             data.loadedData!!.data!!.addAll(0, availableDays)
-                            data.timeData.getLoadedData()!!.addAll(0, slots)
+                            data.timeData.loadedData!!.addAll(0, slots)
                             knownAvailable!!.addAll(0, availableCal)
                             knownDisabled!!.addAll(0, disabled)
                             boundaryLow = from
@@ -225,16 +225,16 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                                 0,
                                 availableCal.size,
                                 0,
-                                timeData.getLoadedData()!!.size
+                                timeData.loadedData!!.size
                             )
                         } else if (to!!.timeInMillis > boundaryHigh!!.timeInMillis) {
                             //higher boundary
                             val oldSize = knownAvailable!!.size
                             // Sizes are taken before appending so the callback can report where
                             // the new entries begin.
-                            val oldSlotSize = timeData.getLoadedData()!!.size
+                            val oldSlotSize = timeData.loadedData!!.size
                             data.loadedData!!.data!!.addAll(availableDays)
-                            data.timeData.getLoadedData()!!.addAll(slots)
+                            data.timeData.loadedData!!.addAll(slots)
                             knownAvailable!!.addAll(availableCal)
                             knownDisabled!!.addAll(disabled)
                             boundaryHigh = to
@@ -242,11 +242,11 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                                 oldSize,
                                 availableCal.size,
                                 oldSlotSize,
-                                timeData.getLoadedData()!!.size
+                                timeData.loadedData!!.size
                             )
                         }
                     }
-                    .asConsumerOf { ProxyAppointmentGetSlots.Modifiable(it) }
+                    .asConsumerOf<ProxyAppointmentGetSlots.Modifiable> { ProxyAppointmentGetSlots.Modifiable(it) }
                 return@ConfiguredLoader object :
                     IdentityAwareCall(view, apiCall, ltCall) {
                     /**
@@ -262,14 +262,14 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         // Both boundaries start at the same day, so the first load covers from that day up to the
         // first day of the following month.
         boundaryHigh =
-            CalUtils.calDayCopy(null as Calendar?, null as CalUtils.CalChanger?)
+            CalUtils.calDayCopy(null as Calendar?, null as CalUtils.EditCalendar?)
         boundaryLow = boundaryHigh
         val localLoader: ConfiguredLoader<StepDateData, de.cyrilin.localtops.client.model.ProxyAppointmentGetSlots.Modifiable>? =
             loader
         return localLoader?.loadSlots(
             CalUtils.calDayCopy(
                 boundaryHigh,
-                CalUtils.CalChanger { cal: Calendar? ->
+                CalUtils.EditCalendar { cal: Calendar? ->
                     cal!![Calendar.DAY_OF_MONTH] = 1
                     // Example: if boundaryHigh is 15 March, the initial request reaches 1 April,
                     // so slots from 15 to 31 March are fetched.
@@ -290,7 +290,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         // since the loader adds one more month.
         return extend(CalUtils.calDayCopy(
             boundaryHigh,
-            CalUtils.CalChanger { cal: Calendar? ->
+            CalUtils.EditCalendar { cal: Calendar? ->
                 cal!![Calendar.DAY_OF_MONTH] = 1
                 cal.add(Calendar.MONTH, months)
             }), view
@@ -315,7 +315,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         )
     }
 
-    fun interface ConfiguredLoader<D : AbsStepData<D, P>, P> {
+    fun interface ConfiguredLoader<D : AbsStepData<D, P>, P : Any> {
         /**
          * @param newBounds month to load; before [boundaryLow] the loaded range is extended downwards,
          * otherwise it is extended upwards up to the end of that month

@@ -8,7 +8,7 @@ import de.cyrilin.localtops.client.model.Staff
 import de.cyrilin.localtops.client.model.Step
 import java.util.Date
 
-class StepDateTimeData(transaction: LtAppointmentData, step: Step, val stepDateData: StepDateData) : AbsStepData<StepDateTimeData, List<StepDateTimeData.RenderableTime>>(transaction, step) {
+class StepDateTimeData(transaction: LtAppointmentData, step: Step, val stepDateData: StepDateData) : AbsStepData<StepDateTimeData, MutableList<StepDateTimeData.RenderableTime>>(transaction, step) {
 
     var selected: RenderableTime? = null
 
@@ -16,9 +16,8 @@ class StepDateTimeData(transaction: LtAppointmentData, step: Step, val stepDateD
         return StepDateTimeViewer(viewCreationCallbacks, this)
     }
 
-    override fun isLoading(): Boolean {
-        return stepDateData.isLoading()
-    }
+    override val isLoading: Boolean
+        get() = stepDateData.isLoading
 
     override fun clear() {
 

@@ -28,7 +28,7 @@ import java.util.Locale
 class StepDateTimeViewer(
     creationCallbacks: LtAppointmentFragment.StepViewCreationCallbacks,
     data: StepDateTimeData
-) : AbsStepViewer<StepDateTimeData, List<StepDateTimeData.RenderableTime>>(creationCallbacks, data, R.layout.ltappointment_step_common_nonscrolling) {
+) : AbsStepViewer<StepDateTimeData, MutableList<StepDateTimeData.RenderableTime>>(creationCallbacks, data, R.layout.ltappointment_step_common_nonscrolling) {
 
     protected val recycler: RecyclerView
     protected val adapter: BoundariesAdapter
@@ -126,9 +126,9 @@ class StepDateTimeViewer(
         var boundChoice: RenderableTime? = null
         fun bindChoice(thiz: RenderableTime?) {
             boundChoice = thiz
-            showOrHideText(from, timeFormat.format(thiz!!.getSlotFrom()))
+            showOrHideText(from, timeFormat.format(thiz!!.slotFrom))
             // A slot end of -1 means no end time, and the end text is hidden.
-            showOrHideText(to, if (thiz.getSlotTo() == -1L) null else timeFormat.format(thiz.getSlotTo()))
+            showOrHideText(to, if (thiz.slotTo == -1L) null else timeFormat.format(thiz.slotTo))
 
             descriptionBuilder.resetFor(thiz)
             showOrHideText(main, descriptionBuilder.getFirst())
@@ -234,19 +234,19 @@ class StepDateTimeViewer(
             }
             if (rt == null) return
 
-            rt.getService()?.let {
+            rt.service?.let {
                 addDescription(it.name)
             }
 
-            rt.getStaff()?.let {
+            rt.staff?.let {
                 addDescription(it.name)
             }
 
-            rt.getResource()?.let {
+            rt.resource?.let {
                 addDescription(it.name)
             }
 
-            rt.getOptionsStep()?.let {
+            rt.optionsStep?.let {
                 addDescription(it.description);
             }
         }

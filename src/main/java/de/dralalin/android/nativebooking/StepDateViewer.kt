@@ -41,8 +41,8 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
 
         // Month paging starts on day 1 of boundaryLow's month. For example, day 17 becomes day 1,
         // and highFirst is day 1 of the month after.
-        val low = calDayCopy(lowIn) {this!![Calendar.DAY_OF_MONTH]=1}
-        val highFirst = calDayCopy(low) {this!!.add(Calendar.MONTH, 1)} //first day of the following month
+        val low = calDayCopy(lowIn) { it[Calendar.DAY_OF_MONTH]=1 }
+        val highFirst = calDayCopy(low) { it.add(Calendar.MONTH, 1) } //first day of the following month
 
         //unwrap data
         val available:List<Calendar> = data.knownAvailable?:run {
@@ -118,7 +118,7 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
     private fun pageChange(pageDate: Calendar, onMonth: OnMonth) {
         // Loads the data around pageDate. When it finishes, the month is delivered and the busy
         // indicator is set again. The loader is passed to setBusy so the load can be cancelled.
-        val loader:AppointmentCancellable=data.extend(pageDate) { startIndexIncluding, endIndexExcluding, lowFirst, highInclusiveByDay ->
+        val loader:AppointmentCancellable?=data.extend(pageDate) { startIndexIncluding, endIndexExcluding, lowFirst, highInclusiveByDay ->
             onMonth.either(pageDate, data.knownAvailable!!.subList(startIndexIncluding, startIndexIncluding+endIndexExcluding),null)
             fragment.setBusy(de.dralalin.android.R.string.loading_data, null)
         }

@@ -66,7 +66,7 @@ class StepOptionsViewer(creationCallbacks: StepViewCreationCallbacks, data: Step
                 sb.append(": ")
                 sb.append(data.repeats)
                 // When the resource has no duration, no unit text is added.
-                sb.append(Nullsafe.mappedOr(data.haveResource().duration, { d: Int -> context.getString(de.dralalin.android.R.string.ltap_duration_unit, d) }, ""))
+                sb.append(Nullsafe.mappedOr(data.haveResource().duration, { d -> context.getString(de.dralalin.android.R.string.ltap_duration_unit, d) }, ""))
             }
             data.description = sb.toString()
             data.done()
@@ -93,10 +93,10 @@ class StepOptionsViewer(creationCallbacks: StepViewCreationCallbacks, data: Step
             quantityText.visibility = View.VISIBLE
             val text = KtUtils.trimmedOrNull(data.step.quantityText)
             showOrHideText(quantityText, if (text != null) text else context.getText(de.dralalin.android.R.string.ltap_quantity_fallback))
-            quantity.value=data.quantity
+            quantity.setValue(data.quantity)
             // The fallbacks are a minimum of 1 and no upper bound, given as Int.MAX_VALUE.
-            quantity.minValue = Nullsafe.mappedOr(resource, { obj -> obj.minimum }, 1).toInt()
-            quantity.maxValue = Nullsafe.mappedOr(resource, { obj -> obj.capacity }, Int.MAX_VALUE).toInt()
+            quantity.setMinValue(Nullsafe.mappedOr(resource, { obj -> obj!!.minimum }, 1).toInt())
+            quantity.setMaxValue(Nullsafe.mappedOr(resource, { obj -> obj!!.capacity }, Int.MAX_VALUE).toInt())
         }
         if (data.step.isDuration != true) {
             repeats.visibility = View.GONE
@@ -106,12 +106,12 @@ class StepOptionsViewer(creationCallbacks: StepViewCreationCallbacks, data: Step
             repeatsText.visibility = View.VISIBLE
             val text = KtUtils.trimmedOrNull(data.step.durationText)
             showOrHideText(repeatsText, if (text != null) text else context.getText(de.dralalin.android.R.string.ltap_repeats_fallback))
-            repeats.value=data.repeats
+            repeats.setValue(data.repeats)
             // At least one repetition is always required.
-            repeats.minValue = 1
-            repeats.maxValue = Nullsafe.mappedOr(resource, { it.maxiterations }, Int.MAX_VALUE).toInt()
+            repeats.setMinValue(1)
+            repeats.setMaxValue(Nullsafe.mappedOr(resource, { it!!.maxiterations }, Int.MAX_VALUE).toInt())
             showOrHideText(durationUnit, if (resource.duration == null) null else context.getString(de.dralalin.android.R.string.ltap_duration_unit, resource.duration))
-            showOrHideText(durationUnit, Nullsafe.mapped(resource.duration) { duration: Int -> context.getString(de.dralalin.android.R.string.ltap_duration_unit, duration) })
+            showOrHideText(durationUnit, Nullsafe.mapped(resource.duration) { duration -> context.getString(de.dralalin.android.R.string.ltap_duration_unit, duration) })
         }
     }
 }

@@ -21,7 +21,7 @@ import org.apache.commons.lang3.time.FastDateFormat
  * is taken at construction.
  */
 class StepOutroData(booking: StepBookingData?) :
-    AbsStepData<StepOutroData, ProxyAppointmentPostAppointment?>(
+    AbsStepData<StepOutroData, ProxyAppointmentPostAppointment>(
         booking!!.transaction,
         outroPlaceholder
     ) {
@@ -40,10 +40,10 @@ class StepOutroData(booking: StepBookingData?) :
     var missing: String? = null
     var bookedId: String? = null
 
-    override fun loadData(view: LtAppointmentData.OnShowTransaction): AbsStepData<StepOutroData, ProxyAppointmentPostAppointment?>.IdentityAwareCall? {
-        val staff: Staff? = transaction.findSelected<Staff?>(StepStaffData::class.java)
-        val service: Service? = transaction.findSelected<Service?>(StepServiceData::class.java)
-        val resource: Resource? = transaction.findSelected<Resource?>(StepResourceData::class.java)
+    override fun loadData(view: LtAppointmentData.OnShowTransaction): AbsStepData<StepOutroData, ProxyAppointmentPostAppointment>.IdentityAwareCall? {
+        val staff: Staff? = transaction.findSelected(StepStaffData::class.java)
+        val service: Service? = transaction.findSelected(StepServiceData::class.java)
+        val resource: Resource? = transaction.findSelected(StepResourceData::class.java)
         val options: StepOptionsData? = transaction.findData(StepOptionsData::class.java)
         val dateTime: StepDateTimeData? = transaction.findData(StepDateTimeData::class.java)
         val booking: StepBookingData? = transaction.findData(StepBookingData::class.java)
@@ -94,7 +94,7 @@ class StepOutroData(booking: StepBookingData?) :
                     LtCall.withAllArgs(call)
                 )
             },
-            LtCall.inAnyCaseNullable<ProxyAppointmentPostAppointment?> { result ->
+            LtCall.inAnyCaseNullable<ProxyAppointmentPostAppointment> { result ->
                 if (result!!.isSuccessful && result.model!!.data != null && Nullsafe.hasText(
                         result.model!!.data!!.id
                     )
@@ -115,7 +115,7 @@ class StepOutroData(booking: StepBookingData?) :
                         )
                     view.updateView()
                 }
-            } as LtCall<ProxyAppointmentPostAppointment?>
+            } as LtCall<ProxyAppointmentPostAppointment>
         )
     }
 

@@ -23,7 +23,7 @@ import java.text.ParseException
 class StepOutroViewer(
     creationCallbacks: LtAppointmentFragment.StepViewCreationCallbacks,
     data: StepOutroData
-) : AbsStepViewer<StepOutroData, ProxyAppointmentPostAppointment?>(
+) : AbsStepViewer<StepOutroData, ProxyAppointmentPostAppointment>(
     creationCallbacks,
     data,
     R.layout.ltappointment_step_common_scrolling
@@ -198,8 +198,8 @@ class StepOutroViewer(
 
             descriptionBuilder.resetFor(dateTime)
 
-            showOrHideText(main, descriptionBuilder.first)
-            showOrHideText(secondary, descriptionBuilder.second)
+            showOrHideText(main, descriptionBuilder.getFirst())
+            showOrHideText(secondary, descriptionBuilder.getSecond())
 
             button.setImageResource(de.dralalin.android.R.drawable.tsg_nativebooking_tick_green_bg_round)
             button.setOnClickListener {

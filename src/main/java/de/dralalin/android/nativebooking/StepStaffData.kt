@@ -23,7 +23,7 @@ class StepStaffData(transaction: LtAppointmentData, step: Step) : AbsStepSelecto
                     LtCall.withAllArgs(call)
                 )
             },
-            LtCall.inAnyCaseNullable call@{ any: LtCall<ProxyAppointmentGetStaff>? ->
+            LtCall.inAnyCaseNullable call@{ any: LtCall.Outcome.Any<ProxyAppointmentGetStaff>? ->
                 if(any!!.isFailure) {
                     Log.debug("StepResourceData", "failed loading ", any.exception, LtParsedApiException(any))
                 }

@@ -261,7 +261,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
             currentStepIdx.value = last
             // The step shown again must take clicks again, and its readiness is worked out anew
             // from its stored answers.
-            steps[last].setClickable(true)
+            steps[last].clickable = true
             dataInputChanged()
         }
         return leftFragment

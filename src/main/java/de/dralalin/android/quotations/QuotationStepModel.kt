@@ -406,14 +406,14 @@ class QuotationStepModel(context: Context, private val colorScheme: QuotationFra
     // *** DATA BINDING (End)
     // *****************************************************************************************************************************
 
-    fun getAnswers(): List<String> {
+    val answers: List<String> get() {
         // The template choice is not reported as answers, so a template step always yields an
         // empty list.
         if(qt!=null) { return emptyList() }
         if(qs==null) { return emptyList() }
 
         // The last step is the contact form, so its answers replace any question answers.
-        if(isStepLast()) {
+        if(isStepLast) {
             // Fixed order of the contact answers: salutation, surname, first name, email, ZIP,
             // city, phone. contactFemale is checked first and defaults to true, so "Frau" wins
             // whenever it is set, whatever the other two flags say.
@@ -476,25 +476,25 @@ class QuotationStepModel(context: Context, private val colorScheme: QuotationFra
         }
     }
 
-    fun isStepMandatory(): Boolean {
+    val isStepMandatory: Boolean get() {
         // The comment here says a template list is always mandatory. The code also defaults to
         // mandatory when the step has no question.
         if(qt!=null) { return true } // List of quotation templates is always mandatory
         return qs?.question?.isMandatory ?: true
     }
 
-    fun isStepLast() : Boolean {
+    val isStepLast: Boolean get() {
         if(qt!=null) { return false }
         // A step with no next step or no question counts as last. A model with neither qs nor qt
         // also counts as last.
         return (qs==null || qs.nextStep==null || qs.question==null)
     }
 
-    fun getServiceInfo(): ServiceInfo? {
+    val serviceInfo: ServiceInfo? get() {
         return qs?.serviceInfo
     }
 
-    fun getPrivacyLinks(): PrivacyLinks? {
+    val privacyLinks: PrivacyLinks? get() {
         return qs?.links
     }
 }

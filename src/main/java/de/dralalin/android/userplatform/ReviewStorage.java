@@ -41,8 +41,8 @@ public class ReviewStorage {
         }
     }
 
-    public static void addReviewDraft( final Context context, final ReviewDraft reviewDraft) {
-        if ( reviewDraft == null) return ;
+    public static boolean addReviewDraft( final Context context, final ReviewDraft reviewDraft) {
+        if ( reviewDraft == null) return false;
 
         synchronized( lock) {
             Map<String, ReviewDraft> reviewDraftMap = getReviewDraftsFromFile(context);
@@ -58,6 +58,7 @@ public class ReviewStorage {
 
             JsonStorage.INSTANCE.saveToJson( context, reviewDraftMap, REVIEWDRAFTS_FILENAME);
         }
+        return true;
     }
 
     public static void deleteReviewDraft( final Context context, final ReviewDraft reviewDraft) {

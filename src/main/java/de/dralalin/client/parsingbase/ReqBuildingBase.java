@@ -121,5 +121,21 @@ public abstract class ReqBuildingBase<R, C, S extends ReqBuildingBase<R, C, S>> 
 
 	public abstract RequestTask.ResultAndMessage<C> executeSync() throws IOException;
 
-	public abstract String asUrl();
+	public String asUrl() {
+		return asUrl(client);
+	}
+
+	/**
+	 * Scheme, host, path and the query that {@link #appendQuery(ReqBuilder)} adds.
+	 */
+	public String asUrl(ClientConfiguration configuration) {
+		final String host = urlOverridableHost(configuration);
+		final StringBuilder sb = new StringBuilder(getUrlScheme()).append(host == null ? "" : host).append(urlPath);
+		appendQuery(new ReqBuilder(sb, reqCharset));
+		return sb.toString();
+	}
+
+	protected String urlOverridableHost(ClientConfiguration configuration) {
+		return urlOverrideHost;
+	}
 }

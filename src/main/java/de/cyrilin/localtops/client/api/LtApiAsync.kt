@@ -159,7 +159,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
 
     /** Operations without an answer body pass null as result, which fits any callback type. */
     @Suppress("UNCHECKED_CAST")
-    private fun statusOnly(callback: ApiCallback<out Void?>): ApiCallback<Void> = callback as ApiCallback<Void>
+    private fun statusOnly(callback: ApiCallback<*>): ApiCallback<Void> = callback as ApiCallback<Void>
 
     /** GET /affiliates */
     fun affiliatesGetAsync(callback: ApiCallback<in GetAffiliates>): Call =
@@ -190,15 +190,15 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.cinemasPostAsync(body, cb(callback))
 
     /** POST /clients/attributes */
-    fun clientsAttributesPostAsync(body: AttributesRequestBody?, callback: ApiCallback<out Void?>): Call =
+    fun clientsAttributesPostAsync(body: AttributesRequestBody?, callback: ApiCallback<*>): Call =
         all.clientsAttributesPostAsync(body, statusOnly(callback))
 
     /** POST /clients/community/join */
-    fun clientsCommunityJoinPostAsync(body: CommunityJoinRequestBody?, callback: ApiCallback<out Void?>): Call =
+    fun clientsCommunityJoinPostAsync(body: CommunityJoinRequestBody?, callback: ApiCallback<*>): Call =
         all.clientsCommunityJoinPostAsync(body, statusOnly(callback))
 
     /** GET /clients/community/leave */
-    fun clientsCommunityLeaveGetAsync(callback: ApiCallback<out Void?>): Call =
+    fun clientsCommunityLeaveGetAsync(callback: ApiCallback<*>): Call =
         all.clientsCommunityLeaveGetAsync(statusOnly(callback))
 
     /** GET /clients/consent */
@@ -214,7 +214,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.directoryRecordsRecordCountregistrationsGetAsync(record, cb(callback))
 
     /** DELETE /favourites/cinemas/{id} */
-    fun favouritesCinemasIdDeleteAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun favouritesCinemasIdDeleteAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.favouritesCinemasIdDeleteAsync(id, statusOnly(callback))
 
     /** POST /favourites/cinemas */
@@ -222,7 +222,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.favouritesCinemasPostAsync(body, cb(callback))
 
     /** DELETE /favourites/directory/{id} */
-    fun favouritesDirectoryIdDeleteAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun favouritesDirectoryIdDeleteAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.favouritesDirectoryIdDeleteAsync(id, statusOnly(callback))
 
     /** POST /favourites/directory */
@@ -230,7 +230,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.favouritesDirectoryPostAsync(body, cb(callback))
 
     /** DELETE /favourites/fuelstations/{id} */
-    fun favouritesFuelstationsIdDeleteAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun favouritesFuelstationsIdDeleteAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.favouritesFuelstationsIdDeleteAsync(id, statusOnly(callback))
 
     /** POST /favourites/fuelstations */
@@ -242,11 +242,11 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.favouritesGetAsync(cb(callback))
 
     /** GET /feedback/conspicuities */
-    fun feedbackConspicuitiesGetAsync(callback: ApiCallback<out Void?>): Call =
+    fun feedbackConspicuitiesGetAsync(callback: ApiCallback<*>): Call =
         all.feedbackConspicuitiesGetAsync(statusOnly(callback))
 
     /** POST /feedback/conspicuities */
-    fun feedbackConspicuitiesPostAsync(body: ConspicuityRequest?, callback: ApiCallback<out Void?>): Call =
+    fun feedbackConspicuitiesPostAsync(body: ConspicuityRequest?, callback: ApiCallback<*>): Call =
         all.feedbackConspicuitiesPostAsync(body, statusOnly(callback))
 
     /** POST /feedback/funnels/{type} */
@@ -254,15 +254,15 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.feedbackFunnelsTypePostAsync(type, cb(callback))
 
     /** POST /feedback/funnels/{type}/{id}/steps/{step} */
-    fun feedbackFunnelsTypeIdStepsStepPostAsync(type: FunnelType?, step: FunnelStep?, id: String?, callback: ApiCallback<out Void?>): Call =
+    fun feedbackFunnelsTypeIdStepsStepPostAsync(type: FunnelType?, step: FunnelStep?, id: String?, callback: ApiCallback<*>): Call =
         all.feedbackFunnelsTypeIdStepsStepPostAsync(type, step, id, statusOnly(callback))
 
     /** POST /feedback/trackings/actions/{action} */
-    fun feedbackTrackingsActionsActionPostAsync(action: ActionEnum?, body: TrackingActionRequest?, callback: ApiCallback<out Void?>): Call =
+    fun feedbackTrackingsActionsActionPostAsync(action: ActionEnum?, body: TrackingActionRequest?, callback: ApiCallback<*>): Call =
         all.feedbackTrackingsActionsActionPostAsync(action, body, statusOnly(callback))
 
     /** POST /feedback/trackings/search */
-    fun feedbackTrackingsSearchPostAsync(body: TrackingSearchRequest?, callback: ApiCallback<out Void?>): Call =
+    fun feedbackTrackingsSearchPostAsync(body: TrackingSearchRequest?, callback: ApiCallback<*>): Call =
         all.feedbackTrackingsSearchPostAsync(body, statusOnly(callback))
 
     /** GET /feedback/user/channels */
@@ -270,7 +270,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.feedbackUserChannelsGetAsync(cb(callback))
 
     /** POST /feedback/user */
-    fun feedbackUserPostAsync(body: UserFeedbackRequest?, callback: ApiCallback<out Void?>): Call =
+    fun feedbackUserPostAsync(body: UserFeedbackRequest?, callback: ApiCallback<*>): Call =
         all.feedbackUserPostAsync(body, statusOnly(callback))
 
     /** GET /fuelStations/{id}/countregistrations */
@@ -298,7 +298,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.genericcontentGenericContentTypeLocationLatLonRadiusGetAsync(genericContentType, lat, lon, radius, filters, cb(callback))
 
     /** DELETE /history */
-    fun historyDeleteAsync(callback: ApiCallback<out Void?>): Call =
+    fun historyDeleteAsync(callback: ApiCallback<*>): Call =
         all.historyDeleteAsync(statusOnly(callback))
 
     /** GET /history */
@@ -306,7 +306,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.historyGetAsync(cb(callback))
 
     /** DELETE /history/{id} */
-    fun historyIdDeleteAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun historyIdDeleteAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.historyIdDeleteAsync(id, statusOnly(callback))
 
     /** POST /jobs/{jobtype} */
@@ -314,11 +314,11 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.jobsJobtypePostAsync(jobtype, body, cb(callback))
 
     /** GET /messages/{id}/acknowledged */
-    fun messagesIdAcknowledgedGetAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun messagesIdAcknowledgedGetAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.messagesIdAcknowledgedGetAsync(id, statusOnly(callback))
 
     /** DELETE /messages/{id} */
-    fun messagesIdDeleteAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun messagesIdDeleteAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.messagesIdDeleteAsync(id, statusOnly(callback))
 
     /** GET /movies/{id} */
@@ -330,7 +330,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.moviesLocationLatLonRadiusGetAsync(lat, lon, radius, orderBy, fsk, genre, version, country, today, cb(callback))
 
     /** GET /offers/{id}/acknowledged */
-    fun offersIdAcknowledgedGetAsync(id: Int?, lat: Double?, lon: Double?, callback: ApiCallback<out Void?>): Call =
+    fun offersIdAcknowledgedGetAsync(id: Int?, lat: Double?, lon: Double?, callback: ApiCallback<*>): Call =
         all.offersIdAcknowledgedGetAsync(id, lat, lon, statusOnly(callback))
 
     /** GET /offers/{id} */
@@ -378,7 +378,7 @@ class LtApiAsync(private val apiClient: ApiClient) {
         all.transactionsGetAsync(cb(callback))
 
     /** DELETE /transactions/{id} */
-    fun transactionsIdDeleteAsync(id: Int?, callback: ApiCallback<out Void?>): Call =
+    fun transactionsIdDeleteAsync(id: Int?, callback: ApiCallback<*>): Call =
         all.transactionsIdDeleteAsync(id, statusOnly(callback))
 
     /** GET /weather/{lat}/{lon}/current */

@@ -13,7 +13,7 @@ class AdBanner(var retargeting: Retargeting, private val listener: AdBannerClick
         listener.onClick(view, this)
     }
 
-    interface AdBannerClick {
+    fun interface AdBannerClick {
         fun onClick(view: View?, adBanner: AdBanner)
     }
 }

@@ -111,7 +111,7 @@ class BannerLiveRebindable(
 
         override fun bind(
             binding: BindableAdContentBinding,
-            content: State?
+            content: State
         ) {
             super.bind(binding, content)
             // Blank content collapses the enclosing container to height 0.
@@ -183,7 +183,7 @@ class BannerLiveRebindable(
             // Walks up the view parents until a view tagged with a container binding is found. If
             // none is found, the method returns without animating.
             while (candidate != null) {
-                val binding = (candidate.getTag(R.id.rebindable_tag_bindingroot) as? Rebindable.TagOfBinding)?.binding
+                val binding = (candidate.getTag(R.id.rebindable_tag_bindingroot) as? Rebindable.TagOfBinding<*>)?.binding
                 if (binding is BindableAdContainerBinding) {
                     containerBinding = binding
                     break
@@ -349,7 +349,7 @@ class BannerLiveRebindable(
         // Walks up the parents to the nearest ad container and sets its height to 0. If there is
         // none, nothing happens.
         while (candidate != null) {
-            val binding = candidate.getTag(R.id.rebindable_tag_bindingroot) as? Rebindable.TagOfBinding
+            val binding = candidate.getTag(R.id.rebindable_tag_bindingroot) as? Rebindable.TagOfBinding<*>
             val containerBinding = binding?.binding
             if (containerBinding is BindableAdContainerBinding) {
                 with(containerBinding) {

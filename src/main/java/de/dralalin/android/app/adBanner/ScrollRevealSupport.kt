@@ -46,7 +46,7 @@ BindableScrollRevealAdContainerBinding::inflate, BindableScrollRevealAdContainer
     private var contentWidthPx: Int = 0
     var backgroundColor: String? = null
 
-    override fun bind(binding: BindableScrollRevealAdContainerBinding, content: ScrollRevealSupport?) {
+    override fun bind(binding: BindableScrollRevealAdContainerBinding, content: ScrollRevealSupport) {
         super.bind(binding, content)
 
         val nightmodeOn = binding.root.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
@@ -234,7 +234,7 @@ BindableScrollRevealAdContainerBinding::inflate, BindableScrollRevealAdContainer
             val fillerViewsRequired = (idxLastVisibleItem * 2) - totalHits
             val useUrl = modifyUrl(httpsify(url, true, null), DeviceInfo.versionName.toString(), "")
             BannerRequest(client, useUrl).executeAsync { response, ex ->
-                logdebug { "got \n   from $url\n   via $useUrl\n   res: ${response.logGson()} ${ex.logGson()} " }
+                logdebug { "got \n   from $url\n   via $useUrl\n   res: ${logGson(response)} ${logGson(ex)} " }
                 if (response != null) {
                     if (response.clickThroughUrl.isNullOrBlank()) {
                         return@executeAsync

@@ -43,7 +43,7 @@ class LinkMovementMethodWithListener(private val listener: ILinkClickedListener?
         return super.onTouchEvent(widget, buffer, event)
     }
 
-    interface ILinkClickedListener {
+    fun interface ILinkClickedListener {
 
         fun onLinkClicked(url: String): Boolean
     }

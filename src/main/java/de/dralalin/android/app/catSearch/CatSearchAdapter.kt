@@ -41,7 +41,7 @@ open class CatSearchAdapter(
         buttons = listOf()
     }
 
-    interface CatSearchClick {
+    fun interface CatSearchClick {
         fun onClick(button: CatSearchButton, pos: Int, view: View)
     }
 

@@ -55,7 +55,7 @@ open class CatSearchButton @JvmOverloads constructor(
                 // asynchronously from inside the callback.
                 location.onGeoCoded { latLon ->
                     val logecoSearch = LogecoSearch.ByLocation(buttonText, searchText, latLon, 20000)
-                    navigate.accept(searchesRepository.executedKey(logecoSearch as QueryBuilder<*, *, *, *, *>, true, 0))
+                    navigate.accept(searchesRepository.executedKey(logecoSearch, true, 0))
                 }
                 return
             }
@@ -66,7 +66,7 @@ open class CatSearchButton @JvmOverloads constructor(
                                 } else {
                                     location.onGeoCoded { latLon ->
                                         val fuelOrderParam = FuelStationSearch(latLon, 20000, fuelType.type, OrderByFuel.DISTANCE)
-                                        navigate.accept(searchesRepository.executedKey(fuelOrderParam as QueryBuilder<*, *, *, *, *>, true, 0))
+                                        navigate.accept(searchesRepository.executedKey(fuelOrderParam, true, 0))
                                     }
                                 }
                             }
@@ -80,14 +80,14 @@ open class CatSearchButton @JvmOverloads constructor(
                 if ("geldautomaten".equals(searchText, true)
                         || "geldautomaten".equals(buttonText.replace("[^a-zA-Z]".toRegex(), ""), true)) {
                     location.onGeoCoded { geoTripoint ->
-                        navigate.accept(searchesRepository.executedKey(DirectoryATMSearch("", geoTripoint, 25) as QueryBuilder<*, *, *, *, *>, true, 0))
+                        navigate.accept(searchesRepository.executedKey(DirectoryATMSearch("", geoTripoint, 25), true, 0))
                     }
                 } else if ("Kinos/Filme".equals(buttonText, true)) {
                     location.onGeoCoded { geoTripoint ->
                         if (isFromMapSearch || DatabaseManager.configuration.cinemasOrMovieTab) {
-                            navigate.accept(searchesRepository.executedKey(CinemaSearch.ByLocation(geoTripoint, 25) as QueryBuilder<*, *, *, *, *>, true, 0))
+                            navigate.accept(searchesRepository.executedKey(CinemaSearch.ByLocation(geoTripoint, 25), true, 0))
                         } else {
-                            navigate.accept(searchesRepository.executedKey(MovieSearch.ByLocation(geoTripoint, 25) as QueryBuilder<*, *, *, *, *>, true, 0))
+                            navigate.accept(searchesRepository.executedKey(MovieSearch.ByLocation(geoTripoint, 25), true, 0))
                         }
                     }
                 } else if ("notfallnummern".equals(searchText, true)
@@ -97,19 +97,19 @@ open class CatSearchButton @JvmOverloads constructor(
                     Navigation.findNavController(view).navigate(R.id.action_to_emergency)
                 } else if ("OFFER".equals(searchText, true)) {
                     location.onGeoCoded { geoTripoint ->
-                        navigate.accept(searchesRepository.executedKey(LocalDealsSearch.ByLocation(geoTripoint, 20) as QueryBuilder<*, *, *, *, *>, true, 0))
+                        navigate.accept(searchesRepository.executedKey(LocalDealsSearch.ByLocation(geoTripoint, 20), true, 0))
                     }
                 } else {
                     // A blank or whitespace-only searchText falls back to the button label as the
                     // query.
                     val query = KtUtils.trimmedOrNull(searchText) ?: buttonText
-                    val searchQuery  = DirectoryWhatWhereSearch(query, location, 25, true, buttonText, false, false, null, null, null, !isFromMapSearch)
+                    val searchQuery  = DirectoryWhatWhereSearch(query, location, 25, true, buttonText, false, false, null, null, changePage = !isFromMapSearch)
                     navigate.accept(searchesRepository.executedKey(searchQuery, true, 0))
                     Wipe.normalSearch(searchText, location.where, location.latlon?.let { Wipe.LocationGeo(it.lat, it.lon) }, 20)
                 }
             else ->
 
-                navigate.accept(searchesRepository.executedKey(DirectoryWhatWhereSearch("Apotheken", location, 25, true, buttonText, true) as QueryBuilder<*, *, *, *, *>, true, 0))
+                navigate.accept(searchesRepository.executedKey(DirectoryWhatWhereSearch("Apotheken", location, 25, true, buttonText, true), true, 0))
         }
     }
 

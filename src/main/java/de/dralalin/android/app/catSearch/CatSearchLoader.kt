@@ -104,7 +104,7 @@ object CatSearchLoader {
         val location = geoLocationInfo ?: LocationService.recentLocationOrSaved
         LtApiAsync().teasersStartseiteLocationLatLonGetAsync(
             location.lat, location.lon,
-            LtLog.logAndIfSuccess(CatSearchLoader::class.java, KLog.Level.WARN) { result: LtCall<GetTeaser> ->
+            LtLog.logAndIfSuccess(CatSearchLoader::class.java, KLog.Level.WARN) { result: LtCall.Outcome.SuccessNullable<GetTeaser> ->
                 if (result.model != null && result.model!!.data != null)
                     adapter.updateTeasers(result.model!!.data!!)
             })
@@ -121,7 +121,7 @@ object CatSearchLoader {
         val location = geoLocationInfo ?: LocationService.recentLocationOrSaved
         LtApiAsync().offersLocationLatLonGetAsync(
             location.lat, location.lon, true,
-            LtLog.logAndIfSuccess(CatSearchLoader::class.java, KLog.Level.WARN) { result: LtCall<GetOffersList> ->
+            LtLog.logAndIfSuccess(CatSearchLoader::class.java, KLog.Level.WARN) { result: LtCall.Outcome.SuccessNullable<GetOffersList> ->
                 if (result.model != null && result.model!!.data != null) {
                     val data = result.model!!.data
                     var newUnread = 0

@@ -21,7 +21,7 @@ import de.evlavo.cdand.sdk.model.event.SdkEventMapper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
+open class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
 
     companion object {
         val TAG: String = "TBCdSdkBroadcastReceiver"
@@ -222,7 +222,7 @@ class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
         val rawContact: String? =
                 Nullsafe.applyIfNonnull(
                         event.rawContacts,
-                        { contacts -> contacts[event.contactIndex] },
+                        { contacts -> contacts!![event.contactIndex] },
                         null
                 )
         Log.info(TAG, "raw: {}", rawContact)
@@ -421,7 +421,7 @@ class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
         Log.debug(TAG, "onSaveClicked: " + event)
         // When there is no raw contact, saving is handed back to the SDK. Otherwise the app opens
         // with the contact JSON under CD_CONTACT.
-        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts[event.contactIndex] }, null)
+        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts!![event.contactIndex] }, null)
         if (raw == null) {
             SdkEventHandler.saveContact(context, event)
             return
@@ -435,7 +435,7 @@ class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
         Log.debug(TAG, "onProfileClicked: " + event)
         // Unlike onSaveClicked there is no null fallback here, so the app can be started with a
         // null CD_CONTACT extra.
-        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts[event.contactIndex] }, null)
+        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts!![event.contactIndex] }, null)
         val start = createTBStartIntent(context)
         start.putExtra(CD_CONTACT, raw)
         context.startActivity(start)
@@ -443,7 +443,7 @@ class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
 
     override fun onRateClicked(context: Context, event: SdkEvent) {
         Log.debug(TAG, "onRateClicked: " + event)
-        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts[event.contactIndex] }, null)
+        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts!![event.contactIndex] }, null)
         val start = createTBStartIntent(context)
         start.putExtra(CD_RATING, raw)
         context.startActivity(start)
@@ -451,7 +451,7 @@ class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
 
     override fun onAddressClicked(context: Context, event: SdkEvent) {
         Log.debug(TAG, "onAddressClicked: " + event)
-        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts[event.contactIndex] }, null)
+        val raw = Nullsafe.applyIfNonnull(event.rawContacts, { contacts -> contacts!![event.contactIndex] }, null)
         if (raw == null) {
             SdkEventHandler.saveContact(context, event)
             return

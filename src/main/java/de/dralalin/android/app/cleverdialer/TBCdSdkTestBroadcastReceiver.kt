@@ -124,7 +124,7 @@ class TBCdSdkTestBroadcastReceiver : TBCdSdkBroadcastReceiver() {
         private val phoneFinder = Pattern.compile("<te>(.*?)</te>")
 
         // Builds an adb broadcast command that replays the given event through this receiver.
-        fun asAdbCommand(sb: StringBuilder, event: SdkEvent<*, *>): Unit {
+        fun asAdbCommand(sb: StringBuilder, event: SdkEvent): Unit {
             sb.append("adb shell am broadcast -a de.dralalin.android.CD_TEST -p de.dralalin.android")
             // Index 0 is left out because the receiver reads a missing index as 0.
             if (event.contactIndex > 0) {

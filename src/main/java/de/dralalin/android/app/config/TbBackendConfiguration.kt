@@ -45,7 +45,7 @@ interface TbBackendConfiguration {
          * it.
          */
         init {
-            useragent = if (TBApplication.isTablet())
+            useragent = if (TBApplication.isTablet)
                 String.format("Das Telefonbuch/%s Tablet (Android OS %s; de-de)",
                     DeviceInfo.getCleanAppVersion("7.6.1"), Build.VERSION.RELEASE)
             else

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import de.dralalin.android.app.databinding.base.DbUtil;
 import de.dralalin.android.app.ui.content.DwFuelStationItem;
-import de.dralalin.android.app.ui.content.Rebindable;
+import de.dralalin.android.app.databinding.Rebindable;
 
 public class BindableFuelstationServicesBindingImpl extends BindableFuelstationServicesBinding {
 

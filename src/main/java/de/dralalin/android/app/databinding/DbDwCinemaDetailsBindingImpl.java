@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 
 import de.dralalin.android.app.data.structure.LazyLiveData;
 import de.dralalin.android.app.ui.content.AddToFav;
-import de.dralalin.android.app.ui.content.ClickableText;
-import de.dralalin.android.app.ui.content.Rebindable;
+import de.dralalin.android.app.databinding.ClickableText;
+import de.dralalin.android.app.databinding.Rebindable;
 import de.cyrilin.localtops.client.model.Cinema;
 
 import java.util.List;
@@ -351,22 +351,22 @@ public class DbDwCinemaDetailsBindingImpl extends DbDwCinemaDetailsBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dbHitlocation, ItAddressText);
-            de.dralalin.android.app.ui.content.Rebindable.adapterBindList(this.dbMainBoxLines, itDetailsMainList);
+            de.dralalin.android.app.databinding.Rebindable.adapterBindList(this.dbMainBoxLines, itDetailsMainList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dbname, itRawName);
-            de.dralalin.android.app.ui.content.Rebindable.adapterBind(this.container1, ItRebindableDetailsMap);
-            de.dralalin.android.app.ui.content.Rebindable.adapterBind(this.container6, itAddToFavRebindable);
-            de.dralalin.android.app.ui.content.Rebindable.adapterBind(this.container8, ItFromHereSearches);
-            de.dralalin.android.app.ui.content.Rebindable.adapterBind(this.container9, ItImprintText);
+            de.dralalin.android.app.databinding.Rebindable.adapterBind(this.container1, ItRebindableDetailsMap);
+            de.dralalin.android.app.databinding.Rebindable.adapterBind(this.container6, itAddToFavRebindable);
+            de.dralalin.android.app.databinding.Rebindable.adapterBind(this.container8, ItFromHereSearches);
+            de.dralalin.android.app.databinding.Rebindable.adapterBind(this.container9, ItImprintText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The LiveData itself is passed, not the value read above, so the adapter works from
             // the source.
-            de.dralalin.android.app.ui.content.Rebindable.adapterBindLive(this.container2, ItWeatherRebindableSmartphone);
+            de.dralalin.android.app.databinding.Rebindable.adapterBindLive(this.container2, ItWeatherRebindableSmartphone);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            de.dralalin.android.app.ui.content.Rebindable.adapterBindLive(this.container7, ItInlineMovies);
+            de.dralalin.android.app.databinding.Rebindable.adapterBindLive(this.container7, ItInlineMovies);
         }
         // Included layouts are bound last, after this layout's own views.
         executeBindingsOn(mboundView0);

@@ -130,11 +130,11 @@ public class DbDwDirectoryEmPharmacyDetailsContentBindingImpl extends DbDwDirect
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItWeatherRebindableSmartphone((de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.base.Rebindable>) object, fieldId);
+                return onChangeItWeatherRebindableSmartphone((de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItWeatherRebindableSmartphone(de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.base.Rebindable> ItWeatherRebindableSmartphone, int fieldId) {
+    private boolean onChangeItWeatherRebindableSmartphone(de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable> ItWeatherRebindableSmartphone, int fieldId) {
         // Only a change of the LiveData value (field id 0) marks the view dirty; any other field
         // id is ignored.
         if (fieldId != 0) {
@@ -158,11 +158,11 @@ public class DbDwDirectoryEmPharmacyDetailsContentBindingImpl extends DbDwDirect
         java.lang.String javaLangStringItAddressText = null;
         de.dralalin.android.app.ui.content.RebindableDetailsMap ItRebindableDetailsMap = null;
         java.lang.String javaLangStringItRawDisplayName = null;
-        java.util.List<de.dralalin.android.app.databinding.base.Rebindable> ItDetailsMainList = null;
+        java.util.List<de.dralalin.android.app.databinding.Rebindable> ItDetailsMainList = null;
         java.lang.CharSequence ItNowOpenContextTrue = null;
-        de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.base.Rebindable> ItWeatherRebindableSmartphone = null;
+        de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable> ItWeatherRebindableSmartphone = null;
         de.dralalin.android.app.ui.content.DwEmPharmacyItem It = mIt;
-        de.dralalin.android.app.databinding.base.Rebindable ItWeatherValue = null;
+        de.dralalin.android.app.databinding.Rebindable ItWeatherValue = null;
 
         // The weather source depends on both the item and its own value, so it is re-read on any
         // of flags 0x1, 0x2 or 0x4.
@@ -212,14 +212,14 @@ public class DbDwDirectoryEmPharmacyDetailsContentBindingImpl extends DbDwDirect
 
             TextViewBindingAdapter.setText(this.dbHitlocation, javaLangStringItAddressText);
             TextViewBindingAdapter.setText(this.dbHitopening, ItNowOpenContextTrue);
-            de.dralalin.android.app.databinding.base.Rebindable.adapterBindList(this.dbMainBoxLines, ItDetailsMainList);
+            de.dralalin.android.app.databinding.Rebindable.adapterBindList(this.dbMainBoxLines, ItDetailsMainList);
             TextViewBindingAdapter.setText(this.dbname, javaLangStringItRawDisplayName);
-            de.dralalin.android.app.databinding.base.Rebindable.adapterBind(this.mboundView1, ItRebindableDetailsMap);
+            de.dralalin.android.app.databinding.Rebindable.adapterBind(this.mboundView1, ItRebindableDetailsMap);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Views receive null values when the item is null, which clears what was shown before.
-            de.dralalin.android.app.databinding.base.Rebindable.adapterBindLive(this.mboundView2, ItWeatherRebindableSmartphone);
+            de.dralalin.android.app.databinding.Rebindable.adapterBindLive(this.mboundView2, ItWeatherRebindableSmartphone);
         }
         // The included binding runs its pending bindings after this one's.
         executeBindingsOn(mboundView21);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.dralalin.android.app.R;
-import de.dralalin.android.app.ui.content.Rebindable;
+import de.dralalin.android.app.databinding.Rebindable;
 
 /**
  * Binds PhotoUploadUIData, RegisterLoginUIData and a RebindableToolbar to the photo upload layout.

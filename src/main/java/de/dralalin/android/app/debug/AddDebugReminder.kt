@@ -14,11 +14,11 @@ internal object AddDebugReminder : (Context) -> Unit {
         OpeningRemindersList.getOrCreate(c).addReminder(
             OpeningRemindersList.Reminder(
                 timestamp = System.currentTimeMillis(),
-                providerId = "TB-DEBUG-TEST",
-                idInProvidersSystem = "1-Sample-Firm-Testtown-Example-St",
-                detailsUrl = "https://listing.example/Testtown/1-Sample-Firm-Testtown-Example-St.html",
-                title = "Sample Firm Test 2 Minuten",
-                reminderTime = Date(System.currentTimeMillis() + (2 * 60 * 1000)),
+                publisher = "TB-DEBUG-TEST",
+                niceID = "1-Sample-Firm-Testtown-Example-St",
+                deepLink = "https://listing.example/Testtown/1-Sample-Firm-Testtown-Example-St.html",
+                name = "Sample Firm Test 2 Minuten",
+                toRemind = Date(System.currentTimeMillis() + (2 * 60 * 1000)),
             ), c
         )
     }

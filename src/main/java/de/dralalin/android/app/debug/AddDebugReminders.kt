@@ -17,29 +17,29 @@ internal object AddDebugReminders : (Context) -> Unit {
         // add three test reminders due in 1, 5 and 15 minutes
         val oneMinuteReminder = OpeningRemindersList.Reminder(
             timestamp = System.currentTimeMillis(),
-            providerId = "TB-DEBUG-TEST",
-            idInProvidersSystem = "1-Sample-Firm-Testtown-Example-St",
-            detailsUrl = "https://listing.example/Testtown/1-Sample-Firm-Testtown-Example-St.html",
-            title = "Sample Firm Test 1 Minute",
-            reminderTime = Date(System.currentTimeMillis() + (1 * 60 * 1000)),
+            publisher = "TB-DEBUG-TEST",
+            niceID = "1-Sample-Firm-Testtown-Example-St",
+            deepLink = "https://listing.example/Testtown/1-Sample-Firm-Testtown-Example-St.html",
+            name = "Sample Firm Test 1 Minute",
+            toRemind = Date(System.currentTimeMillis() + (1 * 60 * 1000)),
         )
         // Each reminder reads the clock again, so due times are offsets from that moment; 5 * 60 *
         // 1000 gives 300000 ms ahead.
         val fiveMinuteReminder = OpeningRemindersList.Reminder(
             timestamp = System.currentTimeMillis(),
-            providerId = "TB-DEBUG-TEST",
-            idInProvidersSystem = "Publisher-Alpha-Testtown-Example-St",
-            detailsUrl = "https://listing.example/Testtown/1-0000000000000-Publisher-Alpha-Testtown-Example-St.html",
-            title = "Sample Firm Test 5 Minuten",
-            reminderTime = Date(System.currentTimeMillis() + (5 * 60 * 1000)),
+            publisher = "TB-DEBUG-TEST",
+            niceID = "Publisher-Alpha-Testtown-Example-St",
+            deepLink = "https://listing.example/Testtown/1-0000000000000-Publisher-Alpha-Testtown-Example-St.html",
+            name = "Sample Firm Test 5 Minuten",
+            toRemind = Date(System.currentTimeMillis() + (5 * 60 * 1000)),
         )
         val fifTeenMinuteReminder = OpeningRemindersList.Reminder(
             timestamp = System.currentTimeMillis(),
-            providerId = "TB-DEBUG-TEST",
-            idInProvidersSystem = "Publisher-Beta-Testtown-Example-St",
-            detailsUrl = "https://listing.example/Testtown/1-Publisher-Beta-Testtown-Example-St.html",
-            title = "Sample Firm Test 15 Minuten",
-            reminderTime = Date(System.currentTimeMillis() + (15 * 60 * 1000)),
+            publisher = "TB-DEBUG-TEST",
+            niceID = "Publisher-Beta-Testtown-Example-St",
+            deepLink = "https://listing.example/Testtown/1-Publisher-Beta-Testtown-Example-St.html",
+            name = "Sample Firm Test 15 Minuten",
+            toRemind = Date(System.currentTimeMillis() + (15 * 60 * 1000)),
         )
         // All three share the provider id "TB-DEBUG-TEST" but carry different ids in the
         // provider's system, so they stay separate entries.

@@ -9,6 +9,6 @@ import de.dralalin.android.consent.ConsentManagement
  */
 object ClearConsentSelectionOption : (Context) -> Unit {
     override fun invoke(p1: Context) {
-        ConsentManagement.instance.clearUserSelectionLocally()
+        ConsentManagement.getInstance().clearUserSelectionLocally()
     }
 }

@@ -10,6 +10,6 @@ import de.dralalin.android.consent.ConsentManagement
  */
 object ClearSyncStatusOption : (Context) -> Unit {
     override fun invoke(p1: Context) {
-        ConsentManagement.instance.clearSyncStatusToPendingLocally()
+        ConsentManagement.getInstance().clearSyncStatusToPendingLocally()
     }
 }

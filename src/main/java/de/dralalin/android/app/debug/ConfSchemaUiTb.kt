@@ -35,7 +35,7 @@ class ConfSchemaUiTb<S: StateBase<S, Context>>: ConfMenuUi<S, Context, LinearLay
      */
     override fun display(environment: ConfMenuEnvironment<S, Context, LinearLayout>, c: Context, h: LinearLayout) {
         h.removeAllViews()
-        if (!environment.isSpecialActive)
+        if (!environment.isSpecialActive())
             return
         val (state, cfgSchema) = environment.readWithFlags(c)
         if (state == null) return    // nix wie's losgeht!
@@ -86,7 +86,7 @@ class ConfSchemaUiTb<S: StateBase<S, Context>>: ConfMenuUi<S, Context, LinearLay
 
                 // Only the direct children of a OneOf share one checkbox list. Nested groups pass
                 // their own list or null, so exclusivity never crosses levels.
-                val childrenListToCollectCheckboxes = if (line is OneOf<*, *>) mutableListOf<CheckBox>() else null
+                val childrenListToCollectCheckboxes = if (line is OneOf) mutableListOf<CheckBox>() else null
 
                 // children werden nun zusammengesammelt
                 for (it in children) {
@@ -113,7 +113,7 @@ class ConfSchemaUiTb<S: StateBase<S, Context>>: ConfMenuUi<S, Context, LinearLay
             val ivSelect = item.findViewById<View>(R.id.iv_selected) as CheckBox
 
             // ggf. Trigger
-            if (line is Trigger<*, *>) {
+            if (line is Trigger) {
                 ivSelect.visibility = View.GONE
             } else {
                 ivSelect.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class ConfSchemaUiTb<S: StateBase<S, Context>>: ConfMenuUi<S, Context, LinearLay
                 item.setOnClickListener {
                     // switch_ changes the state. Its returned lines, if any, are shown in
                     // tvResult, joined with newlines; an empty result hides tvResult.
-                    val result = (line as Clickable<S, Context>).switch_(environment, c)
+                    val result = (line as Clickable<S, Context>).switch(environment, c)
                     if (result.isEmpty()) {
                         tvResult.text = null
                         tvResult.visibility = View.GONE

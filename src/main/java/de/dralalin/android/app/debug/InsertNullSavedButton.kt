@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import de.dralalin.android.utils.tools.JsonStorage
 import de.dralalin.android.utils.tools.ToastTool
+import de.dralalin.tbcommon.data.CatSearchButton as LTMetaSavedButton
 
 /**
  * Debug action that puts a null entry at the head of the stored "SavedButtons" list, so code
@@ -15,7 +16,7 @@ internal object InsertNullSavedButton : (Context) -> Unit {
         val buttons= JsonStorage.loadFromJson<MutableList<LTMetaSavedButton?>?>(c, type, "SavedButtons")
         // When nothing is stored the list is null, the insert is skipped and null is written back.
         buttons?.add(0,null)
-        JsonStorage.saveToJson<MutableList<LTMetaSavedButton?>?>(c, buttons, "SavedButtons")
+        JsonStorage.saveToJson(c, buttons, "SavedButtons")
         ToastTool.showToast("null inserted", c)
     }
 }

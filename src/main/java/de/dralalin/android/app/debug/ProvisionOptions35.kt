@@ -5,6 +5,7 @@ import de.dralalin.android.app.InitializeApp
 import de.cyrilin.tb.client.ApiClient
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.util.function.Consumer
 
 /**
  * Route the TB API client through a local proxy and skip SSL verification.

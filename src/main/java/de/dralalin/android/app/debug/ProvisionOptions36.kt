@@ -1,6 +1,7 @@
 package de.dralalin.android.app.debug
 
 import android.content.Context
+import java.util.function.Consumer
 
 /**
  * Inject a local proxy into the LocalTops OkHttp 2 client.

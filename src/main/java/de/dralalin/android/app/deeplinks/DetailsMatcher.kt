@@ -22,13 +22,12 @@ class DetailsMatcher(activity: TBMainActivity) : LaunchUriHandler.UriIntentMatch
                 "|(?<failedmatch>.*))"
 )
 ) {
-    private val activity: TBMainActivity
+    override val activity: TBMainActivity
 
     init {
         this.activity = activity
     }
 
-    override fun getActivity(): TBMainActivity = activity
 
     override fun onLaunchedWithUri(uri: Uri, matcher: NamedMatcher, isInternalIntent: Boolean): Boolean {
         // A failedmatch group means the URL is on a known host but not a detail page; returning
@@ -55,7 +54,7 @@ class DetailsMatcher(activity: TBMainActivity) : LaunchUriHandler.UriIntentMatch
         // by key at index 0.
         val search = SearchesRepository.instance.executedKey(
                 DirectoryDetailsSearch(niceId), true) as DirectoryDetailsSearch
-        getActivity().navigateToDetails(bundleOf(
+        activity.navigateToDetails(bundleOf(
                 "searchKey" to search,
                 "indexInSearch" to 0
         ))

@@ -32,13 +32,12 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
             "|(?<failedmatch>.*))"
 )
 ) {
-    private val activity: TBMainActivity
+    override val activity: TBMainActivity
 
     init {
         this.activity = activity
     }
 
-    override fun getActivity(): TBMainActivity = activity
 
     override fun onLaunchedWithUri(uri: Uri, matcher: NamedMatcher, isInternalIntent: Boolean): Boolean {
         // No station id and no fuel type fell through to failedmatch, so the URL is left
@@ -50,7 +49,7 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
             SearchesRepository.instance.executedKey(
                 FuelStationSearch(LocationService.readDeviceOrExplicitLocation.value.asLatLon(),
                     20000,
-                    LocalTopsStorage.getFavoriteFuelType(getActivity(), true)?.type))
+                    LocalTopsStorage.getFavoriteFuelType(activity, true)?.type))
                 .let(NavTbDirections::actionGlobalToHitlist)
         }
         // A numeric station id goes straight to that station; digits too long for an Int yield
@@ -70,7 +69,7 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
                     }
                     // Only the first geocoder hit is used.
                     it[0].asLatLon()?.let { latlon ->
-                        FuelTypesTool.doWithFreshFuelTypesOrFallback(getActivity(), LtCall.inAnyCase { any ->
+                        FuelTypesTool.doWithFreshFuelTypesOrFallback(activity, LtCall.inAnyCase { any ->
                             any.model?.forEach {
                                 // The fuel type from the URL is compared case-insensitively
                                 // against the fresh or fallback fuel type list, and the list's own
@@ -81,7 +80,7 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
                                 }
                             }
                             // Reached only when no known fuel type matched the URL value.
-                            getActivity().rejectUri(uri)
+                            activity.rejectUri(uri)
                         })
                     }
                 }
@@ -96,7 +95,7 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
             LatLon.fromStringsOrNull(lat, lon).let {
                 if (null == it) {
                     logdebug { "missing [contentType]=$fuelType or [lat]=$lat or [lon]=$lon in $uri" }
-                    getActivity().rejectUri(uri)
+                    activity.rejectUri(uri)
                     return true
                 }
                 navigateTo(FuelStationSearch(it,

@@ -22,13 +22,12 @@ internal class HitlistMatcher(activity: TBMainActivity)
                 "|Ort/(?<lat>\\d+(?:\\.\\d*))/(?<lon>\\d+(?:\\.\\d*))))?" +
     "|(?<failedmatch>.*))")
 ) {
-    private val activity: TBMainActivity
+    override val activity: TBMainActivity
 
     init {
         this.activity = activity
     }
 
-    override fun getActivity(): TBMainActivity = activity
 
     override fun onLaunchedWithUri(uri: Uri, matcher: NamedMatcher, isInternalIntent: Boolean): Boolean {
         // Anything not under Suche, Branchen, Personen or Firmen with a term lands in failedmatch
@@ -45,7 +44,7 @@ internal class HitlistMatcher(activity: TBMainActivity)
         // Kept as a guard: the pattern requires suchbegriff whenever failedmatch is absent.
         if (null == suchbegriff) {
             logerror {"no search term in $uri"}
-            getActivity().rejectUri(uri)
+            activity.rejectUri(uri)
             return true
         }
 
@@ -60,7 +59,7 @@ internal class HitlistMatcher(activity: TBMainActivity)
         // The search is registered as executed with index 0 so the hitlist screen starts at the
         // first entry.
         val executed = SearchesRepository.instance.executedKey(search, true, 0) as DirectoryWhatWhereSearch
-        getActivity().navigateToWhatWhereSearch(NavTbDirections.actionGlobalToHitlist(executed))
+        activity.navigateToWhatWhereSearch(NavTbDirections.actionGlobalToHitlist(executed))
         return true
     }
 }

@@ -24,7 +24,7 @@ import de.cyrilin.app.namedregex.NamedMatcher
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
-class LaunchUriHandler(
+open class LaunchUriHandler(
 	/**
 	 * The list of handlers that can consume the intent if it is a view. They will be asked in the
 	 * provided order.

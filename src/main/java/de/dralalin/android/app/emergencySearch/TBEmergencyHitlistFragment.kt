@@ -42,7 +42,7 @@ class TBEmergencyHitlistFragment : Fragment() {
         binding?.let {
             it.toolbar = RebindableToolbar(
                 title = "Notfallnummern",
-                navigateUp = true,
+                showBack = true,
                 backgroundColor = resources.getColor(R.color.background_toolbar)
 
             )

@@ -46,7 +46,7 @@ class FastSearchAdapter(private val itemList: List<FastSearchItem>?, private val
 
     }
 
-    interface FastSearchClick {
+    fun interface FastSearchClick {
         fun onClick(item: FastSearchItem, pos: Int)
     }
 

@@ -44,6 +44,12 @@ object LatLonUtils
         }
         return null
     }
+    // The same conversions for the callers that pass the value as an argument.
+    @JvmName("asLatLonOfPosition") fun asLatLon(position: Position): LatLon = position.asLatLon()
+    @JvmName("asLatLonOfWaypoint") fun asLatLon(waypoint: Waypoint?): LatLon? = waypoint.asLatLon()
+    @JvmName("asLatLonOfCoordinate") fun asLatLon(coordinate: Coordinate?): LatLon? = coordinate.asLatLon()
+    @JvmName("asVelravikWgs84PositionOfLatLon") fun asVelravikWgs84Position(latLon: LatLon?): Position? = latLon.asVelravikWgs84Position()
+    @JvmName("asVelravikWgs84PositionOfCoordinate") fun asVelravikWgs84Position(coordinate: Coordinate?): Position? = coordinate.asVelravikWgs84Position()
     // Null if either value is null; no partial position is built.
     fun fromNullablesOrNullAsVelravikWgs84Position(lat: Double?, lon: Double?): Position? =
         if (lat == null || lon == null) {

@@ -51,7 +51,7 @@ class TrackingState : ViewModel() {
      * inconsistency but still sends a new event, and the new handle replaces the stored one.
      */
     fun wipeTrackPage(pageName: String?): EventHandle? {
-        val tracker = Wipe.getTracker()
+        val tracker = Wipe.tracker
         if (null == pageName) {
             logerror("WAA WIPE:#${System.identityHashCode(this@TrackingState)} trying to track null page!")
             return null
@@ -101,7 +101,7 @@ class TrackingState : ViewModel() {
      * Increment a counter identified by a key and send on demand to this fragment's page tracking recipient.
      */
     fun wipeTrackIncrementedAttributeValue(attribute: String, maxCount: Int = Int.MAX_VALUE) {
-        val tracker = Wipe.getTracker()
+        val tracker = Wipe.tracker
         if (null == tracker) {
             logerror("WAA WIPE:#${System.identityHashCode(this@TrackingState)} failed to send page, please init first!")
             return

@@ -138,7 +138,7 @@ abstract class TbDatabase : RoomDatabase() {
                 override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
                     val delegate = frameworkFactory.create(configuration)
                     return object : SupportSQLiteOpenHelper {
-                        override fun getDatabaseName(): String? = delegate.databaseName
+                        override val databaseName: String? get() = delegate.databaseName
 
                         override fun setWriteAheadLoggingEnabled(enabled: Boolean) =
                             delegate.setWriteAheadLoggingEnabled(enabled)
@@ -146,7 +146,7 @@ abstract class TbDatabase : RoomDatabase() {
                         // If opening for writing throws IllegalStateException, the file is deleted
                         // and opened once more, losing all stored data; a second failure
                         // propagates.
-                        override fun getWritableDatabase(): SupportSQLiteDatabase =
+                        override val writableDatabase: SupportSQLiteDatabase get() =
                             try {
                                 delegate.writableDatabase
                             } catch (e: IllegalStateException) {
@@ -156,7 +156,7 @@ abstract class TbDatabase : RoomDatabase() {
                                 delegate.writableDatabase
                             }
 
-                        override fun getReadableDatabase(): SupportSQLiteDatabase =
+                        override val readableDatabase: SupportSQLiteDatabase get() =
                             delegate.readableDatabase
 
                         override fun close() = delegate.close()

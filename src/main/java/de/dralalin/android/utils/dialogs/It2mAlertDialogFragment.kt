@@ -20,15 +20,15 @@ class It2mAlertDialogFragment() : DialogFragment() {
 
     private var listener: DialogEventListener? = null
 
-    constructor(data: It2mAlertDialogData, listener: DialogEventListener?) : this() {
+    constructor(data: It2mAlertDialogData, listener: DialogEventListener? = null) : this() {
         arguments = Bundle().apply { putParcelable(ARG_DATA, data) }
         this.listener = listener
     }
 
-    interface DialogEventListener : DialogInterface.OnDismissListener {
-        fun onPositiveClicked() {}
+    /** A lambda given for it handles the positive button. */
+    fun interface DialogEventListener : OnDismissListenerDefault {
+        fun onPositiveClicked()
         fun onNegativeClicked() {}
-        override fun onDismiss(dialog: DialogInterface?) {}
     }
 
     /** Called once the custom view is inflated, with the dialog and this fragment. */

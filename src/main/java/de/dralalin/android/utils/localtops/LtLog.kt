@@ -146,13 +146,30 @@ class LtLog {
 			}
 		}
 
+		// Called as LtLog.x(...) without a receiver of their own: the companion is the log tag,
+		// or the given caller.
+		@JvmStatic
+		fun <T> logAndApi(level: KLog.Level, listener: ApiCallback<T>?) : LtCall.Chainable<T> = (this as Any).logAndApi(level, listener)
+
+		@JvmStatic
+		fun <T> logAndIfSuccess(level: KLog.Level, message: String, listener: LtCall.OnSuccessHandlerNullable<T>?) : LtCall.Chainable<T> = (this as Any).logAndIfSuccess(level, message, listener)
+
+		@JvmName("logAndIfSuccessFor")
+		fun <T> logAndIfSuccess(caller: Any, level: KLog.Level, listener: LtCall.OnSuccessHandlerNullable<T>?) : LtCall.Chainable<T> = caller.logAndIfSuccess(level, listener)
+
+		@JvmStatic
+		fun <T> logAndIfAny(level: KLog.Level, message: () -> String, listener: LtCall.OnAnyHandler<T>?) : LtCall.Chainable<T> = (this as Any).logAndIfAny(level, message, listener)
+
+		@JvmStatic
+		fun <T> logAndIfAny(level: KLog.Level, requester: String, listener: LtCall.OnAnyHandler<T>?) : LtCall.Chainable<T> = (this as Any).logAndIfAny(level, requester, listener)
+
 		// Starts a chain that logs failures with their url and exception; no failure handler when the level is inactive
 		private fun <T> logOrWrap(tagSource: Any, level: KLog.Level, message: String?) : LtCall.Chainable<T> {
 			// Passing null instead of a handler keeps inactive levels from doing any formatting
 			// work on failure.
 			return LtCall.ifFailure<T>(
 				if(level.isActive() ) {
-					{ info: LtCall.Outcome.Failure ->
+					{ info: LtCall.Outcome.Failure<T> ->
 						level.log(tagSource, "localtops call to ${info.url} failed with http code $info.httpStatus ${info.exception}: ${message ?: ""}", info.exception)
 					}
 				} else null
@@ -166,7 +183,7 @@ class LtLog {
 		private fun <T> logOrWrap(tagSource: Any, level: KLog.Level, message: (() -> String)?) : LtCall.Chainable<T> {
 			return LtCall.ifFailure<T>(
 				if(level.isActive() ) {
-					{ info: LtCall.Outcome.Failure ->
+					{ info: LtCall.Outcome.Failure<T> ->
 						level.log(tagSource, "localtops call to ${info.url} failed with http code $info.httpStatus ${info.exception}: ${message?.invoke() ?: ""}", info.exception)
 					}
 				} else null

@@ -21,7 +21,7 @@ object CleverDialerInitializer {
         // Skipped on tablets without a SIM slot unless the flag forces it; every other device
         // always proceeds.
         if (!(DeviceInfo.isTablet(context) && !DeviceInfo.hasSimSlot(context)) || isCleverDialerOnPhonelessTablet) {
-            logdebug(this) { "CleverDialer init" }
+            logdebug { "CleverDialer init" }
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             // The old "pref_cd_enabled" value is read once and then removed, so it only counts on
             // the first run after it was stored.
@@ -49,7 +49,7 @@ object CleverDialerInitializer {
                 )
             )
         } else {
-            logdebug(this) { "CleverDialer init skipped, no sim" }
+            logdebug { "CleverDialer init skipped, no sim" }
         }
     }
 
@@ -57,7 +57,7 @@ object CleverDialerInitializer {
         // Uses the same device check as init, so configure and init are skipped on the same
         // devices.
         if (!(DeviceInfo.isTablet(context) && !DeviceInfo.hasSimSlot(context)) || isCleverDialerOnPhonelessTablet) {
-            logdebug(this) { "CleverDialer config" }
+            logdebug { "CleverDialer config" }
             CleverDialerSdk.configure(
                 context,
                 Config.Builder()
@@ -81,7 +81,7 @@ object CleverDialerInitializer {
                     .build()
             )
         } else {
-            logdebug(this) { "CleverDialer config skipped, no sim" }
+            logdebug { "CleverDialer config skipped, no sim" }
         }
     }
 }

@@ -30,7 +30,7 @@ object ZensusTracking{
     fun init(context:Context){
         // The stored configuration decides consent at startup, so a choice saved through
         // setAllowZensus survives restarts.
-        isTrackingAllowed = DatabaseManager.getConfiguration().zensusAllowed;
+        isTrackingAllowed = DatabaseManager.configuration.zensusAllowed;
         Log.debug(TAG, "ZensusTracking.init() $isTrackingAllowed")
         IOLDebug.setDebugMode(false) // set true for debug logs in logcat
         // Runs even when tracking is not allowed, so the disallowed branch deletes any existing
@@ -88,7 +88,7 @@ object ZensusTracking{
      */
     @Synchronized
     fun setAllowZensus(allow:Boolean, context:Context){
-        val configuration = DatabaseManager.getConfiguration();
+        val configuration = DatabaseManager.configuration;
         configuration.zensusAllowed = allow;
         DatabaseManager.modifyConfig(configuration);
         isTrackingAllowed = allow

@@ -18,19 +18,19 @@ object AppLinks {
 
     private val TAG = "AppLinks"
 
-    fun showTBMarket(context: Context) {
+    @JvmStatic fun showTBMarket(context: Context) {
         context.startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://market.android.com/details?id=" + context.packageName)))
     }
 
-    fun send(chooserTitle: String?, subject: String?, msg: String?, recipient: String?, onlyViaEmail: Boolean, context: Context) {
+    @JvmStatic fun send(chooserTitle: String?, subject: String?, msg: String?, recipient: String?, onlyViaEmail: Boolean, context: Context) {
         send(chooserTitle, subject, msg, recipient, onlyViaEmail, null, context)
     }
 
-    fun send(chooserTitle: String?, recipient: String?, context: Context) {
+    @JvmStatic fun send(chooserTitle: String?, recipient: String?, context: Context) {
         send(chooserTitle, "", "", recipient, true, null, context)
     }
 
-    fun sendContact(chooserTitle: String?, text: String?, appendFile: Uri?, recipient: String?, context: Context) {
+    @JvmStatic fun sendContact(chooserTitle: String?, text: String?, appendFile: Uri?, recipient: String?, context: Context) {
 
         val intent = Intent(Intent.ACTION_SEND).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
@@ -83,7 +83,7 @@ object AppLinks {
         context.startActivity(finalIntent)
     }
 
-    fun send(chooserTitle: String?, subject: String?, msg: String?, recipient: String?, onlyViaEmail: Boolean, appendFile: Uri?, context: Context) {
+    @JvmStatic fun send(chooserTitle: String?, subject: String?, msg: String?, recipient: String?, onlyViaEmail: Boolean, appendFile: Uri?, context: Context) {
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
             // message/rfc822 limits the chooser to email apps; text/plain lets any sharing app

@@ -23,7 +23,7 @@ object DeviceInfo {
     val displayScaleFactor: Float
         get() = scaleFactor
 
-    val versionName: CharSequence
+    @JvmStatic val versionName: CharSequence
         get() = appVersionName
 
     enum class DevicePixelDensity(value_as_int: Int, value_as_string: String) {
@@ -74,7 +74,7 @@ object DeviceInfo {
     }
 
     @Synchronized
-    fun init(activity: Activity) {
+    @JvmStatic fun init(activity: Activity) {
         // Runs only once: after the first call, later calls return early and keep the first
         // activity's metrics, resources and location manager.
         if (dm != null) return
@@ -142,7 +142,7 @@ object DeviceInfo {
 
     }
 
-    var isIsBigTablet = false
+    @JvmStatic var isIsBigTablet = false
         private set
     var isLargeScreen = false
         private set
@@ -150,7 +150,7 @@ object DeviceInfo {
         private set
     var isSmallScreen = false
         private set
-    var isSmallTablet = false
+    @JvmStatic var isSmallTablet = false
         private set
     /**
      * Throws if init() has not run, because dm is still null.
@@ -207,17 +207,17 @@ object DeviceInfo {
     private var height = -1
     private val mappings = SparseArray<DevicePixelDensity>()
 
-    fun getHeight(): Int {
+    @JvmStatic fun getHeight(): Int {
         // The stored size was taken in the orientation current at init(), so in landscape the two
         // values are swapped.
         return if (res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) width else height
     }
 
-    fun getWidth(): Int {
+    @JvmStatic fun getWidth(): Int {
         return if (res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) height else width
     }
 
-    fun isTablet(): Boolean {
+    @JvmStatic fun isTablet(): Boolean {
         // Before init(), density is -0.0, so the division yields a negative or NaN result and the
         // check returns false.
         return width / density >= 580
@@ -231,7 +231,7 @@ object DeviceInfo {
         return scaledDensity
     }
 
-    fun getDisplayDensity(): Float {
+    @JvmStatic fun getDisplayDensity(): Float {
         if (density <= 0) {
             Log.error("app_init", "DeviceInfo.initDeviceInfo sould be called at app start")
         }
@@ -239,11 +239,11 @@ object DeviceInfo {
         return density
     }
 
-    fun isInLandscape(): Boolean {
+    @JvmStatic fun isInLandscape(): Boolean {
         return res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
-    fun isInternetConnected(base: Context?): Boolean {
+    @JvmStatic fun isInternetConnected(base: Context?): Boolean {
         if (base == null) return false
         var state: NetworkInfo.State? = NetworkInfo.State.DISCONNECTED
         val connmgr = base.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -270,7 +270,7 @@ object DeviceInfo {
         return false
     }
 
-    fun isLocationProviderEnabled(context: Context): Boolean {
+    @JvmStatic fun isLocationProviderEnabled(context: Context): Boolean {
         val lm = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
@@ -294,7 +294,7 @@ object DeviceInfo {
         return dimensions
     }
 
-    fun getAppDisplaySize(context: Context): IntArray {
+    @JvmStatic fun getAppDisplaySize(context: Context): IntArray {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         val display = windowManager.defaultDisplay
@@ -364,12 +364,12 @@ object DeviceInfo {
     }
 
     // Converts Dp to Pixel
-    fun dpToPx(cxt: Context, dp: Int): Int {
+    @JvmStatic fun dpToPx(cxt: Context, dp: Int): Int {
         val px = (dp * cxt.resources.displayMetrics.density).toInt()
         return px
     }
 
-    fun dpToPx(dp: Int): Int {
+    @JvmStatic fun dpToPx(dp: Int): Int {
         // Before init(), the dp value is returned unscaled.
         var px = dp
         if (dm != null) {
@@ -398,7 +398,7 @@ object DeviceInfo {
         return cm.activeNetworkInfo
     }
 
-    fun getOwnPhoneNumber(context: Context): String {
+    @JvmStatic fun getOwnPhoneNumber(context: Context): String {
         var ownNumber = ""
         try {
             val tMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -416,7 +416,7 @@ object DeviceInfo {
         return ownNumber
     }
 
-    fun dip2px(context: Context, dpValue: Float): Int {
+    @JvmStatic fun dip2px(context: Context, dpValue: Float): Int {
         var dpValue = dpValue
         try {
             val scale = context.resources.displayMetrics.density

@@ -29,7 +29,7 @@ object JsonStorage {
 				// Gson cannot build an ImmutableList itself, so the value is read as the matching
 				// List supertype and then copied, which keeps the element type from typeOfT.
 				ImmutableList.copyOf(
-					context.deserialize<List<Any?>>(json, typeToken.getSupertype(MutableList::class.java).type)
+					context.deserialize<List<Any?>>(json, typeToken.getSupertype(MutableList::class.java as Class<in Any>).type)
 				)
 			})
 		.create()

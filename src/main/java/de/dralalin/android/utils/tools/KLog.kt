@@ -101,6 +101,26 @@ fun Any.logwarn(throwable: Throwable?, message: () -> String) =
 fun Any.logerror(throwable: Throwable?, message: () -> String) =
 	ERROR.log(this, throwable, message)
 
+/** Callers that name the logging object explicitly, as in `logdebug(this) { … }`. */
+fun Any.logdebug(owner: Any?, message: () -> String) = DEBUG.log(owner ?: this, message)
+
+/** See [logdebug] with an owner. */
+fun Any.logerror(owner: Any?, message: () -> String) = ERROR.log(owner ?: this, message)
+
+/** See [logdebug] with an owner. */
+fun Any.logdebug(owner: Any?, throwable: Throwable?, message: () -> String) = DEBUG.log(owner ?: this, throwable, message)
+
+/** See [logdebug] with an owner. */
+fun Any.logwarn(owner: Any?, throwable: Throwable?, message: () -> String) = WARN.log(owner ?: this, throwable, message)
+
+/** See [logdebug] with an owner. */
+fun Any.logerror(owner: Any?, throwable: Throwable?, message: () -> String) = ERROR.log(owner ?: this, throwable, message)
+
+/** Callers that pass the object instead of calling on it, as in `logid(item, 3)`. */
+@JvmName("logidclsOf") fun logidcls(obj: Any?, len: Int = 3): String = obj.logidcls(len)
+
+@JvmName("logidOf") fun logid(obj: Any?, len: Int = 3): String = obj.logid(len)
+
 fun Any?.logid(len: Int = 3): String {
 	// Hex identity hash, padded then cut to its last len digits, for example 0x1a2b with len 3
 	// gives "#a2b".
@@ -369,26 +389,26 @@ open class KLog private constructor() {
                 if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
         }
 
-        inline fun Any.verbose(message: () -> String) = Level.VERBOSE.log(this, message)
+        fun Any.verbose(message: () -> String) = Level.VERBOSE.log(this, message)
 
-        inline fun Any.info(message: () -> String) = Level.INFO.log(this, message)
+        fun Any.info(message: () -> String) = Level.INFO.log(this, message)
 
-        inline fun Any.debug(message: () -> String) = Level.DEBUG.log(this, message)
+        fun Any.debug(message: () -> String) = Level.DEBUG.log(this, message)
 
-        inline fun Any.warn(message: () -> String) = Level.WARN.log(this, message)
+        fun Any.warn(message: () -> String) = Level.WARN.log(this, message)
 
-        inline fun Any.error(message: () -> String) = Level.ERROR.log(this, message)
+        fun Any.error(message: () -> String) = Level.ERROR.log(this, message)
 
 
-        inline fun Any.verbose(throwable: Throwable?, message: () -> String) = Level.VERBOSE.log(this, throwable, message)
+        fun Any.verbose(throwable: Throwable?, message: () -> String) = Level.VERBOSE.log(this, throwable, message)
 
-        inline fun Any.info(throwable: Throwable?, message: () -> String) = Level.INFO.log(this, throwable, message)
+        fun Any.info(throwable: Throwable?, message: () -> String) = Level.INFO.log(this, throwable, message)
 
-        inline fun Any.debug(throwable: Throwable?, message: () -> String) = Level.DEBUG.log(this, throwable, message)
+        fun Any.debug(throwable: Throwable?, message: () -> String) = Level.DEBUG.log(this, throwable, message)
 
-        inline fun Any.warn(throwable: Throwable?, message: () -> String) = Level.WARN.log(this, throwable, message)
+        fun Any.warn(throwable: Throwable?, message: () -> String) = Level.WARN.log(this, throwable, message)
 
-        inline fun Any.error(throwable: Throwable?, message: () -> String) = Level.ERROR.log(this, throwable, message)
+        fun Any.error(throwable: Throwable?, message: () -> String) = Level.ERROR.log(this, throwable, message)
 
         /**
          * Builds a new default Gson on every call; null input goes straight to toJson.

@@ -79,6 +79,26 @@ class KtUtils {
             return !this.isTrue()
         }
 
+        // Call forms used as KtUtils.trimmedOrNull(s), KtUtils.isTrue(b), b.isTrue and so on; the
+        // JvmNames keep them apart from the extension functions of the same name.
+        @JvmName("trimmedOrNullOf")
+        fun trimmedOrNull(s: String?): String? = s.trimmedOrNull()
+
+        @JvmName("isTrueOf")
+        fun isTrue(b: Boolean?): Boolean = b.isTrue()
+
+        @JvmName("isFalseOrNullOf")
+        fun isFalseOrNull(b: Boolean?): Boolean = b.isFalseOrNull()
+
+        val Boolean?.isTrue: Boolean
+            @JvmName("isTrueProperty") get() = this.isTrue()
+
+        @JvmName("nullOrNoneptyOf")
+        fun <X: Collection<*>> nullOrNonepty(x: X?): X? = x.nullOrNonepty()
+
+        @JvmName("nullOrNoneptyOfNonNullsOf")
+        fun <Y> nullOrNoneptyOfNonNulls(x: Iterable<Y?>?): List<Y>? = x.nullOrNoneptyOfNonNulls()
+
         /**
          * Converts a nullable integer to be contained in the interval of [min]..[max],
          * where [min] & [max] are orderd accordingly if necessary

@@ -325,7 +325,7 @@ object Nullsafe {
         fallback: Y
     ): Y {
         // func is skipped, and the fallback used, when either the value or the function is null.
-        return if (possiblyNull == null || func == null) fallback else func.apply(possiblyNull)
+        return if (possiblyNull == null || func == null) fallback else func.apply(possiblyNull) as Y
     }
 
     @JvmStatic

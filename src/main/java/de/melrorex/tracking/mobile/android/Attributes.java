@@ -185,6 +185,9 @@ public final class Attributes {
 
 			private String campaign;
 			private String source;
+			private String previousVersion;
+			private String referrer;
+			private Long timestamp;
 
 			private Install() {
 				installId = null;
@@ -232,6 +235,21 @@ public final class Attributes {
 			String getSource() {
 				return source;
 			}
+
+			Builder previousVersion(String previousVersion) {
+				this.previousVersion = previousVersion;
+				return Builder.this;
+			}
+
+			Builder referrer(String referrer) {
+				this.referrer = referrer;
+				return Builder.this;
+			}
+
+			Builder timestamp(long timestamp) {
+				this.timestamp = timestamp;
+				return Builder.this;
+			}
 		}
 
 	}
@@ -252,11 +270,17 @@ public final class Attributes {
 		final Long installId;
 		final String campaign;
 		final String source;
+		final String previousAppVersion;
+		final Long installTime;
+		final String referrer;
 
 		private Install(Builder builder) {
 			installId = builder.install.getInstallId();
 			campaign = builder.install.getCampaign();
 			source = builder.install.getSource();
+			previousAppVersion = builder.install.previousVersion;
+			installTime = builder.install.timestamp;
+			referrer = builder.install.referrer;
 		}
 
 	}

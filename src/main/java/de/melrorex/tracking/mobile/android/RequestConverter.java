@@ -142,11 +142,11 @@ import java.nio.ByteBuffer;
     @Override
     public void toStream(Request entity, OutputStream writer) throws IOException {
         // Enum ordinals are written, not names, so the enum order is part of the stored format.
-        writeInt(writer, entity.d.ordinal());
-        writeInt(writer, entity.e.ordinal());
-        writeLong(writer, entity.c);
+        writeInt(writer, entity.type.ordinal());
+        writeInt(writer, entity.protocol.ordinal());
+        writeLong(writer, entity.timestamp);
         // A null string here throws NullPointerException, since writeString calls getBytes on it.
-        writeString(writer, entity.a);
-        writeString(writer, entity.b);
+        writeString(writer, entity.id);
+        writeString(writer, entity.parameters);
     }
 }

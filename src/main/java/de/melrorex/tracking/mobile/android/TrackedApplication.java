@@ -61,11 +61,11 @@ public class TrackedApplication extends Application {
                 throw new IllegalArgumentException("Tracker account id must not be  empty");
             }
             TrackerInitConfig trackerInitConfig = TrackerInitConfig.builder(this, trackerId)
-                    .mode(annotation.mode())
-                    .logLevel(annotation.logLevel())
-                    .protocol(annotation.protocol())
-                    .autoLocationTracking(annotation.autoLocationTracking())
-                    .errorTracking(annotation.errorTracking())
+                    .withMode(annotation.mode())
+                    .withMaxRetries(annotation.logLevel())
+                    .withProtocol(annotation.protocol())
+                    .withDebug(annotation.autoLocationTracking())
+                    .withAnonymous(annotation.errorTracking())
                     .build();
             // The config is registered before trackerId is set, so a non-null trackerId means a
             // config for it is already registered.

@@ -185,12 +185,12 @@ public final class Tracker implements Closeable {
         }
     }
 
-    public <T extends TrackableItem> EventHandle track(TrackableEvent event) {
-        return this.track(event, (T) null, null, null);
+    public EventHandle track(TrackableEvent event) {
+        return this.track(event, (TrackableItem) null, null, null);
     }
 
-    public <T extends TrackableItem> EventHandle track(TrackableEvent event, Attributes attributes) {
-        return this.track(event, (T) null, null, null, attributes);
+    public EventHandle track(TrackableEvent event, Attributes attributes) {
+        return this.track(event, (TrackableItem) null, null, null, attributes);
     }
 
     public <T extends TrackableItem> EventHandle track(TrackableEvent event, Iterable<T> items, String pageObjectId, SearchInfo searchInfo) {

@@ -17,6 +17,7 @@ import de.dralalin.android.app.data.favs.AdwFav.FavArgs
 import de.dralalin.android.app.data.structure.AppDependentLivedata
 import de.dralalin.android.app.data.structure.AppSupplier
 import de.dralalin.android.app.data.structure.NetworkState
+import de.dralalin.android.app.data.structure.NetworkState.Companion.asNetworkState
 import de.dralalin.android.app.ui.content.DwCinemaFavItem
 import de.dralalin.android.app.ui.content.DwDirectoryFavItem
 import de.dralalin.android.app.ui.content.DwFuelFavItem
@@ -219,7 +220,7 @@ abstract class FavsRepository {
                     { "reading all from $factory" }
                 ) { result ->
                     if (result.isSuccessful) {
-                        NetworkState.asNetworkState(result).let {
+                        result.asNetworkState().let {
                             container.networkState.value = it
                             // The loop variable shadows the NetworkState "it" inside this lambda;
                             // the outer one is passed on to updateIndividualsFromAll below.
@@ -230,7 +231,7 @@ abstract class FavsRepository {
                             updateIndividualsFromAll(favs, it)
                         }
                     } else {
-                        NetworkState.asNetworkState(result).let {
+                        result.asNetworkState().let {
                             container.networkState.value = it
                         }
                     }

@@ -49,7 +49,7 @@ data class DirectoryDetailsSearch(
             "",
             recuid ?: "",
             null,
-            object : SimpleApiCallback {
+            object : SimpleApiCallback<ResultHit> {
                 // Wraps the single detail hit into a hit list; without a result the list stays empty
                 override fun onEither(
                     statusCode: Int,

@@ -52,12 +52,12 @@ abstract class AdwHitlistModel<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistMod
         get() = this as L
 
     fun getRawExecutionState() : HitlistInputs<*, C, U, W, L> = args
-    fun getRawContainer() : C = args.firstContainer
-    fun getRawList() : PagedList<U>? = args.rawList
-    fun getApplication() : TBApplication = args.app
-    fun getContext(): Context = getApplication()
+    val rawContainer: C get() = args.firstContainer
+    val rawList: PagedList<U>? get() = args.rawList
+    val application: TBApplication get() = args.app
+    val context: Context get() = application
 
-    open fun getTitle(): CharSequence = args.queryReadonly.getUserFacingWhatWhere(getContext())
+    open fun getTitle(): CharSequence = args.queryReadonly.getUserFacingWhatWhere(context)
     abstract val subtitle: CharSequence
 
     /**

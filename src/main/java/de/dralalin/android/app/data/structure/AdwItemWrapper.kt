@@ -39,8 +39,8 @@ abstract class AdwItemWrapper<U, W : AdwItemWrapper<U, W>> (
      */
     open var showDetailsChevron = true
 
-    fun getApplication(): TBApplication = args.app
-    fun getContext(): Context = getApplication()
+    val application: TBApplication get() = args.app
+    val context: Context get() = application
 
     /**
      * Carries the owning hitlist model to every item. Items can therefore reach the list's state

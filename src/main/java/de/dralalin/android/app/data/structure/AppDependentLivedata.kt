@@ -75,7 +75,7 @@ abstract class AppDependentLivedata<Q, L> private constructor(
         }
     }
 
-    class OfLive<Q, L>(
+    open class OfLive<Q, L>(
             val lco: LifecycleOwner,
             appProvider: AppSupplier,
             keySource: () -> Q,

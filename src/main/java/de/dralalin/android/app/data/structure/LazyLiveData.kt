@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class LazyLiveData<T>(
         retrieve: Retriever<T>
-    ) :  MutableLiveData<T?>(null) {
+    ) :  MutableLiveData<T>() {
 
     private var started = false
     private var retrieve: Retriever<T>? = retrieve
@@ -40,7 +40,7 @@ class LazyLiveData<T>(
     fun interface Receiver<T> {
         public fun onOutcome(result:T?, isDone:Boolean)
     }
-    interface Retriever<T> {
+    fun interface Retriever<T> {
         fun startRetrieval(receiver: Receiver<T>)
     }
 

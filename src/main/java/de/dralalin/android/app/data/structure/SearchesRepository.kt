@@ -28,8 +28,12 @@ abstract class SearchesRepository : PagingRuntimeInfrastructure {
     private var staticCurrentInstance: SearchesRepository =
       StartupSearchesRepository()
 
-    @JvmStatic
+    @get:JvmName("currentInstance")
     val instance get() = staticCurrentInstance
+
+    // Kotlin callers use both forms.
+    @JvmStatic
+    fun getInstance() = staticCurrentInstance
 
   }
 
@@ -246,11 +250,11 @@ abstract class SearchesRepository : PagingRuntimeInfrastructure {
         try {
           // With a null header the model gets a total of 0, and no header is passed.
           if (header != null) {
-            val inputs = HitlistInputs(key, appSupplier, header,
+            val inputs = HitlistInputs(key as Q, appSupplier, header,
               repositoryLiveData.networkState, list, dataSource.extractTotal(header))
             repositoryLiveData.value = key.factory.linkable().makeModel(inputs)
           } else {
-            val inputs = HitlistInputs(key, appSupplier, null,
+            val inputs = HitlistInputs(key as Q, appSupplier, null as C,
               repositoryLiveData.networkState, list, 0)
             repositoryLiveData.value = key.factory.linkable().makeModel(inputs)
           }
@@ -273,7 +277,7 @@ abstract class SearchesRepository : PagingRuntimeInfrastructure {
     // Starts in WARMUP with no list and a total of Int.MAX_VALUE; this placeholder model is the
     // default value until a header arrives.
     val networkState = MutableLiveData(NetworkState.WARMUP)
-    val inputs = HitlistInputs(key, appSupplier, null, networkState, null, Int.MAX_VALUE)
+    val inputs = HitlistInputs(key as Q, appSupplier, null as C, networkState, null, Int.MAX_VALUE)
     val model = key.factory.linkable().makeModel(inputs)
     return RepositoryLiveData(model, networkState)
   }

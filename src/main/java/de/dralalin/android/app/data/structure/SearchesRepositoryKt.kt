@@ -14,6 +14,15 @@ fun <C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U, W, L>> Fragment.que
         keySource = keySource as () -> QueryBuilder<*, C, U, W, L>?,
 )
 /**
+ * Same as [Fragment.queryResult], with the fragment as the first argument: queryResult(this) { key }.
+ */
+@JvmName("queryResultOf")
+fun <C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U, W, L>> queryResult(
+        fragment: Fragment,
+        keySource: () -> QueryBuilder<*, *, *, *, *>?
+) = fragment.queryResult<C, U, W, L>(keySource)
+
+/**
  * Fixes the type arguments at the call site and forwards to queryResult.
  */
 inline fun <reified C, reified U, reified W : AdwItemWrapper<U,W>, reified L: AdwHitlistModel<C, U, W, L>> Fragment.queryResultUntyped(

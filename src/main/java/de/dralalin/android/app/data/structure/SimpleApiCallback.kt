@@ -71,3 +71,10 @@ interface SimpleApiCallback<T> : ApiCallback<T> {
         ) = onEitherFunc(result, statusCode, responseHeaders, exception)
     }
 }
+
+/**
+ * Factory form of [SimpleApiCallback.Ctor]: `SimpleApiCallback { result, statusCode, headers, e -> }`
+ * or `SimpleApiCallback(success = { result, statusCode, headers, e -> })`.
+ */
+fun <T> SimpleApiCallback(success: (T?, Int, Map<String, List<String>>, ApiException?) -> Unit): SimpleApiCallback<T> =
+    SimpleApiCallback.Ctor(success)

@@ -4,5 +4,5 @@ package de.dralalin.android.app.data.structure
  * Implemented by items that report their own integer position.
  */
 interface WithIndex {
-    fun getIndex(): Int
+    val index: Int
 }

@@ -106,7 +106,7 @@ abstract class MenuBase<S : StateBase<S, C>, C> {
     }
 
     interface CdbTriggerParent<S : StateBase<S, C>, C> {
-        fun trigger(headline: TextProvider<C>, whenSelected: (C) -> Unit)
+        fun trigger(description: TextProvider<C>, action: (C) -> Unit)
         fun triggerInforming(headline: TextProvider<C>, whenSelected: (C) -> String?)
     }
 
@@ -120,7 +120,7 @@ abstract class MenuBase<S : StateBase<S, C>, C> {
         override fun text(c: C) = headline.get(c)
 
         override val children: Iterable<Line<S, C>>?
-            get() = super.children
+            get() = super<Clickable>.children
 
         override fun enable(root: JsonObject, c: C): Boolean {
             with(parent.getForAdd(root, key)) {

@@ -2,6 +2,8 @@
 
 package de.dralalin.android.app.ui.content
 
+import de.dralalin.android.app.databinding.Rebindable
+
 /**
  * Null entries are dropped; a null list or one with only nulls gives null rather than an empty
  * cloud.
@@ -11,3 +13,8 @@ internal fun List<String?>?.someNonnullsOrNull() = this?.filterNotNull()?.takeIf
         it
     )
 }
+
+/**
+ * Property form of Rebindable.isNullish: true for null and for the forNull marker.
+ */
+internal val TagCloudRebindable?.isNullish: Boolean get() = this.let { r -> with(Rebindable) { r.isNullish() } }

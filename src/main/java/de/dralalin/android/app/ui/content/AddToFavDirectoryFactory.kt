@@ -31,7 +31,7 @@ class AddToFavDirectoryFactory(private val raw: Hit) : () -> AddToFav.ForDirecto
                 } else {
                     // Reads the current snapshot of the favourites LiveData. If it has not loaded
                     // yet, value is null and favId is null.
-                    FavsRepository.getInstance().directoryFavs.all().value?.firstOrNull {
+                    FavsRepository.instance.directoryFavs.all().value?.firstOrNull {
                         it.raw.record == raw.niceid
                     }
                 }).let { dwOrNull ->
@@ -41,12 +41,12 @@ class AddToFavDirectoryFactory(private val raw: Hit) : () -> AddToFav.ForDirecto
                         dwOrNull == null -> null
                         // Returns null when the matched favourite has no raw data.
                         rawOrNull == null -> null
-                        else -> FavsRepository.getInstance().directoryFavs.favArgs.adapter.identify(
+                        else -> FavsRepository.instance.directoryFavs.favArgs.adapter.identify(
                             rawOrNull
                         )
                     }
                 },
-                knownId = FavsRepository.getInstance().directoryFavs
+                knownId = FavsRepository.instance.directoryFavs
                     .knownIdOrNull(IsNiceidFavorite()),
                 remark = (if (raw.niceid == null) {
                     // Without a niceid there is no stored remark to reuse.
@@ -54,7 +54,7 @@ class AddToFavDirectoryFactory(private val raw: Hit) : () -> AddToFav.ForDirecto
                 } else {
                     // Looks up the favourite again with the same match rule as favId, so both
                     // fields come from the same entry.
-                    FavsRepository.getInstance().directoryFavs.all().value?.firstOrNull {
+                    FavsRepository.instance.directoryFavs.all().value?.firstOrNull {
                         it.raw.record == raw.niceid
                     }
                 }).let { dwOrNull ->

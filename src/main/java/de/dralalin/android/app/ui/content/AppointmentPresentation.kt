@@ -90,14 +90,14 @@ class AppointmentPresentation(
                 // type throws at click time.
                 MyLastVisitedDataProxy.localItemAction(
                     v.context,
-                    hititem as AdwItemWrapper,
+                    hititem as AdwItemWrapper<*, *>,
                     SyntheticLastAction.ELocalAction.AppointmentStart
                 )
             } else if ("resmio".equals(appointment.brand, ignoreCase = true)) {
                 navigateToNative("resmio", v)
                 MyLastVisitedDataProxy.localItemAction(
                     v.context,
-                    hititem as AdwItemWrapper,
+                    hititem as AdwItemWrapper<*, *>,
                     SyntheticLastAction.ELocalAction.AppointmentStart
                 )
             } else if ("angebotswunsch".equals(appointment.brand, ignoreCase = true)) {
@@ -123,7 +123,7 @@ class AppointmentPresentation(
                 // remember the click as last visited action
                 MyLastVisitedDataProxy.localItemAction(
                     v.context,
-                    hititem as AdwItemWrapper,
+                    hititem as AdwItemWrapper<*, *>,
                     SyntheticLastAction.ELocalAction.AppointmentStart
                 )
 

@@ -116,7 +116,7 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
             binding.toolbar = RebindableToolbar(
                 { requireActivity().onBackPressed() },
                 headerControls as Rebindable.ForLiveData<SingleItemHorizontalRecycler.IndexNav?, ViewDataBinding>,
-                backgroundResource = requireActivity().resources.getColor(R.color.background_toolbar)
+                backgroundColor = requireActivity().resources.getColor(R.color.background_toolbar)
                 ).also{
                     toolbar = it
                 }

@@ -148,7 +148,7 @@ class DbEditFavNotesFragment : Fragment() {
         // With the map on the right the custom toolbar is hidden, and only the system back
         // callback guards unsaved text.
         if (!App.mapOnRight) {
-            binding.toolbar = RebindableToolbar(onClick = onLeftIconClick@{
+            binding.toolbar = RebindableToolbar(onBackAction = onLeftIconClick@{
                 // Disable the back callback so it does not ask a second time
                 callbackBackPressed.isEnabled = false
                 // Hiding the keyboard is best effort; requireActivity throws IllegalStateException
@@ -189,7 +189,7 @@ class DbEditFavNotesFragment : Fragment() {
                     (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken, 0)
                 }
-            }, resourceBar = headerDelete, color = resources.getColor(R.color.background_toolbar))
+            }, dynamicBlock = headerDelete, backgroundColor = resources.getColor(R.color.background_toolbar))
         } else {
             binding.customizabletoolbar.isVisible = false
         }
@@ -213,7 +213,7 @@ class DbEditFavNotesFragment : Fragment() {
                 .remark(binding.etFavNote.text.toString().let { if(it.isBlank()) null else it })
 
             favs.write(sfav,
-                LtLog.logAndIfAny(level = KLog.Level.WARN, requester = "fav") { any: LtCall.Outcome.Any ->
+                LtLog.logAndIfAny(level = KLog.Level.WARN, requester = "fav") { any ->
                     if (any.isFailure()) {
                         // On failure hasSaved stays false, so leaving still asks about unsaved
                         // text.

@@ -55,10 +55,10 @@ class DbHitlistAreaCodeZipFragment : Fragment() {
                     .not()
             )
                 binding.toolbar = RebindableToolbar(
-                    optionalToolbarPart = it?.optionalToolbarPart,
-                    fullheight = true,
-                    showBackArrow = false,
-                    values = resources.getColor(R.color.background_toolbar)
+                    dynamicBlock = it?.optionalToolbarPart,
+                    showBack = true,
+                    showLogo = false,
+                    backgroundColor = resources.getColor(R.color.background_toolbar)
                 )
         }
 
@@ -72,10 +72,10 @@ class DbHitlistAreaCodeZipFragment : Fragment() {
         // This runs after onCreateView, so it replaces any toolbar the observer set synchronously
         // with the fixed postcode-search title.
         binding.toolbar = RebindableToolbar(
-            nameRes = R.string.plz_search2,
-            fullheight = true,
-            showBackArrow = false,
-            values = resources.getColor(R.color.background_toolbar)
+            titleRes = R.string.plz_search2,
+            showBack = true,
+            showLogo = false,
+            backgroundColor = resources.getColor(R.color.background_toolbar)
         )
 
         // Each result item is mapped to its hitlist binding; a null result or a null item list

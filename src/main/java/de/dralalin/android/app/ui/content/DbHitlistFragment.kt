@@ -72,10 +72,10 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
      */
     interface HitlistRebindable<S:WithIndex, B: ViewDataBinding>: RecyclerRebindable<S, B> {
         interface Supplier<X:WithIndex> {
-            fun getBindableInHitlist(): HitlistRebindable<out X, *>
+            val bindableInHitlist: HitlistRebindable<out X, *>
         }
         fun asSupplierOfSelf(): Supplier<S> = object: Supplier<S> {
-            override fun getBindableInHitlist() = this@HitlistRebindable
+            override val bindableInHitlist get() = this@HitlistRebindable
         }
 
         val raw: S
@@ -138,7 +138,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
             , HitlistRebindable.Supplier<W>
             , HitlistRebindable<W, B>
         {
-            override fun getBindableInHitlist() = this
+            override val bindableInHitlist get() = this
             override fun onDisplayed(content: W) {
                 onDisplayed?.invoke(content)
             }
@@ -564,7 +564,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
     val ldViewmodelAndWithDecorations: LiveData<Pair<L?, TransformedPagedList.DelegatingImpl<*, RecyclerRebindable<*, *>>>>
         = KtUtils.PullableLiveData.mapPullable(viewmodel.result)
         { modelOrNull: L? ->
-            val asHitlistBindables = { it: W -> it.getBindableInHitlist() as RecyclerRebindable<*, *> }
+            val asHitlistBindables = { it: W -> it.bindableInHitlist as RecyclerRebindable<*, *> }
             val listWithDecorations = (modelOrNull?.wrappeds?.map(asHitlistBindables)
                 ?: TransformedPagedList.FromEmpty<W, Rebindable<*, *>>()
                     .withDecorations()) as TransformedPagedList.DelegatingImpl<*, RecyclerRebindable<*, *>>

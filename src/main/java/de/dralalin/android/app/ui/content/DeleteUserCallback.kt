@@ -26,7 +26,7 @@ class DeleteUserCallback internal constructor(private val outer: MyUserPlatformV
                 (outer.wrContext.get() as TBMainActivity).updateMyFavBadgeCount(0, 0)
                 // The fragment is read again here, so a detached fragment just skips the tab
                 // reset.
-                outer.fragment?.viewModel?.tabs?.setUnread(0, 0)
+                outer.fragment?.viewModel?.tabs?.setInboxUnread(0)
                 outer.openContentsUI()
             }
         } else {

@@ -24,7 +24,7 @@ class DwACHitlistModel(args: HitlistInputs<*, ResultAreaCodes, AreaCode, DwACIte
 
 
     override val title: CharSequence
-        get() = args.queryReadonly.getUserFacingWhatWhere(getApplication())
+        get() = args.queryReadonly.getUserFacingWhatWhere(application)
 
     override val subtitle: CharSequence
         get() = if ((areaCodes?.size ?: -1) > 0) {
@@ -33,9 +33,9 @@ class DwACHitlistModel(args: HitlistInputs<*, ResultAreaCodes, AreaCode, DwACIte
                 (areaCodes?.size ?: 0) > 999 -> ">999"
                 else -> areaCodes?.size?.toString() ?: "-"
             }
-            (getApplication() as Context).getString(R.string.hitinfo_count, areaCount)
+            (application as Context).getString(R.string.hitinfo_count, areaCount)
         } else if ((areaCodes?.size ?: -1) == 0) {
-            (getApplication() as Context).getString(R.string.empty_list)
+            (application as Context).getString(R.string.empty_list)
         } else ""
 
     /**

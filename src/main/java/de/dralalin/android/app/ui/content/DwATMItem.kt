@@ -14,13 +14,12 @@ import de.cyrilin.tb.client.model.Hit
 import de.cyrilin.tb.client.model.HitsAndRegions
 
 class DwATMItem(
-    private val args: AdwItemWrapper.ItemArgs<HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel>,
+    override val args: AdwItemWrapper.ItemArgs<HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel>,
     index: Int,
     raw: Hit
 ) :
-    AdwItemWrapper<HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel>(args, index, raw), View.OnClickListener, IDisplayableOnMap, IHighlightableLocation<Hit> {
+    AdwItemWrapper<Hit, DwATMItem>(args, index, raw), View.OnClickListener, IDisplayableOnMap, IHighlightableLocation<Hit> {
 
-    override fun getArgs() = args
 
     var locationName =  raw.displayName ?: ""
     /**

@@ -54,11 +54,7 @@ import java.util.Locale
 
 open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndRegions, Hit, DwEmPharmacyItem, DwEmPharmacyHitlistModel>, index: Int, raw: Hit
 ) : AdwItemWrapper<Hit, DwEmPharmacyItem>(args, index, raw), IDisplayableOnMap, IHighlightableLocation<Hit> {
-    override fun getBindableInHitlist(): DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding> {
-        return bindableInHitlist
-    }
-
-    private val bindableInHitlist: DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding> = DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding>(this, R.layout.db_dw_directory_em_pharmacy_listitem)
+    override val bindableInHitlist: DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding> = DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding>(this, R.layout.db_dw_directory_em_pharmacy_listitem)
 
     override fun getBindableInDetails(): DbDetailsFragment.DetailsRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyDetailsContentBinding> {
         return bindableInDetails

@@ -10,7 +10,7 @@ import de.cyrilin.tb.client.model.PostalCodes
 
 class DwPostalCodeItem
     (args: AdwItemWrapper.ItemArgs<*, PostalCode, DwPostalCodeItem, *>, index: Int, raw: PostalCode)
-    : AdwItemWrapper<PostalCodes, PostalCode, DwPostalCodeItem, Nothing?, DwPostalCodeHitlistModel, DbDwDirectoryPostcodeHeaderBinding>
+    : AdwItemWrapper<PostalCode, DwPostalCodeItem>
     (args, index, raw) {
 
     // PostalCode has no details view

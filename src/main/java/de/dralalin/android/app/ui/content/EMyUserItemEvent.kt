@@ -3,6 +3,6 @@ package de.dralalin.android.app.ui.content
 /**
  * Actions a user item can raise: open it for viewing or for editing.
  */
-internal enum class EMyUserItemEvent {
+enum class EMyUserItemEvent {
     View, Edit
 }

@@ -131,7 +131,7 @@ class FavDirectoryAdapter (
     }
 
     override fun getRemoveFun(): (Context, Int?, ApiCallback<Void>) -> Unit {
-        val fs = FavsRepository.getInstance().directoryFavs
+        val fs = FavsRepository.instance.directoryFavs
         return { c: Context, id: Int?, cb -> fs.delete(c, id, cb) }
     }
 }

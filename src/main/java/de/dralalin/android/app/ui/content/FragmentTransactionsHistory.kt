@@ -41,9 +41,9 @@ class FragmentTransactionsHistory : Fragment() {
         // hidden.
         if (!App.mapOnRight) binding.toolbar =
             RebindableToolbar(
-                onBackPress = { inFragmentBackPress() },
-                showLeftButton = true,
-                mapInactiveColor = resources.getColor(R.color.white, null)
+                onBackAction = { inFragmentBackPress() },
+                showBack = true,
+                backgroundColor = resources.getColor(R.color.white, null)
             )
         else binding.customizabletoolbar.visibility = View.GONE
         transactionId = -1

@@ -55,13 +55,13 @@ class FuelFavEditor(
     var currentType : FuelType? = FuelTypesTool.getFuelByTypeName(state.fuelType)
 
     val toolbar = RebindableToolbar(
-        titleText = null,
-        extTitle = null,
-        subTitle = null,
-        subTitleRight = null,
-        showUpAction = true,
-        showDrawerAction = false,
-        actions = false
+        onBackAction = null,
+        dynamicBlock = null,
+        titleRes = null,
+        title = null,
+        showBack = true,
+        showLogo = false,
+        showBurgerMenu = false
     )
 
     val fuelType = object : DbFavCfg.Card.Fixed(

@@ -34,16 +34,16 @@ class InboxMessageViewModel(
      * nothing.
      */
     val directoryItem: LiveData<Rebindable<*, *>>? = message.message?.subscriber?.record?.let { dirSub ->
-            SearchesRepository.getInstance().lazyLivedataMapped(DirectoryDetailsSearch(dirSub)){
+            SearchesRepository.instance.lazyLivedataMapped(DirectoryDetailsSearch(dirSub)){
             // The cast assumes the directory details search always yields an AdwHitlistModel; any
             // other result throws here.
-            RebindableInlineHitlist(it as AdwHitlistModel, null)
+            RebindableInlineHitlist(this as AdwHitlistModel<*, *, *, *>, null)
         }
     }
 
     fun showAppointmentTimeDialog(context: Context?, fragmentManager: FragmentManager) {
         context?.let { context ->
-            if (message.isRecommendationStart() && message.isAcknowledged().value != null) {
+            if (message.isRecommendationStart && message.isAcknowledged.value != null) {
                 // created is parsed as a string date; the result is in epoch milliseconds, so
                 // 50000 below is 50 seconds.
                 val d = LtStringFormats.convertStringToDate(message.message?.created).time
@@ -67,7 +67,7 @@ class InboxMessageViewModel(
 
     fun setAcknowledged(){
         // Skips the request when already acknowledged; a null state still sends it.
-        if(message.isAcknowledged().value != true) {
+        if(message.isAcknowledged.value != true) {
             message.message?.id?.let { messageId ->
                 LtApiAsync().messagesIdAcknowledgedGetAsync(
                     messageId,

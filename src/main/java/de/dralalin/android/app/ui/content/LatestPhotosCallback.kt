@@ -18,7 +18,7 @@ class LatestPhotosCallback internal constructor(private val outer: MyUserPlatfor
                 outer.latestPhotos.clear()
                 outer.latestPhotos.addAll(it)
             }
-            outer.photosDataRequestFinished = true
+            outer.setPhotosDataRequestFinished(true)
             outer.tryUpdateUserContentData()
         }
     }

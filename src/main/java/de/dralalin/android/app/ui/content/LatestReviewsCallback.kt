@@ -19,7 +19,7 @@ class LatestReviewsCallback internal constructor(private val outer: MyUserPlatfo
                 outer.latestReviews.addAll(it)
             }
             // The update waits on both this flag and the photos flag.
-            outer.reviewsDataRequestFinished = true
+            outer.setReviewsDataRequestFinished(true)
             outer.tryUpdateUserContentData()
         }
     }

@@ -122,10 +122,10 @@ class MyFavs : ViewModel() {
                         hasFSFavs.set((result?.data?.fuelstations?.size ?: 0) > 0)
                         hasDirFavs.set((result?.data?.directory?.size ?: 0) > 0)
                         hasCinemaFavs.set((result?.data?.cinemas?.size ?: 0) > 0)
-                        result?.data?.let {
-                            updateFuelStations(it.fuelstations, fuelstationsview) {
-                                updateFavDirectories(it.directory, directoryView) {
-                                    updateCinemas(it.cinemas, cinemaView) {
+                        result?.data?.let { favs ->
+                            updateFuelStations(favs.fuelstations, fuelstationsview) {
+                                updateFavDirectories(favs.directory, directoryView) {
+                                    updateCinemas(favs.cinemas, cinemaView) {
                                         progressBar.visibility = View.GONE
                                         fuelstationsview.visibility = View.VISIBLE
                                         directoryView.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class MyFavs : ViewModel() {
         // The request carries the favourite station ids plus the current device or explicit
         // location.
         IdLatLonRequestBody.Modifiable().let {
-            val ids = mutableListOf<Int?>()
+            val ids = ArrayList<Int?>()
             fuelstations.forEach {
                 ids.add(it.station)
             }
@@ -224,7 +224,7 @@ class MyFavs : ViewModel() {
                                 R.string.fuelstations,
                                 false
                             ) {
-                                handleFavListActions(it, ListType.FUEL, recyclerView)
+                                handleFavListActions(this, ListType.FUEL, recyclerView)
                             }.also {
                                 it.updateNotificationGranted()
                             }
@@ -273,7 +273,7 @@ class MyFavs : ViewModel() {
             return
         }
         IdLatLonRequestBody.Modifiable().let {
-            val ids = mutableListOf<Int?>()
+            val ids = ArrayList<Int?>()
             cinemas.forEach {
                 ids.add(it.cinema)
             }
@@ -433,20 +433,20 @@ class MyFavs : ViewModel() {
         if (pidx != null) {
             // Every adapter is reset to -1 first, so at most one row is highlighted across all
             // three lists.
-            adapterFavCi?.setIdxHighlighted(-1)
-            adapterFavFS?.setIdxHighlighted(-1)
-            adapterFavDir?.setIdxHighlighted(-1)
+            adapterFavCi?.idxHighlighted = -1
+            adapterFavFS?.idxHighlighted = -1
+            adapterFavDir?.idxHighlighted = -1
             when (pidx.listIndex) {
                 0 -> {
-                    adapterFavFS?.setIdxHighlighted(pidx.itemIndex)
+                    adapterFavFS?.idxHighlighted = pidx.itemIndex
                     onItemHighlight?.invoke(TBMyPlaceFragment.FavArea.FUEL)
                 }
                 1 -> {
-                    adapterFavCi?.setIdxHighlighted(pidx.itemIndex)
+                    adapterFavCi?.idxHighlighted = pidx.itemIndex
                     onItemHighlight?.invoke(TBMyPlaceFragment.FavArea.CINEMA)
                 }
                 2 -> {
-                    adapterFavDir?.setIdxHighlighted(pidx.itemIndex)
+                    adapterFavDir?.idxHighlighted = pidx.itemIndex
                     onItemHighlight?.invoke(TBMyPlaceFragment.FavArea.DIR)
                 }
             }
@@ -514,7 +514,7 @@ class MyFavs : ViewModel() {
         recyclerView: RecyclerView,
     ) {
         isFuelStationEditMode = isEdit
-        adapterFavFS?.setEditMode(isEdit)
+        adapterFavFS?.isEditMode = isEdit
         // Assigning the adapter again rebinds all rows, so the edit-mode change appears in every
         // row at once.
         recyclerView.adapter = adapterFavFS
@@ -525,14 +525,14 @@ class MyFavs : ViewModel() {
         recyclerView: RecyclerView,
     ) {
         isCinemaEditMode = isEdit
-        adapterFavCi?.setEditMode(isEdit)
+        adapterFavCi?.isEditMode = isEdit
         recyclerView.adapter = adapterFavCi
     }
 
     private fun switchDirectoryEditMode(isEdit: Boolean, recyclerView: RecyclerView) {
 
         isFavEditMode = isEdit
-        adapterFavDir?.setEditMode(isEdit)
+        adapterFavDir?.isEditMode = isEdit
         recyclerView.adapter = adapterFavDir
     }
 
@@ -590,7 +590,7 @@ class MyFavs : ViewModel() {
                     // returned object to be of the same search type.
                     val search =
                         SearchesRepository
-                            .getInstance()
+                            .instance
                             .executedKey(
                                 DirectoryDetailsSearch(rec),
                                 true
@@ -617,7 +617,7 @@ class MyFavs : ViewModel() {
                 }
                 if (navController != null) {
 
-                    val search = SearchesRepository.getInstance()
+                    val search = SearchesRepository.instance
                         .executedKey(
                             DwFuelstationHitlistModel.IdSearch(id), true
                         ) as DwFuelstationHitlistModel.IdSearch
@@ -643,7 +643,7 @@ class MyFavs : ViewModel() {
                 if (navController != null) {
 
                     val search =
-                        SearchesRepository.getInstance()
+                        SearchesRepository.instance
                             .executedKey(
                                 DwCinemaHitlistModel.IdSearch(id), true
                             ) as DwCinemaHitlistModel.IdSearch

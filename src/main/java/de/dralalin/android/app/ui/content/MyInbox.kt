@@ -41,7 +41,7 @@ class MyInbox(val itemDeleted : () -> Unit) : ViewModel() {
                 showNoMessageText.set(isEmpty())
                 // Delete mode stays on only while messages remain; an empty list always switches
                 // it off, and a null list leaves every field unchanged.
-                if (Boolean.TRUE == deleteMode.get()) {
+                if (true == deleteMode.get()) {
                     deleteMode.set(isNotEmpty())
                 } else {
                     deleteMode.set(false)

@@ -15,14 +15,14 @@ import de.dralalin.android.app.App
 import de.dralalin.android.app.NavTbDirections
 import de.dralalin.android.app.R
 import de.dralalin.android.app.TBMainActivity
-import de.dralalin.android.app.androidutil.ContactsModel
+import de.dralalin.android.app.ui.content.ContactsModel
 import de.dralalin.android.app.androidutil.ContactsSupport
 import de.dralalin.android.app.data.favs.findFavsRepository
-import de.dralalin.android.app.data.searches.AbsDirectorySearch
+import de.dralalin.android.app.ui.content.AbsDirectorySearch
 import de.dralalin.android.app.data.searches.DirectoryDetailsSearch
 import de.dralalin.android.app.data.searches.DirectoryEmPharmacySearch
-import de.dralalin.android.app.data.searches.DwCinemaHitlistModel
-import de.dralalin.android.app.data.searches.DwFuelstationHitlistModel
+import de.dralalin.android.app.ui.content.DwCinemaHitlistModel
+import de.dralalin.android.app.ui.content.DwFuelstationHitlistModel
 import de.dralalin.android.app.data.structure.SearchesRepository
 import de.dralalin.android.app.data.structure.SimpleApiCallback
 import de.dralalin.android.app.databinding.Rebindable
@@ -34,6 +34,7 @@ import de.dralalin.android.database.DatabaseManager
 import de.dralalin.android.utils.dialogs.It2mAlertDialogData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogFragment
 import de.dralalin.android.utils.localtops.LtLog
+import de.dralalin.android.utils.localtops.LtLog.Companion.logAndIfSuccess
 import de.dralalin.android.utils.tools.DateTool
 import de.dralalin.android.utils.tools.IntentTool
 import de.dralalin.android.utils.tools.KLog
@@ -128,7 +129,7 @@ class MyLastActionsView(context: Context) :
                     // New items take over the current delete mode, so a reload during deletion
                     // keeps the delete controls on every row.
                     MyLastActionItem(res, it, dateHeader, this).also { activity ->
-                        activity.deleteMode = deleteActive.get() == true
+                        activity.setDeleteMode(deleteActive.get() == true)
                     }
                 })
                 val toDeleteAll = mergedActions.isNotEmpty()
@@ -225,11 +226,11 @@ class MyLastActionsView(context: Context) :
         if (deleteActive.get() == true) {
             deleteActive.set(false)
             deleteAllVisible.set(false)
-            items.get()?.forEach { it.deleteMode = false }
+            items.get()?.forEach { it.setDeleteMode(false) }
         } else {
             deleteActive.set(true)
             deleteAllVisible.set(true)
-            items.get()?.forEach { it.deleteMode = true }
+            items.get()?.forEach { it.setDeleteMode(true) }
         }
     }
 
@@ -335,7 +336,7 @@ class MyLastActionsView(context: Context) :
         // Synthetic entries exist only in the local database and are deleted there. All other
         // entries are deleted on the server by their id.
         if (action is SyntheticLastAction) {
-            DatabaseManager.deleteSomeLastVisitedItems(action.asDBEntity())
+            DatabaseManager.deleteSomeLastVisitedItems(action.asDBEntity)
             reloadData()
         } else
         action.id?.let {
@@ -370,14 +371,14 @@ class MyLastActionsView(context: Context) :
                     // Both the start and the done key write the favourite with push enabled. A
                     // non-numeric publisher becomes 0 and a missing record becomes an empty
                     // string.
-                    findFavsRepository(view).value.directoryFavs.write(DirectoryFavourite.Modifiable()
+                    view.findFavsRepository().value.directoryFavs.write(DirectoryFavourite.Modifiable()
                         .publisher(this.publisher?.toIntOrNull() ?: 0)
                         .record(this.record ?: "")
                         .push(true)
                         .pushSound("1")
                         .pushFromTime(null)
                         .pushToTime(null),
-                        LtLog.logAndIfSuccess(KLog.Level.WARN, "fav") {
+                        logAndIfSuccess(KLog.Level.WARN, "fav") {
                             // The list reloads only when the write succeeds, so the button state
                             // follows the stored favourite.
                             reloadData()
@@ -391,7 +392,7 @@ class MyLastActionsView(context: Context) :
                         listOf(R.string.permission_name_contacts)) { granted, message ->
                         if (!granted) {
                             ToastTool.showToast(R.string.msg_contact_failed_to_add_errmsg, context)
-                            logdebug(this) {"permissions were not granted ${message?.invoke()} for ${lastAction.subscriber}"}
+                            logdebug {"permissions were not granted ${message?.invoke()} for ${lastAction.subscriber}"}
                         } else {
                             ContactsSupport.addContact(context,
                                 ContactsModel.Ctor(subscriber.name,
@@ -416,12 +417,12 @@ class MyLastActionsView(context: Context) :
                         record, "", "", "", null, object : SimpleApiCallback<ResultHit> {
                             override fun onEither(code: Int,
                                                   result: ResultHit?,
-                                                  responseHeaders: Map<String, MutableList<String>>,
+                                                  responseHeaders: Map<String, List<String>>,
                                                   exc: ApiException?) {
                                 // The dialog opens only when a hit arrives. Errors and empty
                                 // results end silently.
                                 result?.hit?.let { hit ->
-                                    TBNavConnectors.instance.showDialog(context, hit, "")
+                                    TBNavConnectors.getInstance().showDialog(context, hit, "")
                                 }
                             }
                         })

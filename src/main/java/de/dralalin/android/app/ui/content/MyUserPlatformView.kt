@@ -41,7 +41,7 @@ import de.dralalin.android.userplatform.MyTBApiCallBack
 import de.dralalin.android.userplatform.MyTBClient
 import de.dralalin.android.userplatform.MyTBError
 import de.dralalin.android.userplatform.MyTBUserSession
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.SocialLoginData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogFragment
@@ -56,6 +56,7 @@ import de.cyrilin.app.commons.tools.StringFormatTool
 import de.mellalor.goupclient.model.ImageResponse
 import de.mellalor.goupclient.model.ReviewResponse
 import de.mellalor.mytbclient.ApiException
+import de.mellalor.mytbclient.model.DeleteUserResult
 import de.mellalor.mytbclient.model.PasswordHelperResult
 import de.mellalor.mytbclient.model.ResetPasswordResult
 import de.mellalor.mytbclient.model.SendConfirmationEmailResult
@@ -68,7 +69,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatformView, ViewMyUserPlatformBinding>(
-        ViewMyUserPlatformBinding::inflate, ViewMyUserPlatformBinding::setView),
+        ViewMyUserPlatformBinding::inflate, ViewMyUserPlatformBinding::setIt),
         View.OnClickListener, MyUserItemEventHandler, SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
@@ -111,7 +112,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     //region broader scope properties
 
     private var binding: ViewMyUserPlatformBinding? = null
-    private var res: Resources
+    internal lateinit var res: Resources
     private val editHeaderVisible = ObservableField<Boolean>(false)
     private val editMode = ObservableField<Boolean>(false)
     private val isWorking = ObservableField<Boolean>(false)
@@ -160,7 +161,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
 
     var fragment: TBMyPlaceFragment? = null
     var viewLifecycleOwner: LifecycleOwner? = null
-    internal var wrContext: WeakReference<Context>
+    internal lateinit var wrContext: WeakReference<Context>
     private var trackingState: TrackingState? = null
 
     private var isReviewsDataRequestFinished = false
@@ -233,7 +234,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         }
         // Only a live session counts as success. A result without a live session is passed to the
         // error path like an error.
-        if (it.hasResult() && it.getResult()?.isAlive == true) {
+        if (it.hasResult() && it.result?.isAlive == true) {
 
             reloadData()
 
@@ -245,10 +246,10 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             dismissWaitUI()
             return@Observer
 
-        } else if( !onLoginError(it.getError()) ) {
+        } else if( !onLoginError(it.error) ) {
             //handle login error.
-            MyTBClient.displayErrorDialog(wrContext.get(), it.getError(), false)
-            WipeHelper.handleRegisterLoginErrorTracking(it.getError(), "login")
+            MyTBClient.displayErrorDialog(wrContext.get(), it.error, false)
+            WipeHelper.handleRegisterLoginErrorTracking(it.error, "login")
             //clear last social login data to avoid flawed deliver
             mGoogleSignInClient.signOut()
         }
@@ -259,7 +260,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         if (it.isEmpty) {
             return@Observer
         }
-        if (it.hasResult() && it.getResult()?.isAlive == true) {
+        if (it.hasResult() && it.result?.isAlive == true) {
 
             reloadData()
 
@@ -271,10 +272,10 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             dismissWaitUI()
             return@Observer
 
-        } else if( !onLoginError(it.getError()) ) {
+        } else if( !onLoginError(it.error) ) {
             //handle login error.
-            MyTBClient.displayErrorDialog(wrContext.get(), it.getError(), true)
-            WipeHelper.handleRegisterLoginErrorTracking(it.getError(), "register")
+            MyTBClient.displayErrorDialog(wrContext.get(), it.error, true)
+            WipeHelper.handleRegisterLoginErrorTracking(it.error, "register")
             //for google plus, clear last social login data to avoid flawed deliver
             if (ReviewsPlatformMediator.getInstance()?.lastSocialLoginData?.value?.type() == SocialLoginData.ESocialNetwork.GOOGLE_PLUS) {
                 mGoogleSignInClient.signOut()
@@ -290,14 +291,14 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         }
         // The status is compared without regard to case. A null status becomes "" and counts as
         // failure.
-        if (it.hasResult() && it.getResult()?.getSTATUS().orEmpty().equals("OK", true)) {
+        if (it.hasResult() && it.result?.getSTATUS().orEmpty().equals("OK", true)) {
             showDialog(res.getString(R.string.success), res.getString(R.string.reset_password_succeed))
             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
             updateVfDisplayedChild(SCREEN_IDX_REGISTER_LOGIN)
-        } else if (it.hasError() && !onLoginError(it.getError())) {
+        } else if (it.hasError() && !onLoginError(it.error)) {
             //handle login error.
-            MyTBClient.displayErrorDialog(wrContext.get(), it.getError(), true)
-            WipeHelper.handleRegisterLoginErrorTracking(it.getError(), "reset_mytb_password")
+            MyTBClient.displayErrorDialog(wrContext.get(), it.error, true)
+            WipeHelper.handleRegisterLoginErrorTracking(it.error, "reset_mytb_password")
         }
 
         ReviewsPlatformMediator.getInstance()?.clearLastPasswordReset()
@@ -512,36 +513,10 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
                                 val goupClient = GoUPClient.getInstance()
                                 goupClient.getLatestReviewsAsync(25,
                                         MyTBClient.getInstance().session,
-                                        object : GoUPApiCallback<List<ReviewResponse>> {
-                                            override fun success(data: List<ReviewResponse>) {
-                                                latestReviews.clear()
-                                                latestReviews.addAll(data)
-
-                                                setReviewsDataRequestFinished(true)
-                                                tryUpdateUserContentData()
-                                            }
-
-                                            override fun failure(exception: Exception) {
-                                                exception.printStackTrace()
-                                                Handler(Looper.getMainLooper()).post { dismissWaitUI() }
-                                            }
-                                        })
+                                        LatestReviewsCallback(this@MyUserPlatformView))
                                 goupClient.getLatestPhotosAsync(25, false,
                                         MyTBClient.getInstance().session,
-                                        object : GoUPApiCallback<List<ImageResponse>> {
-                                            override fun success(data: List<ImageResponse>) {
-                                                latestPhotos.clear()
-                                                latestPhotos.addAll(data)
-
-                                                setPhotosDataRequestFinished(true)
-                                                tryUpdateUserContentData()
-                                            }
-
-                                            override fun failure(exception: Exception) {
-                                                exception.printStackTrace()
-                                                Handler(Looper.getMainLooper()).post { dismissWaitUI() }
-                                            }
-                                        })
+                                        LatestPhotosCallback(this@MyUserPlatformView))
                             } else {
                                 dismissWaitUI()
                             }
@@ -617,7 +592,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
 
         userDisplayName.set(userInfo.displayName)
 
-        val lastSent = KeyValueStorage.getLong(wrContext.get(), "last_confirmation_mail_sent_ms")
+        val lastSent = wrContext.get()?.let { KeyValueStorage.getLong(it, "last_confirmation_mail_sent_ms") } ?: 0L
         val now = System.currentTimeMillis()
         // A confirmation mail sent within the last 30 minutes (30 * 60 * 1000 = 1,800,000 ms)
         // hides the resend label. If no mail timestamp has been stored, lastSent is presumably 0,
@@ -709,12 +684,12 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         if (item is ReviewResponse) {
             logdebug(this) { "reviewSelected: " + item.id + ", recuid: " + recuid }
         } else if (item is ImageResponse) {
-            logdebug(this) { "photoSelected: " + item.recuId + ", recuid: " + recuid }
+            logdebug(this) { "photoSelected: " + item.id + ", recuid: " + recuid }
         }
 
         if (StringFormatTool.hasText(recuid)) {
 
-            val search = SearchesRepository.getInstance().executedKey(DirectoryDetailsSearch("", recuid ?: ""), true) as DirectoryDetailsSearch
+            val search = SearchesRepository.instance.executedKey(DirectoryDetailsSearch("", recuid ?: ""), true) as DirectoryDetailsSearch
             TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.let {
                 Navigation.findNavController(it, R.id.myusr_container)
                         .navigate(NavTbDirections.actionGlobalToDetails(search, 0).setFromFav(true))
@@ -766,14 +741,14 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             }
             R.id.btn_login_via_gp -> {
                 isSocialRegister = false;
-                val googleSignInLauncher = fragment?.getGoogleSignInLauncher()
+                val googleSignInLauncher = fragment?.googleSignInLauncher
                 googleSignInLauncher?.launch(mGoogleSignInClient.signInIntent)
 
                 Wipe.action("Anmeldung_Google")
             }
             R.id.btn_reg_via_gp -> {
                 isSocialRegister = true;
-                val googleSignInLauncher = fragment?.getGoogleSignInLauncher()
+                val googleSignInLauncher = fragment?.googleSignInLauncher
                 googleSignInLauncher?.launch(mGoogleSignInClient.signInIntent)
 
                 Wipe.action("Registrierung_Google")
@@ -909,8 +884,8 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     }
 
     private fun shouldLogin() {
-        val userName = uidataRegLog.getLoginUser()
-        val userPass = uidataRegLog.getLoginPassword()
+        val userName = uidataRegLog.loginUser
+        val userPass = uidataRegLog.loginPassword
 
         // Only exactly empty input is rejected here. Whitespace-only input is passed on to the
         // mediator.
@@ -927,7 +902,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     }
 
     private fun shouldRegister() {
-        val userName = uidataRegLog.getRegisterUser()
+        val userName = uidataRegLog.registerUser
 
         if (userName == "") {
             Toast.makeText(wrContext.get(), res.getString(R.string.GLEmailEmptyError), Toast.LENGTH_SHORT).show()
@@ -942,7 +917,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     }
 
     private fun shouldResetPassword() {
-        val userEmail = uidataRegLog.getForgotEmail()
+        val userEmail = uidataRegLog.forgotEmail
 
         if (userEmail == "") {
             Toast.makeText(wrContext.get(), res.getString(R.string.GLRegisterFailedEmailMissingError), Toast.LENGTH_SHORT).show()
@@ -983,19 +958,19 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
                 }
                 it == SCREEN_IDX_REGISTER_LOGIN -> {
                     when {
-                        uidataRegLog.isLandingPageShown() -> {
+                        uidataRegLog.isLandingPageShown -> {
                             updateVfDisplayedChild(SCREEN_IDX_CONTENT)
                             true
                         }
-                        uidataRegLog.isLoginPageShown() -> {
+                        uidataRegLog.isLoginPageShown -> {
                             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LANDING)
                             true
                         }
-                        uidataRegLog.isRegisterPageShown() -> {
+                        uidataRegLog.isRegisterPageShown -> {
                             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LANDING)
                             true
                         }
-                        uidataRegLog.isForgotPasswordPageShown() -> {
+                        uidataRegLog.isForgotPasswordPageShown -> {
                             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
                             true
                         }
@@ -1062,7 +1037,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
                         if (result != null && "OK" == result.getSTATUS()) {
                             confirmationLabelVisible.set(false)
 
-                            KeyValueStorage.putLong(wrContext.get(), "last_confirmation_mail_sent_ms", System.currentTimeMillis())
+                            wrContext.get()?.let { KeyValueStorage.putLong(it, "last_confirmation_mail_sent_ms", System.currentTimeMillis()) }
 
                         }
                         else if (exception != null) {
@@ -1193,8 +1168,8 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
                         override fun onPositiveClicked() {
 
                             MyTBClient.getInstance().deleteUser(MyTBClient.getInstance().session.accessToken,
-                                    object : MyTBApiCallBack<Any?>() {
-                                        override fun onEither(result: Any?, exception: ApiException?) {
+                                    object : MyTBApiCallBack<DeleteUserResult?>() {
+                                        override fun onEither(result: DeleteUserResult?, exception: ApiException?) {
                                             Handler(Looper.getMainLooper()).post(Runnable {
                                                 if (exception != null) {
                                                     showDialog(res.getString(R.string.error), res.getString(R.string.generic_msg3));
@@ -1319,7 +1294,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
 
     //region dialog handling
 
-    private fun showDialog(title: String, message: String,
+    internal fun showDialog(title: String, message: String,
                            positive: String = res.getString(R.string.ok),
                            negative: String? = null,
                            buttonHandler: It2mAlertDialogFragment.DialogEventListener? = null) {

@@ -32,7 +32,7 @@ class OfferFieldSuggestionAdapter(
         }
     }
 
-    interface OnClick {
+    fun interface OnClick {
         fun onClick(item: TBOffersFragment.NamedItem)
     }
 

@@ -136,7 +136,7 @@ class RetargetingHelper {
                 }
 
                 ActionTypes.TbAction.OFFER -> {
-                    val loc = LocationService.getRecentLocationOrSaved()
+                    val loc = LocationService.recentLocationOrSaved
                     val search = SearchesRepository.getInstance().executedKey(
                         DwLocalDealslistModel.IdSearch(actionValue?.toInt()?:0, LatLon.fromNullablesOrNull(loc.lat, loc.lon)!!), true
                     )
@@ -183,7 +183,7 @@ class RetargetingHelper {
                     } else {
                         // Search by coordinates only, without a location text
                         loc = ""
-                        val recentLoc = LocationService.getRecentLocationOrSaved()
+                        val recentLoc = LocationService.recentLocationOrSaved
                         var lat = recentLoc.lat
                         var lon= recentLoc.lon
                         val retargetLat = ActionUtils.getLatitudeTb(actionType, actionValue)
@@ -247,7 +247,7 @@ class RetargetingHelper {
             val pattern = Regex("(.*/)(###lat###)/(###lon###)(.*)")
             val replaced = url.replace(pattern) { result ->
                 val values = result.groupValues
-                val recentLoc = LocationService.getRecentLocationOrSaved()
+                val recentLoc = LocationService.recentLocationOrSaved
                 values[1] + recentLoc.lat + "/" + recentLoc.lon + values[4]
             }
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(replaced))

@@ -5,7 +5,7 @@ package de.dralalin.android.app.ui.content
 /**
  * Null, empty or all-null lists give null instead of an empty cloud.
  */
-internal fun List<String?>?.someNonnullsOrNull(): TagCloudRebindable? {
+private fun List<String?>?.someNonnullsOrNullOfServices(): TagCloudRebindable? {
     val list = this?.filterNotNull()
 
     return if (list == null || list.isEmpty()) {

@@ -275,7 +275,7 @@ class SyntheticLastAction  : LastAction.Modifiable {
     /**
      * A null id gets a random Int, so two calls on the same unsaved object yield different ids.
      */
-    fun getAsDBEntity() : LastVisitedItem {
+    val asDBEntity: LastVisitedItem get() {
         val result =
             LastVisitedItem(
                 id?: Random().nextInt(),

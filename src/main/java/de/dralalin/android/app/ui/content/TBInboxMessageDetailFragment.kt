@@ -65,7 +65,7 @@ class TBInboxMessageDetailFragment : Fragment() {
             true,
             false,
             false,
-            backgroundResource = resources.getColor(R.color.background_toolbar)
+            backgroundColor = resources.getColor(R.color.background_toolbar)
         )
 
         with(inboxMessage.message) {

@@ -99,14 +99,14 @@ class TBReverseSearchFragment : Fragment() {
         textWatcherCount = 0
 
         binding.toolbar = RebindableToolbar(
-            leftAction = null,
-            rightDrawable = null,
-            rightAction = null,
+            onBackAction = null,
+            dynamicBlock = null,
+            titleRes = null,
             title = "Rückwärtssuche",
-            backNavigationEnabled = true,
-            alwaysShowUpAsBack = false,
-            loading = false,
-            colorToolbarBg = resources.getColor(R.color.background_toolbar)
+            showBack = true,
+            showLogo = false,
+            showBurgerMenu = false,
+            backgroundColor = resources.getColor(R.color.background_toolbar)
         )
 
         binding.etStreetInput.onRightDrawableClicked {

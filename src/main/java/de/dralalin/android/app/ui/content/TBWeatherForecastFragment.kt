@@ -54,7 +54,7 @@ class TBWeatherForecastFragment : Fragment() {
             true,
             false,
             false,
-            backgroundResource = resources.getColor(R.color.background_toolbar)
+            backgroundColor = resources.getColor(R.color.background_toolbar)
         )
         binding.weatherLoading.visibility  = View.VISIBLE
 

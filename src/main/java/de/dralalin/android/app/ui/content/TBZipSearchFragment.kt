@@ -130,8 +130,8 @@ class TBZipSearchFragment : Fragment() {
         binding.it = dataBinding
         binding.toolbar = RebindableToolbar(
             title = "PLZ-Suche",
-            showNavIconToHome = true,
-            themeRes = resources.getColor(R.color.background_toolbar)
+            showBack = true,
+            backgroundColor = resources.getColor(R.color.background_toolbar)
         )
 
         return binding.root

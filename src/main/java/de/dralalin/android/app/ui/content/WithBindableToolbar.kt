@@ -10,7 +10,7 @@ interface WithBindableToolbar {
      */
     val customizedToolbar: RebindableToolbar
         get() = RebindableToolbar(
-            maybe = customizedToolbarBlock
+            dynamicBlock = customizedToolbarBlock
         )
 
     /**

@@ -92,10 +92,10 @@ class GolocalReportFragment : Fragment(), TextWatcher {
                 null,
                 if (golocalContentType == review) R.string.report_review else R.string.report_photo,
                 null,
-                showBottomShadow = true,
-                addressBarApplicable = false,
-                errorButtonApplicable = false,
-                backgroundAlternative = resources.getColor(R.color.background_toolbar)
+                showBack = true,
+                showLogo = false,
+                showBurgerMenu = false,
+                backgroundColor = resources.getColor(R.color.background_toolbar)
             )
         } else {
             // When App.mapOnRight is set, no toolbar is bound and the custom toolbar view is
@@ -165,7 +165,7 @@ class GolocalReportFragment : Fragment(), TextWatcher {
                     )
                     // shouldBeDetached is cleared only for spinners that actually got an adapter
                     // with data.
-                    binding.spReportWhy.shouldBeDetached = false
+                    binding.spReportWhy.setShouldBeDetached(false)
                 } else {
                     binding.spReportWhy.visibility = View.GONE
                     binding.sepWhy.visibility = View.GONE
@@ -174,7 +174,7 @@ class GolocalReportFragment : Fragment(), TextWatcher {
                     MapAdapter(getString(R.string.report_who_hint), binding.spReportWho, this@GolocalReportFragment, "who").setMap(
                         whoValues
                     )
-                    binding.spReportWho.shouldBeDetached = false
+                    binding.spReportWho.setShouldBeDetached(false)
                 } else {
                     binding.spReportWho.visibility = View.GONE
                     binding.sepWho.visibility = View.GONE

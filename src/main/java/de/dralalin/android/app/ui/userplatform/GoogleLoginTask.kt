@@ -13,7 +13,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GoogleLoginTask(private val fragment: PhotoUploadFragment, private val signInAccount: GoogleSignInAccount) {
+internal class GoogleLoginTask(private val fragment: PhotoUploadFragment<*, *, *, *>, private val signInAccount: GoogleSignInAccount) {
 
 	suspend fun run() {
 		this.fragment.whenStarted {

@@ -72,7 +72,7 @@ import de.dralalin.android.userplatform.MyTBApiCallBack
 import de.dralalin.android.userplatform.MyTBClient
 import de.dralalin.android.userplatform.MyTBError
 import de.dralalin.android.userplatform.MyTBUserSession
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.SocialLoginData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogFragment
@@ -142,7 +142,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
   private var statusWaitingWifi= false
   private var uploadStartedFromRegister = false
   private var isSocialRegister:Boolean = false
-  private var uploadFailed:Boolean = false
+  internal var uploadFailed:Boolean = false
 
   private var isTakingPhotosPossible = false
   private var idxCurrentScreen = SCREEN_PHOTO_SELECT
@@ -175,7 +175,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     rootBinding.uidataPU = uidata
     rootBinding.uidataRegLog = uidataRegLog
     rootBinding.toolbar = RebindableToolbar(
-      onLeft = { requireActivity().onBackPressed() }, null, null, null, true, false, false,
+      { requireActivity().onBackPressed() }, null, null, null, true, false, false,
       backgroundColor = resources.getColor(R.color.background_toolbar))
     // An existing upload opens straight on the upload screen in edit mode. The search result is
     // not observed at all in that case, so hititem stays null.
@@ -199,7 +199,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
           uidata.title = item.raw.displayName ?: ""
           eagleTracking()
           TbAdjust.UGC_PICTURE_START.track()
-          locationID = item.findLocationID(ERatingsPartner.DRALALIN)
+          locationID = item.findLocationID(ERatingsPartner.DRALALIN) ?: ""
           updateUploadJob()
         }
         else {
@@ -250,13 +250,13 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     })
     rootBinding.tvUploadDisclaimer.run {
       text = Html.fromHtml(getString(R.string.mytb_upload_disclaimer), Html.FROM_HTML_MODE_LEGACY)
-      movementMethod = LinkMovementMethodWithListener(linkMovedListener = { link: String ->
+      movementMethod = LinkMovementMethodWithListener({ link: String ->
         var handled = false
         if (StringFormatTool.hasText(link)) {
           if (link.startsWith("dralalin:") && link.contains("?po=tou")) {
             if (hititem != null) {
               hititem!!.run {
-                Wipe.detailAction(isPrivate(), "FotoUpload Nutzungsbedingungen", raw.id?:"", position, raw.displayName?:"", isPremium)
+                Wipe.detailAction(isPrivate, "FotoUpload Nutzungsbedingungen", raw.id?:"", position, raw.displayName?:"", isPremium)
               }
             }
             else {
@@ -278,7 +278,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     }
     rootBinding.pageRegisterLogin.tvDisclaimer1.run {
       text = Html.fromHtml(this@PhotoUploadFragment.resources.getString(R.string.mytb_general_disclaimer), Html.FROM_HTML_MODE_LEGACY)
-      movementMethod = LinkMovementMethodWithListener(linkMovedListener  = { link: String ->
+      movementMethod = LinkMovementMethodWithListener({ link: String ->
         var handled = false
         if (StringFormatTool.hasText(link)) {
           if (link.startsWith("dralalin:") && link.contains("?po=tou")) {
@@ -388,7 +388,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    uidata.resources = resources
+    uidata.setResources(resources)
     activity?.run {
       window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
       checkForCamera()
@@ -426,16 +426,16 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
         val url = currentUploadJob.remainingItemPaths.firstOrNull()
         if (StringFormatTool.hasText(url)) {
           KGlide.intoviewAndLted(
-              target = rootBinding.ivSingleItem,
-              imageUrl = url,
-              context = EdViewHelper.contextForView(rootBinding.ivSingleItem),
-              directory = Conspicuity.InterfaceEnum.DIRECTORY_WEB_SERVICE,
+              rootBinding.ivSingleItem,
+              url,
+              EdViewHelper.contextForView(rootBinding.ivSingleItem),
+              Conspicuity.InterfaceEnum.DIRECTORY_WEB_SERVICE,
               false,
               null)
         }
         uidata.uploadButtonLabel = getString(R.string.comment_update)
         uidata.deletable = (existingUpload!=null)
-        uidata.commentEnabled = true
+        uidata.isCommentEnabled = true
         uidata.comment = currentUploadJob.comment?:""
       }
       else {
@@ -454,7 +454,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
           }
         }
         else if (currentUploadJob.remainingItemCount == 1) {
-          uidata.commentEnabled = true
+          uidata.isCommentEnabled = true
           rootBinding.ivSingleItem.setImageURI(Uri.parse(currentUploadJob.remainingItemPaths[0]))
         }
       }
@@ -496,7 +496,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       if (uidata.cameraButtonEnabled) {
         funnelHelper.setRatingStep(FunnelStep.PICTURETAKE)
         hititem?.run {
-          Wipe.detailAction(isPrivate(), "Foto aufnehmen",
+          Wipe.detailAction(isPrivate, "Foto aufnehmen",
               raw.id ?: "", position, raw.displayName ?: "", isPremium)
         }
         shouldStartCamera()
@@ -506,7 +506,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       if (uidata.galleryButtonEnabled) {
         funnelHelper.setRatingStep(FunnelStep.PICTURESELECT)
         hititem?.run {
-          Wipe.detailAction(isPrivate(), "FotoUpload Aufnahme wählen", raw.id?:"", position, raw.displayName?:"", isPremium)
+          Wipe.detailAction(isPrivate, "FotoUpload Aufnahme wählen", raw.id?:"", position, raw.displayName?:"", isPremium)
         }
         shouldStartGallery()
       }
@@ -521,11 +521,11 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
           funnelHelper.setStep(FunnelStep.UPLOAD)
           hititem?.run {
             if (uploadStartedFromRegister) {
-              Wipe.detailAction(isPrivate(), "Foto hochladen - Neuer Nutzer",
+              Wipe.detailAction(isPrivate, "Foto hochladen - Neuer Nutzer",
                   raw.id ?: "", position, raw.displayName ?: "", isPremium)
             }
             else {
-              Wipe.detailAction(isPrivate(), "Foto hochladen - Wiederkehrender Nutzer",
+              Wipe.detailAction(isPrivate, "Foto hochladen - Wiederkehrender Nutzer",
                   raw.id ?: "", position, raw.displayName ?: "", isPremium)
             }
           }
@@ -565,7 +565,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       isSocialRegister = false
       Wipe.action("Anmeldung_Google")
       hititem?.run {
-        Wipe.detailAction(isPrivate(), "FotoUpload Login Google", raw.id ?: "", position,
+        Wipe.detailAction(isPrivate, "FotoUpload Login Google", raw.id ?: "", position,
             raw.displayName ?: "", isPremium)
       }
       googleSignInLauncher.launch(mGoogleSignInClient.signInIntent)
@@ -574,7 +574,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       isSocialRegister = true
       Wipe.action("Registrierung_Google")
       hititem?.run {
-        Wipe.detailAction(isPrivate(), "FotoUpload Register Google", raw.id ?: "", position,
+        Wipe.detailAction(isPrivate, "FotoUpload Register Google", raw.id ?: "", position,
             raw.displayName ?: "", isPremium)
       }
       googleSignInLauncher.launch(mGoogleSignInClient.signInIntent)
@@ -598,13 +598,13 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
   }
 
   private fun displayLoginPage() {
-    uidataRegLog.page = RegisterLoginUIData.ERegLogPage.RL_LOGIN
+    uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
     findFragmentTrackingState().wipeTrackPage("Anmeldung")?.let{Wipe.setCustomPageAttribute(it, "Anmeldung_FotoUpload")}
     AgofTracking.onOtherPageOpened()
     ZensusTracking.onOtherPageOpened()
   }
   private fun displayRegisterPage() {
-    uidataRegLog.page = RegisterLoginUIData.ERegLogPage.RL_REGISTER
+    uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_REGISTER)
     findFragmentTrackingState().wipeTrackPage("Registrierung")?.let{ Wipe.setCustomPageAttribute(it, "Registrierung_FotoUpload")}
     AgofTracking.onOtherPageOpened()
     ZensusTracking.onOtherPageOpened()
@@ -639,7 +639,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       login(context, uidataRegLog.loginUser, uidataRegLog.loginPassword)
     }
     hititem?.run {
-      Wipe.detailAction(isPrivate(),"FotoUpload Login – Neuer Nutzer", raw.id?:"", position, raw.displayName?:"", isPremium)
+      Wipe.detailAction(isPrivate,"FotoUpload Login – Neuer Nutzer", raw.id?:"", position, raw.displayName?:"", isPremium)
     }
   }
 
@@ -658,7 +658,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       register(context, uidataRegLog.registerUser)
     }
     hititem?.run{
-      Wipe.detailAction(isPrivate(), "FotoUpload registrieren – Neuer Nutzer", raw.id?:"", position, raw.displayName?:"", isPremium)
+      Wipe.detailAction(isPrivate, "FotoUpload registrieren – Neuer Nutzer", raw.id?:"", position, raw.displayName?:"", isPremium)
     }
   }
 
@@ -736,7 +736,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
             resources.getString(R.string.and_x_other_pictures, totalItemCount - 1)
       }
     }
-    uidata.afterRegister = uploadStartedFromRegister
+    uidata.isAfterRegister = uploadStartedFromRegister
     if (uploadStartedFromRegister) {
       uidata.isReviewButtonAvailable = false
       uidata.isUploadOtherButtonAvailable = false
@@ -757,7 +757,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
 
   internal fun displayAfterError() {
     findFragmentTrackingState().wipeTrackPage("FotoUpload fertig")
-    uidata.afterRegister = uploadStartedFromRegister
+    uidata.isAfterRegister = uploadStartedFromRegister
     uidata.isReviewButtonAvailable = false
     uidata.isUploadOtherButtonAvailable = false
     uidata.afterOther = ""
@@ -805,7 +805,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
 
                 override fun onPositiveClicked() {
                   hititem?.run {
-                    Wipe.detailAction(isPrivate(), "FotoUpload abbrechen", raw.id
+                    Wipe.detailAction(isPrivate, "FotoUpload abbrechen", raw.id
                         ?: "", position, raw.displayName ?: "", isPremium)
                   }
                   UserPlatformMediator.removeUploadJob(context, currentUploadJob.hashCode())
@@ -878,13 +878,13 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
           goToScreen(SCREEN_UPLOAD_RUNNING)
         }
         else if (uidataRegLog.isLoginPageShown) {
-          uidataRegLog.page = RegisterLoginUIData.ERegLogPage.RL_LANDING
+          uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LANDING)
         }
         else if (uidataRegLog.isRegisterPageShown) {
-          uidataRegLog.page = RegisterLoginUIData.ERegLogPage.RL_LANDING
+          uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LANDING)
         }
         else if (uidataRegLog.isForgotPasswordPageShown) {
-          uidataRegLog.page = RegisterLoginUIData.ERegLogPage.RL_LOGIN
+          uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
         }
         return true
       }
@@ -895,7 +895,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
   }
 
   private fun displayForgotPasswordPage() {
-    uidataRegLog.page = RegisterLoginUIData.ERegLogPage.RL_FORGOT
+    uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_FORGOT)
   }
 
   private fun shouldStartCamera() {
@@ -945,7 +945,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     activity?.run {
       // The tip is shown only once. The flag is stored right away, so the gallery opens only when
       // the user confirms. Dismissing the dialog does not open it.
-      if (!DatabaseManager.getConfiguration()!!.galleryTipShown) {
+      if (!DatabaseManager.configuration.galleryTipShown) {
         showDialog(this, -1, R.string.gallery_tip_select, R.string.ok, false,
             object : It2mAlertDialogFragment.DialogEventListener {
               override fun onDismiss(dialog: DialogInterface) {}
@@ -956,7 +956,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
               }
             })
 
-        val config = DatabaseManager.getConfiguration()
+        val config = DatabaseManager.configuration
         config!!.galleryTipShown = true
         DatabaseManager.modifyConfig(config)
         return
@@ -1001,7 +1001,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
   private fun updateUploadJob() {
     hititem?.run {
       val joblist: UploadJobList? = UserPlatformMediator.getUploadJobList(activity)
-      if (joblist != null && joblist.size != 0) {
+      if (joblist != null && joblist.size() != 0) {
         // If a stored job for this user, location and entry exists, it is reused, so a pending or
         // failed upload shows up again. Its ids are then overwritten with the current ones.
         val job = joblist.findJob(userName, locationID, raw.id)
@@ -1093,11 +1093,11 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     if (editMode == EEditMode.EDIT_DELETE && existingUpload != null) {
       showWaitDialog()
       GoUPClient.getInstance().updatePhotoAsync(
-        id_image = existingUpload!!.id,
-        remark = currentUploadJob.comment,
-        externalLocationIds = currentUploadJob.externalLocationIds,
-        session = MyTBClient.getInstance().session,
-        callback = object : GoUPApiCallback<ImageResponse>() {
+        existingUpload!!.id,
+        currentUploadJob.comment,
+        currentUploadJob.externalLocationIds,
+        MyTBClient.getInstance().session,
+        object : GoUPApiCallback<ImageResponse>() {
           override fun onEither(data: ImageResponse?, e: de.mellalor.goupclient.ApiException?) {
             Handler(Looper.getMainLooper()).post {
               dismissWaitDialog()
@@ -1158,7 +1158,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
         val jobInfo = JobInfo.Builder(2, ComponentName(this, PhotoUploadJobService::class.java))
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
             .setExtras(extras)
-            .setBackoffCriteria(PhotoUploadService.getBackoffInterval(), JobInfo.BACKOFF_POLICY_LINEAR)
+            .setBackoffCriteria(PhotoUploadService.backoffInterval, JobInfo.BACKOFF_POLICY_LINEAR)
             .build()
         (getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler)
             .schedule(jobInfo)
@@ -1171,7 +1171,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
         val jobInfo = JobInfo.Builder(1, ComponentName(this, PhotoUploadJobService::class.java))
             .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             .setExtras(extras)
-            .setBackoffCriteria(PhotoUploadService.getBackoffInterval(), JobInfo.BACKOFF_POLICY_LINEAR)
+            .setBackoffCriteria(PhotoUploadService.backoffInterval, JobInfo.BACKOFF_POLICY_LINEAR)
             .build()
         (getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler)
             .schedule(jobInfo)
@@ -1189,8 +1189,8 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       EUploadStatus.RUNNING -> {
         uidata.uploadButtonLabel = getString(R.string.upload_starting)
         uidata.isUploadButtonEnabled = false
-        uidata.commentEnabled = false
-        uidata.progressBarVisible = true
+        uidata.isCommentEnabled = false
+        uidata.isProgressBarVisible = true
       }
       EUploadStatus.PENDING -> {
         if (statusWaitingWifi) {
@@ -1202,8 +1202,8 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
         uidata.isUploadButtonEnabled = false
       }
       else -> {
-        uidata.commentEnabled = true
-        uidata.progressBarVisible = false
+        uidata.isCommentEnabled = true
+        uidata.isProgressBarVisible = false
         if (currentUploadJob.totalItemCount > 1) {
           uidata.uploadButtonLabel = getString(
               R.string.many_photos_upload, currentUploadJob.totalItemCount)
@@ -1277,16 +1277,16 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
 
   private fun resetData() {
     uidata.comment = ""
-    uidata.commentEnabled = true
+    uidata.isCommentEnabled = true
     uidata.afterComment = ""
     uidata.afterOther = ""
-    uidata.progressBarVisible = false
+    uidata.isProgressBarVisible = false
     uidata.progressBarValue = 0
     uidataRegLog.loginUser = ""
     uidataRegLog.loginPassword = ""
     uidataRegLog.registerUser = ""
     uidataRegLog.forgotEmail = ""
-    uidataRegLog.linkErrorVisible = false
+    uidataRegLog.isLinkErrorVisible = false
     checkForCamera()
     readLoggedInUser()
     currentUploadJob.status = UploadJob.EStatus.CREATED
@@ -1306,7 +1306,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
   /**
    * title -1 means no title. A null positive label falls back to R.string.ok.
    */
-  private fun showDialog(ctx: Context, title: Int, msg: Int, positive: Int?, isNegativeAvailable:Boolean, l: It2mAlertDialogFragment.DialogEventListener?) {
+  internal fun showDialog(ctx: Context, title: Int, msg: Int, positive: Int?, isNegativeAvailable:Boolean, l: It2mAlertDialogFragment.DialogEventListener?) {
     showDialog(ctx, title, ctx.getString(msg), ctx.getString(positive?:R.string.ok), isNegativeAvailable, l)
   }
   private fun showDialog(ctx: Context, title: Int, msg: String, positive: String, isNegativeAvailable:Boolean, l: It2mAlertDialogFragment.DialogEventListener?) {
@@ -1369,7 +1369,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
   private val mytbLoginObserver = Observer<ResultErrorPair<MyTBUserSession, MyTBError>> {
     try {dismissWaitDialog()}catch (e:NullPointerException){}
     // An empty pair means the mediator state was cleared, so there is nothing to handle.
-    if (it.isEmpty()) return@Observer
+    if (it.isEmpty) return@Observer
     if (it.hasResult() && it.result!=null && it.result!!.isAlive) {
       readLoggedInUser()
       // Each result is cleared after it is handled, so a stored result is not applied again when
@@ -1388,7 +1388,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
 
   private val mytbRegisterObserver = Observer<ResultErrorPair<MyTBUserSession, MyTBError>> {
     try {dismissWaitDialog()}catch (e:NullPointerException){}
-    if (it.isEmpty()) return@Observer
+    if (it.isEmpty) return@Observer
     if (it.hasResult() && it.result!=null && it.result!!.isAlive) {
       readLoggedInUser()
       currentUploadJob.userId = it.result?.userId
@@ -1423,10 +1423,10 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
 
   private val mytbPasswordResetObserver = Observer<ResultErrorPair<ResetPasswordResult, MyTBError>> {
     try {dismissWaitDialog()}catch (e:NullPointerException){}
-    if (it.isEmpty()) return@Observer
+    if (it.isEmpty) return@Observer
     // Only a status of "OK", in any case, counts as success. A result with neither status nor
     // error is left in the mediator and not cleared.
-    if (it.hasResult() && "OK".equals((it.result?.sTATUS?:""), true)) {
+    if (it.hasResult() && "OK".equals((it.result?.status?:""), true)) {
       Toast.makeText(context, R.string.reset_password_succeed, Toast.LENGTH_LONG).show()
       goToScreen(SCREEN_LOGIN_REGISTER)
       ReviewsPlatformMediator.getInstance()?.clearLastPasswordReset()

@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import de.dralalin.android.app.App
 import de.dralalin.android.app.R
 import de.dralalin.android.userplatform.MyTBClient
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.cyrilin.app.androidlog.Log
 import de.mellalor.goupclient.model.ImageResponse
 
@@ -288,7 +288,7 @@ class PhotoUploadService : Service() {
          * otherwise.
          */
         public val backoffInterval: Long
-            get() = if (App.isDebug()) 15*60*1000L else 60*60*1000L
+            get() = if (App.isDebug) 15*60*1000L else 60*60*1000L
 
         fun createDeleteIntent(context: Context?, job: UploadJob, notificationId: Int): PendingIntent {
             val intentAction = Intent(context, PhotoUploadService::class.java)

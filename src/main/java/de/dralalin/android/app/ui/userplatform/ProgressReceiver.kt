@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-internal class ProgressReceiver(private val fragment: PhotoUploadFragment) : BroadcastReceiver() {
+internal class ProgressReceiver(private val fragment: PhotoUploadFragment<*, *, *, *>) : BroadcastReceiver() {
 
 	override fun onReceive(context: Context, intent: Intent?) {
 		if (intent == null) return

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.SparseIntArray
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import de.dralalin.android.app.R
@@ -26,6 +27,7 @@ import de.dralalin.android.utils.tools.IntentTool
 import de.dralalin.android.utils.tools.KtUtils.Companion.nullOrNonepty
 import de.dralalin.android.utils.tools.KtUtils.Companion.trimmedOrNull
 import de.dralalin.android.utils.tools.Leakproof
+import de.dralalin.android.utils.tools.LeakproofingBase
 import de.dralalin.android.utils.tools.Nullsafe
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.app.commons.tools.StringFormatTool
@@ -76,7 +78,7 @@ open class RatingProviderPresentation(
         .map { textRatingToRebindable(it) }.toList().nullOrNonepty()
 
     class RatingTextItem(val ratingPair: Pair<Rating, RatingProvider>, val hi: DwTbItem) : Rebindable.SelfBinding.Ctor<RatingTextItem, HititemdetailsRatingtextBinding>(HititemdetailsRatingtextBinding::inflate, HititemdetailsRatingtextBinding::setIt) {
-        val stars = ratingPair.first.value?.floatValue()
+        val stars = ratingPair.first.value?.toFloat()
         val authorDate: String = run {
             // yyyyMMdd... -> dd.MM.yyyy
             val date = Nullsafe.string(ratingPair.first.date).replace("^(\\d{4})(\\d{2})(\\d{2}).*".toRegex(), "$3.$2.$1")
@@ -121,7 +123,7 @@ open class RatingProviderPresentation(
         companion object {
             fun RatingCriteria?.asSide(detailedDistributionsByName: List<RatingCriteriaRatingsValues>? = null) = CriteriaSide(
                 this?.name ?: "-",
-                this?.value?.floatValue() ?: 0f,
+                this?.value?.toFloat() ?: 0f,
                 detailedDistributionsByName
             )
 
@@ -165,7 +167,7 @@ open class RatingProviderPresentation(
 
     class MMTextItem(val sourceRating: Rating) : Rebindable.SelfBinding.Ctor<MMTextItem, ViewRdMmWithTextListItemBinding>(ViewRdMmWithTextListItemBinding::inflate, ViewRdMmWithTextListItemBinding::setIt) {
         val sides = CriteriaSide.parseIntoSides(3, sourceRating.criteria, null)
-        val avgScore = sourceRating.value?.floatValue() ?: 0f
+        val avgScore = sourceRating.value?.toFloat() ?: 0f
         val comment = sourceRating.text ?: ""
         val spamUrl = sourceRating.spamUrl
 
@@ -242,8 +244,8 @@ open class RatingProviderPresentation(
                 tv.setOnClickListener(null)
 
                 this.bound = nextBound
-                Leakproof.vtoOnGlobalLayout.listen(tv) { detachable ->
-                    {
+                Leakproof.vtoOnGlobalLayout.listen(tv, object : LeakproofingBase.SelfDetaching<ViewTreeObserver.OnGlobalLayoutListener> {
+                  override fun makeCallback(detachable: LeakproofingBase.Detachable) = ViewTreeObserver.OnGlobalLayoutListener {
                         // The callback can fire before the TextView has a layout; it stays
                         // attached until one exists and then detaches itself, so the shortening
                         // runs at most once per bind.
@@ -266,7 +268,7 @@ open class RatingProviderPresentation(
                             }
                         }
                     }
-                }
+                })
             }
 
             override fun onClick(v: View?) {

@@ -50,7 +50,7 @@ class RatingSections(
 		override val generatedBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewRdMmBinding =
 			ViewRdMmBinding::inflate
 
-		override fun bind(binding: ViewRdMmBinding, content: SectionMM?) {
+		override fun bind(binding: ViewRdMmBinding, content: SectionMM) {
 			binding.it = content
 		}
 

@@ -28,7 +28,7 @@ import de.dralalin.android.userplatform.GoUPActionContext
 import de.dralalin.android.userplatform.GoUPClient
 import de.dralalin.android.userplatform.GoUPError
 import de.dralalin.android.userplatform.MyTBClient
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.UserPlatformContentType
 import de.dralalin.android.utils.dialogs.It2mAlertDialogData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogFragment
@@ -308,9 +308,9 @@ class ReportSpamFragment : Fragment(), TextWatcher {
      * result or an error, the stored report is cleared so it is not delivered again the next time
      * this observer attaches.
      */
-    private val goupSpamReportObserver = Observer { result: ResultErrorPair<SpamResponse?, GoUPError?> ->
+    private val goupSpamReportObserver = Observer { result: ResultErrorPair<SpamResponse, GoUPError> ->
         dismissWaitUI()
-        if (result.isEmpty()) {
+        if (result.isEmpty) {
             return@Observer
         }
         // On success, done makes updateView switch the view flipper to the thank-you page.
@@ -381,7 +381,7 @@ class ReportSpamFragment : Fragment(), TextWatcher {
                 this,
                 "who"
             ).setMap(whoValues)
-            binding.spReportWho.shouldBeDetached = false
+            binding.spReportWho.setShouldBeDetached(false)
         } else {
             binding.spReportWho.visibility = View.GONE
             binding.sepWho.visibility = View.GONE

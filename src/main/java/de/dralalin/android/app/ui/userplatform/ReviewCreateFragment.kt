@@ -58,7 +58,7 @@ import de.dralalin.android.userplatform.MyTBApiCallBack
 import de.dralalin.android.userplatform.MyTBClient
 import de.dralalin.android.userplatform.MyTBError
 import de.dralalin.android.userplatform.MyTBUserSession
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.ReviewDraft
 import de.dralalin.android.userplatform.ReviewStorage
 import de.dralalin.android.userplatform.SocialLoginData
@@ -123,7 +123,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
   private var idxCurrentScreen = 0
   private lateinit var mGoogleSignInClient: GoogleSignInClient
   private lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
-  private lateinit var mReview: ReviewDraft
+  internal lateinit var mReview: ReviewDraft
   private val uidataRegLog = RegisterLoginUIData(this)
   private val uidata = ReviewSendUIData(this)
   
@@ -145,9 +145,9 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     existingReview = arguments?.getSerializable(KEY_EXISTING_REVIEW) as? ReviewResponse
     
     // The delete control is only offered in EDIT_DELETE mode.
-    uidata.isDeletable = (editMode == EEditMode.EDIT_DELETE)
+    uidata.deletable = (editMode == EEditMode.EDIT_DELETE)
     
-    setRootBinding(ViewGolocalSubmitReviewBinding.inflate(inflater, container, false))
+    rootBinding = ViewGolocalSubmitReviewBinding.inflate(inflater, container, false)
     
     rootBinding.lifecycleOwner = this
     rootBinding.uidataRS = uidata
@@ -162,7 +162,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       true,
       false,
       false,
-      overrideBackgroundColor = resources.getColor(R.color.background_toolbar, null)
+      backgroundColor = resources.getColor(R.color.background_toolbar, null)
     )
     rootBinding.root
       .findViewById<TextInputEditText>(R.id.review_passwort)
@@ -236,8 +236,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
         // onSocialLogin posts UI work, so it runs in the view's scope and is dropped if the view
         // is gone.
         viewLifecycleOwner.lifecycleScope.launch {
-          val googleSocialLoginData = SocialLoginData(account, SocialLoginData.ESocialNetwork.GOOGLE_PLUS)
-          onSocialLogin(googleSocialLoginData)
+          loginWithGoogle(account)
         }
         
       }catch (e:ApiException){
@@ -280,8 +279,8 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
             position, hit.raw.displayName?:"", hit.isPremium)
           // The DRALALIN location id takes precedence. The GOLOCAL id is the fallback when
           // the first one is empty.
-          locationID  = hit.findLocationID(ERatingsPartner.DRALALIN)
-          if(StringFormatTool.isEmpty(locationID)) locationID = hit.findLocationID(ERatingsPartner.GOLOCAL)
+          locationID  = hit.findLocationID(ERatingsPartner.DRALALIN) ?: ""
+          if(StringFormatTool.isEmpty(locationID)) locationID = hit.findLocationID(ERatingsPartner.GOLOCAL) ?: ""
           isReviewFromServer = false
           checkReview()
         }
@@ -369,24 +368,24 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     when (rootBinding.reviewGolocalViewflipper.displayedChild) {
       0 -> {
         if (MyTBClient.getInstance().isLoggedIn){
-          findFragmentTrackingState(this)
+          findFragmentTrackingState()
             .wipeTrackPage("Bewertung Start-Wiederkehrender Nutzer")
         } else {
-          findFragmentTrackingState(this)
+          findFragmentTrackingState()
             .wipeTrackPage("Bewertung Start-Neuer Nutzer")
         }
         AgofTracking.onOtherPageOpened()
         ZensusTracking.onOtherPageOpened()
       }
       1 -> {
-        if (uidataRegLog.isLoginPageShown()) {
-          findFragmentTrackingState(this)
+        if (uidataRegLog.isLoginPageShown) {
+          findFragmentTrackingState()
             .wipeTrackPage("Anmeldung")
-        } else if (uidataRegLog.isRegisterPageShown()) {
-          findFragmentTrackingState(this)
+        } else if (uidataRegLog.isRegisterPageShown) {
+          findFragmentTrackingState()
             .wipeTrackPage("Registrierung")
-        }else if (uidataRegLog.isForgotPasswordPageShown()) {
-          findFragmentTrackingState(this)
+        }else if (uidataRegLog.isForgotPasswordPageShown) {
+          findFragmentTrackingState()
             .wipeTrackPage("PW_vergessen")
         }
         AgofTracking.onOtherPageOpened()
@@ -394,10 +393,10 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       }
       2 -> {
         if (rootBinding.rrlayoutAfterLogin.visibility == View.VISIBLE) {
-          findFragmentTrackingState(this)
+          findFragmentTrackingState()
             .wipeTrackPage("Bewertung Danke")
         } else if (rootBinding.rrlayoutAfterRegister.visibility == View.VISIBLE) {
-          findFragmentTrackingState(this)
+          findFragmentTrackingState()
             .wipeTrackPage("Bewertung Bestätigung")
         }
         AgofTracking.onOtherPageOpened()
@@ -556,7 +555,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
         uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_REGISTER)
         idxCurrentScreen = 1
         rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
-        findFragmentTrackingState(this)
+        findFragmentTrackingState()
           .wipeTrackPage("Registrierung")?.let{
               Wipe.setCustomPageAttribute(it,"Registrierung_Bewertungsabgabe")}
         AgofTracking.onOtherPageOpened()
@@ -566,7 +565,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
         uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
         idxCurrentScreen = 1
         rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
-        findFragmentTrackingState(this)
+        findFragmentTrackingState()
           .wipeTrackPage("Anmeldung")?.let{
             Wipe.setCustomPageAttribute(it,"Anmeldung_Bewertungsabgabe")}
         AgofTracking.onOtherPageOpened()
@@ -779,7 +778,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     rootBinding.rrlayoutAfterLogin.visibility = View.GONE
     idxCurrentScreen = 2
     rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
-    findFragmentTrackingState(this)
+    findFragmentTrackingState()
       .wipeTrackPage("Bewertung Bestätigung")?.let{
         Wipe.setCustomPageAttribute(it,"Registrierung_Danke")}
     AgofTracking.onOtherPageOpened()
@@ -793,7 +792,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     if (rb != null) {
       // A negative id means no drawable exists for that star count, so the image is left
       // unchanged.
-      val starsDsID = RatingImages.getRatingDrawableResourceID("dralalin",mReview.getStarsCount())
+      val starsDsID = RatingImages.getRatingDrawableResourceID("dralalin",mReview.getStarsCount().toFloat())
       if(starsDsID > -1) {
         rb.setImageResource(starsDsID)
       }
@@ -809,7 +808,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     txtSourcename.text = "golocal"
     idxCurrentScreen = 2
     rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
-    findFragmentTrackingState(this)
+    findFragmentTrackingState()
       .wipeTrackPage("Bewertung Danke")
     AgofTracking.onOtherPageOpened()
     ZensusTracking.onOtherPageOpened()
@@ -875,12 +874,12 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
         }
       }
       R.id.page_review_reg_login ->{
-        if (uidataRegLog.isLandingPageShown()){
+        if (uidataRegLog.isLandingPageShown){
           idxCurrentScreen = 0
           rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
           wasBackNaviHandledByFragment = true
         }else {
-          if(uidataRegLog.isRegisterPageShown()){
+          if(uidataRegLog.isRegisterPageShown){
             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LANDING)
             idxCurrentScreen = 1
             rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
@@ -888,7 +887,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
               Wipe.detailAction(this.isPrivate, "Registrierung abgebrochen-Neuer Nutzer", this.raw.id,
                 position, this.raw.displayName, this.isPremium)
             }
-          }else if(uidataRegLog.isLoginPageShown()){
+          }else if(uidataRegLog.isLoginPageShown){
             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LANDING)
             idxCurrentScreen = 1
             rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
@@ -896,7 +895,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
               Wipe.detailAction(this.isPrivate, "Login abgebrochen-Neuer Nutzer", this.raw.id,
                 position, this.raw.displayName, this.isPremium)
             }
-          }else if(uidataRegLog.isForgotPasswordPageShown()){
+          }else if(uidataRegLog.isForgotPasswordPageShown){
             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
             idxCurrentScreen = 1
             rootBinding.reviewGolocalViewflipper.displayedChild = idxCurrentScreen
@@ -1008,7 +1007,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
   }
   private fun navigate2ForgotPasswordPage(){
     uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_FORGOT)
-    findFragmentTrackingState(this)
+    findFragmentTrackingState()
       .wipeTrackPage("PW_vergessen")
   }
   private fun onResetPassword(){
@@ -1070,7 +1069,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     // was built, so the text is not lost.
     if (result.result != null) {
       reviewSendSucceed = true
-      funnelHelper.step = (FunnelStep.DONE)
+      funnelHelper.setStep(FunnelStep.DONE)
       LocalTopsTodo.trackEagle(ActionEnum.RATINGDONE, hititem?.raw?.niceid?:"", hititem?.raw?.publisherNo?:"", "dralalin", result.result?.id?:"")
       if (isAfterLogin) navigate2AfterLogin() else navigate2AfterRegister()
       Toast.makeText(context, R.string.review_succeed, Toast.LENGTH_SHORT).show()

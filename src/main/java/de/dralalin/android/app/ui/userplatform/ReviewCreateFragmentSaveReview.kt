@@ -33,7 +33,7 @@ internal suspend fun ReviewCreateFragment<*, *, *, *>.saveReviewLocalCoroutine(a
         }
         // Marking the saved values as the initial ones means navigating up does not see unsaved
         // changes.
-        initedStars = mReview.getStarsCount()
+        initedStars = mReview.getStarsCount().toFloat()
         initedText = mReview.getText()
         navigateUp()
     }

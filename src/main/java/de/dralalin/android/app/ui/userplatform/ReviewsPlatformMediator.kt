@@ -15,7 +15,7 @@ import de.dralalin.android.userplatform.MyTBApiCallBack
 import de.dralalin.android.userplatform.MyTBClient
 import de.dralalin.android.userplatform.MyTBError
 import de.dralalin.android.userplatform.MyTBUserSession
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.ReviewDraft
 import de.dralalin.android.userplatform.SocialLoginData
 import de.cyrilin.app.androidlog.Log

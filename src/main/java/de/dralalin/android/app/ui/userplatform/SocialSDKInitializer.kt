@@ -2,6 +2,7 @@ package de.dralalin.android.app.ui.userplatform
 
 import android.app.Activity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
@@ -39,6 +40,14 @@ class SocialSDKInitializer {
          */
         fun getGoogleScopesAsOauth2String(): String {
             return LogSupport.formatMessage("oauth2:{} {} {}", "email", "profile", "https://www.googleapis.com/auth/plus.me")
+        }
+
+        /**
+         * Fetches the Google token for [account] once [fragment] is started and hands it to the
+         * fragment's social login.
+         */
+        internal suspend fun requestSocialLoginDataFromGoogleAsync(account: GoogleSignInAccount, fragment: PhotoUploadFragment<*, *, *, *>) {
+            GoogleLoginTask(fragment, account).run()
         }
     }
 

@@ -29,8 +29,8 @@ class UPTeaserFragment : Fragment() {
         // back button from this fragment.
         if (!App.mapOnRight) {
             binding.toolbar = RebindableToolbar(
-                    { onBackClicked() }, null, null, "", true, enableAutoActionBar = false, isTransparent = false,
-                    isContentFullscreen = true, tintColor = resources.getColor(R.color.white))
+                    { onBackClicked() }, null, null, "", true, showLogo = false, showBurgerMenu = false,
+                    showUserProfile = true, backgroundColor = resources.getColor(R.color.white))
         }
         this.binding = binding
         return binding.root

@@ -10,7 +10,7 @@ import de.cyrilin.localtops.client.model.ActionEnum
 import de.cyrilin.localtops.client.model.FunnelStep
 import de.mellalor.goupclient.model.ImageResponse
 
-internal class UploadEndReceiver(private val fragment: PhotoUploadFragment) : BroadcastReceiver() {
+internal class UploadEndReceiver(private val fragment: PhotoUploadFragment<*, *, *, *>) : BroadcastReceiver() {
 
 	override fun onReceive(ctx: Context, intent: Intent?) {
 		if (intent == null) return

@@ -74,9 +74,8 @@ class UploadJob : Serializable {
         listUploadedItems.clear()
     }
 
-    fun getAllItemPaths(): List<String> {
-        return LinkedList(listItems)
-    }
+    val allItemPaths: List<String>
+        get() = LinkedList(listItems)
 
     val remainingItemPaths: List<String>
         get() {
@@ -94,24 +93,22 @@ class UploadJob : Serializable {
         listUploadedItems.clear()
     }
 
-    fun getTotalItemCount() = listItems.size
+    val totalItemCount get() = listItems.size
 
     /**
      * Clamped at zero so the count never turns negative, even if listUploadedItems holds more
      * entries than listItems.
      */
-    fun getRemainingItemCount() = max(0, listItems.size - listUploadedItems.size)
+    val remainingItemCount get() = max(0, listItems.size - listUploadedItems.size)
 
-    fun getExternalLocationIds(): Map<String, String> {
-        return externalIds
-    }
-
-    fun setExternalLocationIds(ids: Map<String, String>?) {
-        externalIds.clear()
-        if (ids != null) {
-            externalIds.putAll(ids)
+    var externalLocationIds: Map<String, String>?
+        get() = externalIds
+        set(ids) {
+            externalIds.clear()
+            if (ids != null) {
+                externalIds.putAll(ids)
+            }
         }
-    }
 
     /**
      * Items, status and external ids are not compared; two jobs with the same user, location and

@@ -13,7 +13,7 @@ import de.dralalin.android.userplatform.GoUPActionContext
 import de.dralalin.android.userplatform.GoUPClient
 import de.dralalin.android.userplatform.GoUPError
 import de.dralalin.android.userplatform.MyTBClient
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.internals.http_service.IProgressUpdateListener
 import de.cyrilin.localtops.client.model.Conspicuity
 import de.mellalor.goupclient.ApiException
@@ -62,7 +62,7 @@ class UploadPhotoTask(ctx: Context, progressListener: UserPlatformMediator.IUplo
             override fun onUploadEnd(
                 job: UploadJob,
                 result: ResultErrorPair<ImageResponse?, Exception?>?,
-                photoIds: Array<String?>?
+                photoIds: Array<String>?
             ) {
                 // nothing
             }
@@ -198,7 +198,7 @@ class UploadPhotoTask(ctx: Context, progressListener: UserPlatformMediator.IUplo
 
                 // lastResult holds the result of the last item only, so an earlier failure is not
                 // visible here.
-                uploadProgressListener.onUploadEnd(job, lastResult, uploadedIds.toTypedArray<String?>())
+                uploadProgressListener.onUploadEnd(job, lastResult, uploadedIds.toTypedArray())
 
 
             } catch (exc: Exception) {

@@ -26,7 +26,7 @@ import de.dralalin.android.userplatform.GoUPClient
 import de.dralalin.android.userplatform.GolocalSdk
 import de.dralalin.android.userplatform.KnownUserStatus
 import de.dralalin.android.userplatform.MyTBClient
-import de.dralalin.android.userplatform.ResultErrorPair
+import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.exceptions.ConfigurationException
 import de.dralalin.android.utils.tools.DeviceInfo
 import de.dralalin.android.utils.tools.KtUtils
@@ -71,9 +71,9 @@ object UserPlatformMediator {
 
 
     interface IUploadProgressListener {
-        fun onProgressUpdate(job: UploadJob, totalProgress: Int, posTotal: Int, stfCurrent: String?, cntCurrent: Int, posCurrent: Int, result: ResultErrorPair<ImageResponse, Exception>)
+        fun onProgressUpdate(job: UploadJob, totalProgress: Int, posTotal: Int, stfCurrent: String?, cntCurrent: Int, posCurrent: Int, result: ResultErrorPair<ImageResponse?, Exception?>?)
         fun onUploadStart(job: UploadJob)
-        fun onUploadEnd(job: UploadJob, result: ResultErrorPair<ImageResponse, Exception>, lastUploadPhotoRequestIds: Array<String>?)
+        fun onUploadEnd(job: UploadJob, result: ResultErrorPair<ImageResponse?, Exception?>?, lastUploadPhotoRequestIds: Array<String>?)
         fun onTaskStarted()
         fun onTaskFinished()
     }
@@ -376,7 +376,7 @@ object UserPlatformMediator {
 
     @Synchronized
     fun removeUploadJob(context: Context?, jobId: Int) {
-        val storage = JsonStorage.loadFromJson(context, UploadJobList::class.java, PENDING_PHOTO_UPLOADS)
+        val storage: UploadJobList? = JsonStorage.loadFromJson(context, UploadJobList::class.java, PENDING_PHOTO_UPLOADS)
         // If no list is stored, the size counts as 0 and the pending flag is cleared.
         val size = storage?.run {
             removeUploadJob(jobId)

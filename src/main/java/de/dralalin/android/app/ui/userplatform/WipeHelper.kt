@@ -356,7 +356,7 @@ object WipeHelper {
             // These two social statuses prefer the enum's customResultMessage and only fall back
             // to the fixed text when it is empty.
             EUserPlatformResult.SOCIAL_USER_NOT_LINKED -> {
-                val customMessage = status.customResultMessage
+                val customMessage = status.getCustomResultMessage()
                 val wipeEventMessage =
                     if (StringFormatTool.isEmpty(customMessage)) "Social Benutzer nicht verlinkt" else customMessage
                 EarlyDetection.log(
@@ -375,7 +375,7 @@ object WipeHelper {
             }
 
             EUserPlatformResult.SOCIAL_INPUT_OTHER_ERROR -> {
-                val customMessage = status.customResultMessage
+                val customMessage = status.getCustomResultMessage()
                 val wipeEventMessage =
                     if (StringFormatTool.isEmpty(customMessage)) "Social Benutzer andere Fehler" else customMessage
                 EarlyDetection.log(

@@ -1,0 +1,104 @@
+package de.dralalin.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import de.dralalin.android.app.debug.ConfSchemaState;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app the way the launcher does: a fresh install whose server settings (the
+ * server_override_* keys that ConfSchemaState reads) point at a local MockWebServer, then the
+ * launcher intent of the package. Tests using it run with @LazyApplication(ON), so the settings
+ * file exists before TBApplication.onCreate reads it.
+ */
+final class AppStart {
+    static final String PACKAGE = "de.dralalin.android.app";
+
+    /**
+     * One server per Robolectric sandbox: ConfSchemaState keeps the settings it read first for as
+     * long as its class lives, which is the sandbox.
+     */
+    private static MockWebServer server;
+
+    private AppStart() {
+    }
+
+    static synchronized MockWebServer server() throws IOException {
+        if (server == null) {
+            server = new MockWebServer();
+            // No answer is served yet: every request gets a 404, so the app shows its own
+            // messages for a failed server.
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    System.out.println("local server: " + request.getMethod() + " " + request.getPath());
+                    return new MockResponse().setResponseCode(404);
+                }
+            });
+            server.start();
+        }
+        return server;
+    }
+
+    /** Writes the app's default SharedPreferences as an installed app finds them. */
+    static void writeServerSettings() throws IOException {
+        String base = server().url("/").toString();
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+            + entry(ConfSchemaState.KEY_TB_URL, base + "tb")
+            + entry(ConfSchemaState.KEY_LOCALTOPS_URL, base + "localtops/")
+            + entry(ConfSchemaState.KEY_GOLOCAL_URL, base + "golocal/")
+            + entry(ConfSchemaState.KEY_GOUP_URL, base + "goup/")
+            + entry(ConfSchemaState.KEY_MYTB_URL, base + "mytb/")
+            + "</map>\n";
+        Files.write(prefs.resolve(PACKAGE + "_preferences.xml"), xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String entry(String key, String value) {
+        return "    <string name=\"" + key + "\">" + value + "</string>\n";
+    }
+
+    /** Creates, starts and resumes the activity that the launcher intent of the package names. */
+    static ActivityController<TBMainActivity> launch() throws IOException {
+        writeServerSettings();
+        Context context = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
+        if (launch == null || !TBMainActivity.class.getName().equals(launch.getComponent().getClassName())) {
+            throw new AssertionError("the launcher intent names " + launch);
+        }
+        ActivityController<TBMainActivity> controller =
+            Robolectric.buildActivity(TBMainActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The fragment that the nav host shows now. */
+    static Fragment currentFragment(TBMainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

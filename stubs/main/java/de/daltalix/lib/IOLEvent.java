@@ -1,0 +1,7 @@
+// Stand-in for the SZM audience-measurement library (de.daltalix.lib; not in the tree, not served).
+// Only what AgofTracking (Kotlin and Java) calls. It takes what the app sends and sends nothing.
+// Common type of the events that IOLSession.logEvent takes.
+package de.daltalix.lib;
+
+public abstract class IOLEvent {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the map engine's missing class de.velravik.android.api.IwLocationManagerBase
+ * (the engine's own class is not available). Only the members the code calls.
+ */
+package de.velravik.android.api;
+
+public class IwLocationManagerBase {
+	public void uninit() {
+	}
+}
