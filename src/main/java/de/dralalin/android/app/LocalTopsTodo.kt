@@ -65,7 +65,7 @@ class LocalTopsTodo {
                 .feedbackTrackingsActionsActionPostAsync(
                     action,
                     track,
-                    LtCall.ifFailure { ex ->
+                    LtCall.ifFailure<Void> { ex ->
                         logerror(this) { "Logging $action failed $ex.exception " }
                     });
         }

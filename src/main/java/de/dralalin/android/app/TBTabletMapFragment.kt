@@ -263,7 +263,7 @@ class TBTabletMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                     // empty.
                     binding.ivWeatherIndex.setImageResource(
                         if (weather.data.current?.weatherIndex != null) WeatherRepository.getIconResource(
-                            weather.data.current!!.weatherIndex!!, day = true
+                            weather.data.current!!.weatherIndex!!, isWhite = true, isNight = false
                         ) else R.drawable.transparent
                     )
 

@@ -20,17 +20,17 @@ interface HideListener : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         m: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         f: Boolean
     ): Boolean {
         return onTarget(target, false)
     }
 
     override fun onResourceReady(
-        r: Drawable?,
-        m: Any?,
+        r: Drawable,
+        m: Any,
         target: Target<Drawable>?,
-        d: DataSource?,
+        d: DataSource,
         f: Boolean
     ): Boolean {
         return onTarget(target, true)

@@ -59,7 +59,7 @@ class TransactionsHistoryRepository {
                 return
             }
 
-            LtApiAsync().transactionsIdDeleteAsync(transactionId, LtCall.inAnyCase { res ->
+            LtApiAsync().transactionsIdDeleteAsync(transactionId, LtCall.inAnyCase<Void> { res ->
                 if(res.httpStatus==HttpURLConnection.HTTP_NO_CONTENT || res.httpStatus==HttpURLConnection.HTTP_OK) {
                     resultListener.invoke(true, null)
                     // refresh cached list:

@@ -156,12 +156,12 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 	
 		loop:
 		for (;;) {
-			try{ xpp.nextToken(); }
+			final int eventType;
+			try{ xpp.nextToken(); eventType = xpp.getEventType(); }
 			catch (XmlPullParserException xpex) { parsingState.addMessage(xpex); return; }
 			catch (IOException ee) { parsingState.addMessage(ee); return; }
 
 			final int currentDepth = xpp.getDepth();
-			final int eventType = xpp.getEventType();
 
 			// While ignoring, the document may end inside the skipped subtree; stop then.
 			if (parsingState.ignoreBelow == currentDepth && XmlPullParser.END_DOCUMENT == eventType)
@@ -216,7 +216,9 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 
 			// Re-read because a nested parse may have moved the parser, for example onto this
 			// element's end tag.
-			final int nextInstruction = xpp.getEventType();
+			final int nextInstruction;
+			try{ nextInstruction = xpp.getEventType(); }
+			catch (XmlPullParserException xpex) { parsingState.addMessage(xpex); return; }
 			if (nextInstruction == XmlPullParser.END_DOCUMENT || nextInstruction == XmlPullParser.END_TAG && xpp.getDepth() == startDepth)
 				break loop;
 		}

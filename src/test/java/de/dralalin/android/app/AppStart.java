@@ -2,6 +2,7 @@ package de.dralalin.android.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -11,16 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import de.dralalin.android.app.debug.ConfSchemaState;
+import de.dralalin.android.standin.StandInServers;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,17 +45,7 @@ final class AppStart {
 
     static synchronized MockWebServer server() throws IOException {
         if (server == null) {
-            server = new MockWebServer();
-            // No answer is served yet: every request gets a 404, so the app shows its own
-            // messages for a failed server.
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    System.out.println("local server: " + request.getMethod() + " " + request.getPath());
-                    return new MockResponse().setResponseCode(404);
-                }
-            });
-            server.start();
+            server = StandInServers.start();
         }
         return server;
     }
@@ -84,6 +73,9 @@ final class AppStart {
     static ActivityController<TBMainActivity> launch() throws IOException {
         writeServerSettings();
         Context context = RuntimeEnvironment.getApplication();
+        // Install-time permissions that the manifest asks for, granted as the installer does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);

@@ -31,7 +31,7 @@ public class JsonStorage {
         // ImmutableList.
         gsonBuilderBase = new GsonBuilder()
                 .registerTypeAdapter(ImmutableList.class, (JsonDeserializer<ImmutableList>) (json, typeOfT, context) ->
-                        ImmutableList.copyOf((List<?>) context.deserialize(json, TypeToken.of(typeOfT).getSupertype(List.class).getType())))
+                        ImmutableList.copyOf((List<?>) context.deserialize(json, ((TypeToken) TypeToken.of(typeOfT)).getSupertype(List.class).getType())))
                 .create();
     }
 

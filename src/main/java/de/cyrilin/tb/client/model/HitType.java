@@ -20,6 +20,9 @@ public class HitType implements Serializable {
   @SerializedName("name")
   private String name = null;
 
+  @SerializedName("id")
+  private String id = null;
+
   /**
    * Get name
    * @return name
@@ -27,5 +30,14 @@ public class HitType implements Serializable {
   @Schema(description = "")
   public String getName() {
     return name;
+  }
+
+  /**
+   * Get id
+   * @return id
+  **/
+  @Schema(description = "")
+  public String getId() {
+    return id;
   }
 }

@@ -27,7 +27,7 @@ object FontLoader {
             try {
                 Typeface.createFromAsset(context.assets, path)
             } catch (e: RuntimeException) {
-                logerror(this, "could not load font {}", e, path)
+                logerror(e, "could not load font {}", path)
                 null
             }
         }

@@ -23,7 +23,7 @@ import de.dralalin.android.utils.tools.logidcls
 import kotlin.math.max
 import kotlin.math.min
 
-class DbRecyclerAdapter(
+open class DbRecyclerAdapter(
     val lifecycleowner: LifecycleOwner,
     val transformedPagedListLD: LiveData<TransformedPagedList<RecyclerRebindable<*, *>>>?,
     val networkState: LiveData<NetworkState>,
@@ -138,7 +138,7 @@ class DbRecyclerAdapter(
     override fun getItemViewType(position: Int): Int {
         // the layout id doubles as the view type
         val rebindable =
-            withLoadingIndicators?.value?.get(position) ?: Rebindable.getForNull()
+            withLoadingIndicators?.value?.get(position) ?: Rebindable.forNull
         // The layout id from here comes back as viewType in onCreateViewHolder and is inflated
         // directly.
         return rebindable.layoutId
@@ -205,7 +205,7 @@ class DbRecyclerAdapter(
             raw = transformedPagedList[position]
             //set the according B instance
             Rebindable.bindWithoutParent(
-                (raw ?: Rebindable.getForNull()) as Rebindable<*, B>,
+                (raw ?: Rebindable.forNull) as Rebindable<*, B>,
                 bindingTyped,
                 lifecycleowner
             )

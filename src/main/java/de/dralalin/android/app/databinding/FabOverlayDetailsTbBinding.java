@@ -58,12 +58,12 @@ public abstract class FabOverlayDetailsTbBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FabOverlayDetailsTbBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static FabOverlayDetailsTbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static FabOverlayDetailsTbBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static FabOverlayDetailsTbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates the fab_overlay_details_tb layout into the given parent, attaching it only when
         // attachToRoot is true.
         return (FabOverlayDetailsTbBinding)ViewDataBinding.<FabOverlayDetailsTbBinding>inflateInternal(inflater, R.layout.fab_overlay_details_tb, root, attachToRoot, bindingComponent);

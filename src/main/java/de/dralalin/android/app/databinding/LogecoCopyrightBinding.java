@@ -39,14 +39,14 @@ public abstract class LogecoCopyrightBinding extends ViewDataBinding {
 
   @NonNull
   public static LogecoCopyrightBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static LogecoCopyrightBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LogecoCopyrightBinding>inflateInternal(inflater, R.layout.logeco_copyright, root, attachToRoot, component);
   }
 

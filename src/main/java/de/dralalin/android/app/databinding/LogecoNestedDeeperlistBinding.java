@@ -50,14 +50,14 @@ public abstract class LogecoNestedDeeperlistBinding extends ViewDataBinding {
 
   @NonNull
   public static LogecoNestedDeeperlistBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static LogecoNestedDeeperlistBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LogecoNestedDeeperlistBinding>inflateInternal(inflater, R.layout.logeco_nested_deeperlist, root, attachToRoot, component);
   }
 

@@ -79,7 +79,7 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
          { override val layoutId: Int = R.layout.db_bound_empty_item
            override val onClickWithItem: Nothing? get() = null }
 
-      internal fun View.shortlog(): String = logview(this)
+      internal fun View.shortlog(): String = logview()
          /** strip the package from the class name */
          .replace(Regex("""^([^#]*)(#.*)""")) { mr -> mr.groupValues[1].substringAfterLast('.') + mr.groupValues[2] }
          /** keep a short id and the first character of the value */
@@ -121,6 +121,10 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
       fun <B : ViewDataBinding> bindWithoutParent(inflatable: Rebindable<*, B>, binding: B, lco: LifecycleOwner? = null) {
          TagOfBinding.reuseOrSetupTag(binding, binding.root, inflatable).applyBinding(inflatable, lco)
       }
+      // Callers also use the extension form rebindable.bindWithoutParent(binding, lco).
+      @JvmName("bindWithoutParentExt")
+      fun <B : ViewDataBinding> Rebindable<*, B>.bindWithoutParent(binding: B, lco: LifecycleOwner? = null) =
+         bindWithoutParent(this, binding, lco)
 
       private fun findLifecycleOwner(v: View?): LifecycleOwner? {
          var current = v
@@ -641,7 +645,7 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
       class WrapperForFragments(val livedata: LiveData<Rebindable<*,*>>)
          : Rebindable.SelfBinding.Ctor<WrapperForFragments, DbBoundLivedataBinding>(
             DbBoundLivedataBinding::inflate,
-            { bound, wrapper -> bound.dbBoundLivedata = wrapper.livedata }
+            { bound, wrapper -> bound.it = wrapper }
          )
    }
 

@@ -35,7 +35,7 @@ class RebindableImage(
     }
   }
 
-  override fun bind(binding: BindableImageBinding, content: RebindableImage?) {
+  override fun bind(binding: BindableImageBinding, content: RebindableImage) {
     binding.it = this@RebindableImage
 
     val density = binding.root.context.resources.displayMetrics.density

@@ -28,14 +28,14 @@ interface RebindableImageLogoOrCat : Rebindable<RebindableImageLogoOrCat, DbBoun
      * Empty string when there is no character, so hasText() sees no icon.
      */
     val iconFontText: String get() = "${iconFontChar ?: ""}"
-    fun bind(
-        binding: DbBoundImageLogoOrCatBinding, content: RebindableImageLogoOrCat?
+    override fun bind(
+        binding: DbBoundImageLogoOrCatBinding, content: RebindableImageLogoOrCat
     ) = bindAndLoad(this, binding, content)
 
-    val raw: RebindableImageLogoOrCat get() = this
+    override val raw: RebindableImageLogoOrCat get() = this
 
     override fun bindWithTag(
-        tag: Rebindable.TagOfBinding<DbBoundImageLogoOrCatBinding>, data: RebindableImageLogoOrCat?
+        tag: Rebindable.TagOfBinding<DbBoundImageLogoOrCatBinding>, data: RebindableImageLogoOrCat
     ) = super.bindWithTag(tag, data)
 
     // Loader for the icon font typeface; implementations may supply their own.
@@ -51,8 +51,8 @@ interface RebindableImageLogoOrCat : Rebindable<RebindableImageLogoOrCat, DbBoun
         inflater: LayoutInflater, vg: ViewGroup?, lco: LifecycleOwner
     ) = super.inflateWithoutAttaching(inflater, vg, lco)
 
-    override fun getGeneratedBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> DbBoundImageLogoOrCatBinding =
-        DbBoundImageLogoOrCatBinding::inflate
+    override val generatedBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> DbBoundImageLogoOrCatBinding
+        get() = DbBoundImageLogoOrCatBinding::inflate
 
     override fun onInflated(binding: DbBoundImageLogoOrCatBinding) = super.onInflated(binding)
 

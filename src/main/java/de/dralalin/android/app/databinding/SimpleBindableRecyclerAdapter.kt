@@ -186,7 +186,7 @@ class SimpleBindableRecyclerAdapter<R : SimpleBindableRecyclerAdapter.RecyclerRe
             recyclerView: RecyclerView,
             list: List<R>
         ) {
-            when (val adapter = recyclerView.adapter) {
+            when (val adapter: RecyclerView.Adapter<*>? = recyclerView.adapter) {
                 is SimpleBindableRecyclerAdapter<*> -> when {
                     // The same list instance means nothing to rebind, so no notify calls are made;
                     // a list that was changed in place is not detected here.

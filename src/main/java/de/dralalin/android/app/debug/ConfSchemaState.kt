@@ -183,7 +183,6 @@ class ConfSchemaState(
                 trigger(TextProvider.string("Erinnerung in 2 Minuten"), AddDebugReminder)
                 trigger(TextProvider.string("Erinnerungen in 1, 5, 15 Minuten"), AddDebugReminders)
                 trigger(TextProvider.string("LTED manuell auslösen"), ManualLtedOption())
-                trigger(TextProvider.string("Null-Button einfügen"), InsertNullSavedButton)
                 trigger(TextProvider.string("Spritsorten zurücksetzen"), ProvisionOptions30)
                 triggerInforming(TextProvider.string("LocalTops-Token kopieren"), ProvisionOptions33)
                 triggerInforming(TextProvider.string("Banner-URLs kopieren"), ProvisionOptions34)

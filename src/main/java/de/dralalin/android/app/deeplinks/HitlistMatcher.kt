@@ -55,7 +55,7 @@ internal class HitlistMatcher(activity: TBMainActivity)
         // give "Max Muster".
         val search = DirectoryWhatWhereSearch(suchbegriff, location, 20, false,
                 if (null == vorname) suchbegriff else vorname + ' ' + suchbegriff,
-                false, false, null, vorname, null, false)
+                false, false, null, vorname, changePage = false)
         // The search is registered as executed with index 0 so the hitlist screen starts at the
         // first entry.
         val executed = SearchesRepository.instance.executedKey(search, true, 0) as DirectoryWhatWhereSearch

@@ -181,16 +181,16 @@ open class LaunchUriHandler(
 		 *
 		 * @return `true` if [group] was non-null; `null` otherwise
 		 */
-		protected inline fun NamedMatcher.navIf(group: String, directions: (String) -> NavDirections) =
-			this.group(group)?.run {
+		protected inline fun navIf(matcher: NamedMatcher, group: String, directions: (String) -> NavDirections) =
+			matcher.group(group)?.run {
 				// Navigation is skipped when navController is null, yet the result is still true
 				// because the group was present.
 				activity.navController?.navigate(directions(this))
 				true
 			}
 
-		protected fun <C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C, U, W, L>>
-		navigateTo(query: QueryBuilder<*, C, U, W, L>, detailsIdx: Int? = null) {
+		protected fun <Q : QueryBuilder<Q, C, U, W, L>, C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C, U, W, L>>
+		navigateTo(query: Q, detailsIdx: Int? = null) {
 			// Passes 0 as the third argument; no details index from the link is used here.
 			val key = SearchesRepository.getInstance().executedKey(query, true, 0)
 			// With no index the deep link opens the hit list; otherwise it opens the details for

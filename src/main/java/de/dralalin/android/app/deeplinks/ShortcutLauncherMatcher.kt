@@ -126,12 +126,12 @@ class ShortcutLauncherMatcher {
         fun executeQuery(
             view: View,
             location: TbSearchLocation,
-            navigate: Consumer<QueryBuilder<*, *, *, *, *>>
+            navigate: Consumer<QueryBuilder<*, *, *, *, *>?>
         ) {
             val repository = SearchesRepository.getInstance()
             FuelTypesDialog.showOrFastForward(
                 view, true,
-                forceDialog = true
+                storeAsDefault = true
             ) { fuelType ->
                 if (fuelType?.type == null) {
                     navigate.accept(null)
@@ -143,7 +143,7 @@ class ShortcutLauncherMatcher {
                             repository.executedKey(
                                 FuelStationSearch(
                                     latlon,
-                                    distanceInM = 20000,
+                                    radius = 20000,
                                     fuelType = fuelType.type,
                                     orderBy = OrderByFuel.DISTANCE
                                 ),

@@ -108,8 +108,8 @@ class TamEmpharmacyMatcher(override val activity: TBMainActivity) : LaunchUriHan
                 return true
             }
 
-            val strLat: String? = matcher.groupOrNull("lat")
-            val strLon: String? = matcher.groupOrNull("lon")
+            val strLat: String? = groupOrNull(matcher, "lat")
+            val strLon: String? = groupOrNull(matcher, "lon")
             // Null when either part is missing or cannot be parsed, which falls through to
             // returning false.
             val coord = LatLon.fromStringsOrNull(strLat, strLon)

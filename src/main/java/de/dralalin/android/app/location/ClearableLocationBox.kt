@@ -9,7 +9,7 @@ import de.dralalin.android.utils.tools.logid
  * source delivers a different instance.
  */
 class ClearableLocationBox(private val source: LiveData<GeoLocationInfo>) {
-    private val mld = object: PullableMediatorLD<GeoLocationInfo>({
+    private val mld = object: PullableMediatorLD<GeoLocationInfo?>({
         var t = source.value
         logdebug{"gliLD $this read?: source:${t.logid()}:${t} :: clear:${clearedInstance.logid()}:${clearedInstance.toString()}"}
         if (clearedInstance != null) {

@@ -67,7 +67,7 @@ enum class GeoInfoPersistence {
             config.lastLocAlt = location.altitude
             config.lastLocAddr = location.locationName
             DatabaseManager.modifyConfig(config)
-            KeyValueStorage.saveKeyValue(context, this.getPrefix() + "last_location_type", if (location.isDeviceLocation) "DEVICE" else "USER_INPUT")
+            if (context != null) KeyValueStorage.saveKeyValue(context, this.getPrefix() + "last_location_type", if (location.isDeviceLocation) "DEVICE" else "USER_INPUT")
         }
     }
 }

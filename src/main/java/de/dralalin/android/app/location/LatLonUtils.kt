@@ -48,6 +48,7 @@ object LatLonUtils
     @JvmName("asLatLonOfPosition") fun asLatLon(position: Position): LatLon = position.asLatLon()
     @JvmName("asLatLonOfWaypoint") fun asLatLon(waypoint: Waypoint?): LatLon? = waypoint.asLatLon()
     @JvmName("asLatLonOfCoordinate") fun asLatLon(coordinate: Coordinate?): LatLon? = coordinate.asLatLon()
+    @JvmName("asLatLonOfGeoLocationInfo") fun asLatLon(info: GeoLocationInfo): LatLon = info.asLatLon()
     @JvmName("asVelravikWgs84PositionOfLatLon") fun asVelravikWgs84Position(latLon: LatLon?): Position? = latLon.asVelravikWgs84Position()
     @JvmName("asVelravikWgs84PositionOfCoordinate") fun asVelravikWgs84Position(coordinate: Coordinate?): Position? = coordinate.asVelravikWgs84Position()
     // Null if either value is null; no partial position is built.

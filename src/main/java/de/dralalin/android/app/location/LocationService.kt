@@ -38,11 +38,11 @@ class LocationService private constructor() {
             DEVICE, USER_INPUT
         }
 
-        val deviceGeoTruth = ReverseGeocodingLocationState(requiredPrecisionBoundary = 50)
+        val deviceGeoTruth = ReverseGeocodingLocationState(geocodingThresholdMeters = 50)
 
         val explicitUserGeoTruth = UserSelectedLocationState(
             GeoInfoPersistence.explicitUser,
-            persistsWhenOverlaySuppressed = true,
+            overrideDevicePriorityOnChange = true,
         )
 
         val implicitUserGeoTruth = UserSelectedLocationState(
@@ -294,9 +294,9 @@ class LocationService private constructor() {
                     wgsLatitude, wgsLongitude, resultExpression,
                     accuracy = -1.0f,
                     altitude = wgsAltitude,
-                    countryCode = "DE",
+                    country = "DE",
                     detailedAddress = bestAddress,
-                    false,
+                    isDeviceLocation = false,
                 )
 
                 // the geocoded location is currently not delivered to the caller
@@ -423,7 +423,7 @@ class LocationService private constructor() {
          * With street and city this gives "Hauptstr. 1, Köln"; with a city only just the city;
          * with neither an empty string.
          */
-        fun getDetailedAddress(street: String?, city: String?): String? = when {
+        fun getDetailedAddress(street: String?, city: String?): String = when {
             StringFormatTool.hasText(street) -> "$street, $city"
             city == null -> ""
             else -> city

@@ -103,7 +103,7 @@ class TBNavConnectors : NavConnectors() {
                     val address: Address = hit.address!!
                     street = Nullsafe.string(address.street)
                     hno = Nullsafe.string(address.houseNo)
-                    zip = Nullsafe.string(address.zip)
+                    zip = Nullsafe.string(address.postalCode)
                     city = Nullsafe.string(address.locationName)
                     if (hit.type != null) {
                         // Private only when the type id is exactly "1"; a missing type leaves it
@@ -183,7 +183,7 @@ class TBNavConnectors : NavConnectors() {
             val address: Address = raw.address!!
             street = Nullsafe.string(address.street)
             hno = Nullsafe.string(address.houseNo)
-            zip = Nullsafe.string(address.zip)
+            zip = Nullsafe.string(address.postalCode)
             city = Nullsafe.string(address.locationName)
             if (raw.type != null) {
                 isPrivate = raw.type!!.id == "1"
@@ -208,7 +208,9 @@ class TBNavConnectors : NavConnectors() {
         /**
          * One shared instance for the whole process, returned by getInstance().
          */
-        private val instance = TBNavConnectors()
+        // Kotlin callers use both forms, instance and getInstance().
+        @get:JvmName("currentInstance")
+        val instance = TBNavConnectors()
         fun getInstance(): TBNavConnectors {
             return instance
         }
@@ -265,7 +267,7 @@ class TBNavConnectors : NavConnectors() {
 
                 override fun onPositiveClicked() {
                     val configuration: AppConfiguration = DatabaseManager.configuration
-                    configuration.setExternalNavigation(conn.getName())
+                    configuration.externalNavigation = conn.getName()
                     DatabaseManager.modifyConfig(configuration)
                     // "Yes" first saves this connector's name as the external navigation setting,
                     // then starts navigation the same way as "No".

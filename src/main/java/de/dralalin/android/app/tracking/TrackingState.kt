@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.dralalin.android.app.tracking.TrackingState.PageType.*
 import de.dralalin.android.utils.tools.KLog
+import de.dralalin.android.utils.tools.debugstack
+import de.dralalin.android.utils.tools.errorstack
 import de.dralalin.android.utils.tools.logdebug
 import de.dralalin.android.utils.tools.logerror
 import de.dralalin.android.utils.tools.logwarn
@@ -125,14 +127,14 @@ class TrackingState : ViewModel() {
     /**
      * Interface for features having additional tracking queries / implementations besides page tracking, such as e.g. Interaction tracking
      */
-    interface FeatureTracking {
+    fun interface FeatureTracking {
         fun withTracking(state: TrackingState)
     }
 
     /**
      * Interface for anything that gets a TrackingState and can delegate the Tracking to someone if necessary.
      */
-    interface TrackingContext {
+    fun interface TrackingContext {
         fun track(tracking: FeatureTracking)
     }
 

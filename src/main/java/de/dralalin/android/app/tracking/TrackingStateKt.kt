@@ -16,6 +16,13 @@ fun View.findFragmentTrackingState(): TrackingState = ViewModelProvider(findFrag
 
 fun Fragment.findFragmentTrackingState(): TrackingState = ViewModelProvider(this).get(TrackingState::class.java)
 
+// Callers also use the form findFragmentTrackingState(view) / findFragmentTrackingState(fragment).
+@JvmName("findFragmentTrackingStateOfView")
+fun findFragmentTrackingState(view: View): TrackingState = view.findFragmentTrackingState()
+
+@JvmName("findFragmentTrackingStateOfFragment")
+fun findFragmentTrackingState(fragment: Fragment): TrackingState = fragment.findFragmentTrackingState()
+
 /**
  * Returns null instead of creating a ViewModel for a fragment that is not added, since
  * ViewModelProvider needs a fragment with a manager.

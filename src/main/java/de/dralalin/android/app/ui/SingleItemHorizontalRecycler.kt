@@ -85,17 +85,17 @@ class SingleItemHorizontalRecycler<U, W : AdwItemWrapper<U, W>>(
         rv.adapter =
             object : DbRecyclerAdapter(
                 lco,
-                wrappedContents as LiveData<TransformedPagedList<SimpleBindableRecyclerAdapter.RecyclerRebindable<*, *>?>?>,
+                wrappedContents as LiveData<TransformedPagedList<SimpleBindableRecyclerAdapter.RecyclerRebindable<*, *>>>,
                 networkState,
                 rv,
                 { _ -> DbFetchmoreFailable.Default(true) }
             ) {
 
-                override fun onBindViewHolder(holder: Holder<ViewDataBinding>, position: Int) {
+                override fun onBindViewHolder(holder: Holder<in ViewDataBinding>, position: Int) {
                     super.onBindViewHolder(holder, position)
                     // Weak keys let recycled or discarded holders drop out. The map records the
                     // last position each holder was bound to.
-                    boundHolders.put(holder, position)
+                    boundHolders.put(holder as Holder<ViewDataBinding>, position)
                     val idx = index
                     logdebug {
                         "(Overflow?) onBindViewHolder position = $position idx = $idx | ${wrappedContents.value?.size ?: "null"} itemCount = $itemCount | ${wrappedContents.value?.hashCode() ?: "null"}"

@@ -5,9 +5,8 @@ enum class EOrderBy(val label: String) {
      * none sends an empty value; every other constant sends its German label.
      */
     none("") {
-        override fun getValueForRequest(): String {
-            return ""
-        }
+        override val valueForRequest: String
+            get() = ""
     },
     /**
      * catmatch and relevance share the label "Relevanz", so both send the same request value.
@@ -17,7 +16,6 @@ enum class EOrderBy(val label: String) {
     ),
     fsk("FSK"), year("Jahr");
 
-    open fun getValueForRequest(): String {
-        return label
-    }
+    open val valueForRequest: String
+        get() = label
 }

@@ -19,13 +19,13 @@ interface It2mAlertDialogData : Parcelable {
     val message: CharSequence?
     val positiveButton: CharSequence?
     val negativeButton: CharSequence?
-    @StyleRes
+    @get:StyleRes
     val titleStyle: Int
-    @StyleRes
+    @get:StyleRes
     val positiveButtonStyle: Int
-    @StyleRes
+    @get:StyleRes
     val negativeButtonStyle: Int
-    @LayoutRes
+    @get:LayoutRes
     val customViewId: Int
     val customViewListener: It2mAlertDialogFragment.CustomViewListener
 

@@ -52,14 +52,14 @@ class FunnelAnalysisHelper(
                 if (nextStep == SECOND_STEP) {
                     LtApiAsync().feedbackFunnelsTypeIdStepsStepPostAsync(
                         type, step, funnelId,
-                        logOnly(KLog.WARN)
+                        logOnly<Void>(KLog.WARN)
                     )
                     nextStep = FIRST_STEP
                 }
             }
             else -> LtApiAsync().feedbackFunnelsTypeIdStepsStepPostAsync(
                 type, step, funnelId,
-                logOnly(KLog.WARN)
+                logOnly<Void>(KLog.WARN)
             )
         }
     }
@@ -68,7 +68,7 @@ class FunnelAnalysisHelper(
         if (nextStep == FIRST_STEP) {
             LtApiAsync().feedbackFunnelsTypeIdStepsStepPostAsync(
                 type, FunnelStep.STARS, funnelId,
-                logOnly(KLog.WARN)
+                logOnly<Void>(KLog.WARN)
             )
             nextStep = SECOND_STEP
         }
@@ -80,7 +80,7 @@ class FunnelAnalysisHelper(
     fun setStep(step: FunnelStep?) {
         LtApiAsync().feedbackFunnelsTypeIdStepsStepPostAsync(
             type, step, funnelId,
-            logOnly(KLog.WARN)
+            logOnly<Void>(KLog.WARN)
         )
     }
 }

@@ -133,13 +133,13 @@ class LocalTopsInit private constructor(
                             attr.devicePosition = pos
                         }
                         attr.locating = getLocationType(context)
-                        attr.push = notificationsEnabled
-                        attr.localtopsTracking = isTrackingAllowed
-                        attr.cleverDialer = (CleverDialerSdk.getStatus(context).isCdSdkUsageAccepted)
-                        attr.overlayPermission = Settings.canDrawOverlays(context)
+                        attr.setPush(notificationsEnabled)
+                        attr.setLocaltopsTracking(isTrackingAllowed)
+                        attr.setCleverDialer(CleverDialerSdk.getStatus(context).isCdSdkUsageAccepted)
+                        attr.setOverlayPermission(Settings.canDrawOverlays(context))
 
                         LtApiAsync().clientsAttributesPostAsync(attr,
-                            LtCall.ifFailure { logdebug { "while sending attributes: $it" } }
+                            LtCall.ifFailure<Void> { logdebug { "while sending attributes: $it" } }
                         )
                     }
                 }

@@ -320,7 +320,7 @@ object DeviceInfo {
         return Camera.getNumberOfCameras() > 0
     }
 
-    fun incrementAppStartedTimes(context: Context?) {
+    fun incrementAppStartedTimes(context: Context) {
         val count = KeyValueStorage.getInt("app_start_count", context)
         KeyValueStorage.saveKeyValue(context, "app_start_count", count + 1)
 
@@ -328,11 +328,11 @@ object DeviceInfo {
         KeyValueStorage.saveKeyValue(context, "app_start_count_installed_version", countInstalledVersion + 1)
     }
 
-    fun getAppStartedTimes(context: Context?): Int {
+    fun getAppStartedTimes(context: Context): Int {
         return KeyValueStorage.getInt("app_start_count", context)
     }
 
-    fun getAppLaunchCountInstalledVersion(context: Context?): Int {
+    fun getAppLaunchCountInstalledVersion(context: Context): Int {
         return KeyValueStorage.getInt("app_start_count_installed_version", context)
     }
 
@@ -356,7 +356,7 @@ object DeviceInfo {
         KeyValueStorage.saveKeyValue(ctx, "version_code", current_code)
     }
 
-    fun isAppNewlyInstalled(ctx: Context?): Boolean {
+    fun isAppNewlyInstalled(ctx: Context): Boolean {
         val previous_code = KeyValueStorage.getInt("previous_version_code", ctx, -1)
         // This is true until an upgrade has stored a previous code; on a fresh install that stored
         // value is -1, so it stays true after first launch.

@@ -116,6 +116,12 @@ fun Any.logwarn(owner: Any?, throwable: Throwable?, message: () -> String) = WAR
 /** See [logdebug] with an owner. */
 fun Any.logerror(owner: Any?, throwable: Throwable?, message: () -> String) = ERROR.log(owner ?: this, throwable, message)
 
+/** The stack-logging forms with an owner, as in `KLog.debugstack(owner) { … }`; see [KLog.Companion.debugstack]. */
+fun Any.debugstack(owner: Any?, message: () -> String) = with(KLog) { (owner ?: this@debugstack).debugstack(message) }
+
+/** See [debugstack] with an owner. */
+fun Any.errorstack(owner: Any?, message: () -> String) = with(KLog) { (owner ?: this@errorstack).errorstack(message) }
+
 /** Callers that pass the object instead of calling on it, as in `logid(item, 3)`. */
 @JvmName("logidclsOf") fun logidcls(obj: Any?, len: Int = 3): String = obj.logidcls(len)
 

@@ -34,6 +34,11 @@ class KNavargs {
             } != null
         }
 
+        // Callers also use the form KNavargs.rewriteBackstack(fragment) { ... }.
+        @JvmName("rewriteBackstackOf")
+        fun rewriteBackstack(fragment: Fragment, rewrite: (backstackArgs: Bundle) -> Unit): Boolean =
+            fragment.rewriteBackstack(rewrite)
+
         /**
          * grab the bundle of the current entry on the backstack if its destination is this fragment's class
          */

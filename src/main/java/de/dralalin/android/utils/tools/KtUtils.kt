@@ -208,6 +208,11 @@ class KtUtils {
             fun <X,Y> LiveData<X>.mapPullable(transform: (X) -> Y): PullableLiveData<X,Y> {
                 return PullableLiveData(this, transform)
             }
+            // Callers also use the non-extension form mapPullable(source) { ... }.
+            @JvmName("mapPullableOf")
+            fun <X,Y> mapPullable(source: LiveData<X>, transform: (X) -> Y): PullableLiveData<X,Y> {
+                return PullableLiveData(source, transform)
+            }
         }
     }
 }

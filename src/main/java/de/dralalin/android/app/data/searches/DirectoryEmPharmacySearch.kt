@@ -23,6 +23,7 @@ import de.cyrilin.tb.client.model.Hit
 import de.cyrilin.tb.client.model.Hitlist
 import de.cyrilin.tb.client.model.HitsAndRegions
 import de.cyrilin.tb.client.model.ResultHit
+import kotlinx.parcelize.parcelableCreator
 
 data class DirectoryEmPharmacySearch(
     var location: TbSearchLocation,
@@ -42,7 +43,7 @@ data class DirectoryEmPharmacySearch(
             // Reads in the same order writeToParcel writes: location, then the sort name.
             override fun createFromParcel(parcel: Parcel) =
                 DirectoryEmPharmacySearch(
-                    location = TbSearchLocation.CREATOR.createFromParcel(parcel),
+                    location = parcelableCreator<TbSearchLocation>().createFromParcel(parcel),
                     sort = EOrderBy.valueOf(parcel.readString())
                 )
 
@@ -56,9 +57,9 @@ data class DirectoryEmPharmacySearch(
         override fun dataSource(
             args: AdwDatasource.DataSourceArgs<HitsAndRegions>,
             desiredIndex: Int
-        ): AdwDatasource<HitsAndRegions, Hit> = AdwUnpagedDataSource(args,
-            fnConvert = {it.hitlist?.hits ?: listOf()},
-            fnGet = { callback ->
+        ): AdwDatasource<HitsAndRegions, Hit> = AdwUnpagedDataSource.Ctor(args,
+            extractItemFunc = {it.hitlist?.hits ?: listOf()},
+            execAsyncForEntireFunc = { callback ->
                 Log.debug("TbClientPartner", "Search EmPharmacy Details from id or url: {}", pharmaIdOrUrl)
                 // A URL is reduced to the digits of its id
                 if (!TextUtils.isDigitsOnly(pharmaIdOrUrl)){
@@ -133,9 +134,9 @@ data class DirectoryEmPharmacySearch(
     override fun dataSource(
         args: AdwDatasource.DataSourceArgs<HitsAndRegions>,
         desiredIndex: Int
-    ): AdwDatasource<HitsAndRegions, Hit> = AdwUnpagedDataSource(args,
-        fnConvert = { it.hitlist?.hits ?: listOf() },
-        fnGet = { callback ->
+    ): AdwDatasource<HitsAndRegions, Hit> = AdwUnpagedDataSource.Ctor(args,
+        extractItemFunc = { it.hitlist?.hits ?: listOf() },
+        execAsyncForEntireFunc = { callback ->
             if (this.location.where != null) {
                 Log.debug(
                     "TbClientPartner",

@@ -14,6 +14,7 @@ import de.cyrilin.app.androidlog.Log
 import de.cyrilin.tb.client.ApiCallback
 import de.cyrilin.tb.client.api.DefaultApi
 import de.cyrilin.tb.client.model.HitsAndRegions
+import kotlinx.parcelize.parcelableCreator
 
 data class DirectoryWhatWhereSearch(
     var what: String, // Was
@@ -56,7 +57,7 @@ data class DirectoryWhatWhereSearch(
      * Quick searches offer distance sorting. Other searches offer rating rank only while a rating
      * filter above zero is active, so that option disappears when the filter is cleared.
      */
-    override fun getSortAvailableOptions(): List<EOrderBy> {
+    override val sortAvailableOptions: List<EOrderBy> get() {
         return if (isQuickSearch) {
             listOf(EOrderBy.distance, EOrderBy.nameAlphabetic)
         } else {
@@ -481,7 +482,7 @@ data class DirectoryWhatWhereSearch(
             // always ends up sorted by distance, whatever sort was written.
             return DirectoryWhatWhereSearch(
                 parcel.readString()!!,
-                TbSearchLocation.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TbSearchLocation>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!,

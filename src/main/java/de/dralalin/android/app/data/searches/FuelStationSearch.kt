@@ -38,7 +38,7 @@ data class FuelStationSearch(
         return AdwUnpagedDataSourceLt.Ctor(
             args,
             GetFuelStations::getData,
-            loadFunction = { cb: ApiCallback<GetFuelStations> ->
+            execAsyncForEntireFunc = { cb: ApiCallback<GetFuelStations> ->
                 // comma-separated subkeys of the selected entries of the "group" filter
                 val whitelist = filtersApplied
                     ?.original
@@ -66,7 +66,7 @@ data class FuelStationSearch(
      */
     override fun dataCopy(): FuelStationSearch = copy()
 
-    override fun isFilterable(): Boolean = true
+    override val isFilterable: Boolean get() = true
 
     /**
      * Returns a new search with the filter replaced; this instance keeps its previous filter.
@@ -131,7 +131,7 @@ data class FuelStationSearch(
             AdwUnpagedDataSourceLt.Ctor<GetFuelStations, FuelStation>(
                 args,
                 GetFuelStations::getData,
-                loadFunction = { byteReact: ApiCallback<GetFuelStations> ->
+                execAsyncForEntireFunc = { byteReact: ApiCallback<GetFuelStations> ->
                     try {
                         // Both null arguments are passed as unset optional parameters. Any
                         // exception thrown while starting the call is caught here and the callback

@@ -8,5 +8,5 @@ interface IHighlightableLocation<X> : IDisplayableOnMap,Wrapped<X>{
      * The wrapped raw value serves as the identity, so two wrappers of equal raw objects count as
      * the same location. A null raw throws on the cast.
      */
-    override fun getIdentifiable(): Any = raw as Any
+    override val identifiable: Any? get() = raw as Any
 }

@@ -19,10 +19,10 @@ interface LatLon : Parcelable {
      * Defaults to an arbitrary point; implementations for the device position override this to
      * switch the UI text.
      */
-    fun isDeviceLocation() : Boolean = false
+    val isDeviceLocation: Boolean get() = false
 
     fun uiText(ctx : Context): CharSequence =
-        if (isDeviceLocation())
+        if (isDeviceLocation)
             ctx.getString(R.string.hitinfo_place_standin)
         else
             ctx.getString(R.string.hitinfo_place_radius_standin)

@@ -40,7 +40,7 @@ internal data class LocallyProcessedSearch<C : Any, U : Any, W : AdwItemWrapper<
 
         // Until processing has finished, the total is reported as Int.MAX_VALUE rather than a real
         // count.
-        override fun extractTotal(container: C?): Int = processed?.size.also { logdebug { "LocallyProcessedSearch extractTotal for ${container != null} = ${processed?.size}" } } ?: Int.MAX_VALUE
+        override fun extractTotal(container: C): Int = processed?.size.also { logdebug { "LocallyProcessedSearch extractTotal for ${container != null} = ${processed?.size}" } } ?: Int.MAX_VALUE
 
         fun commitIfReady(source: AdwHitlistModel<C, U, W, *>?, callback: ApiCallback<C>): Boolean {
             if (source == null)
@@ -76,7 +76,7 @@ internal data class LocallyProcessedSearch<C : Any, U : Any, W : AdwItemWrapper<
             }) ?: false
         }
 
-        override fun extractItems(result: C?): List<U>? = processed
+        override fun extractItems(result: C): List<U>? = processed
 
         override fun execAsyncForEntire(callback: ApiCallback<C>) {
             // The source query is fetched from its first index, because filtering or sorting needs
@@ -107,7 +107,7 @@ internal data class LocallyProcessedSearch<C : Any, U : Any, W : AdwItemWrapper<
             this.repositoryLd = rawound
             // observeForever is not tied to a lifecycle, so the observer is removed only inside
             // commitIfReady.
-            rawound.observeForever(observer)
+            rawound?.observeForever(observer)
         }
 
     }
@@ -139,9 +139,9 @@ internal data class LocallyProcessedSearch<C : Any, U : Any, W : AdwItemWrapper<
             override fun createFromParcel(parcel: Parcel): LocallyProcessedSearch<*, *, *, *> {
                 // The read order here must match the write order in writeToParcel: query, expected
                 // size, filter.
-                val sourceQuery = parcel.readParcelable<Parcelable>(QueryBuilder::class.java.classLoader)!! as QueryBuilder<*, *, *, *, *>
+                val sourceQuery = parcel.readParcelable<Parcelable>(QueryBuilder::class.java.classLoader)!! as QueryBuilder<*, Any, Any, *, *>
                 val expectedSize = parcel.readInt()
-                val filterOrSort = parcel.readSerializable()!! as FilterOrSort<*>
+                val filterOrSort = parcel.readSerializable()!! as FilterOrSort<Any>
                 return LocallyProcessedSearch(sourceQuery, expectedSize, filterOrSort)
             }
 

@@ -53,7 +53,7 @@ abstract class MovieSearch:
         // Builds e.g. "12,16," for selected subkeys 12 and 16, then trims to "12,16"; a null
         // filter, missing group or no selection leaves it empty and yields null.
         var s = ""
-        this?.original?.groupsByKey?.get(key.name)?.selectables?.forEach { selectable: FilterBase.Selectable ->
+        this?.original?.groupsByKey?.get(key.name)?.selectables?.forEach { selectable: FilterBase.Selectable<*, *> ->
             if (selectable.selected) {
                 s = s + selectable.subkey + ","
             }

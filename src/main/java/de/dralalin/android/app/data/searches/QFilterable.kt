@@ -10,7 +10,7 @@ import de.dralalin.android.app.ui.filter.FilterBase
  */
 abstract class QFilterable<
     Q: QFilterable<Q, F, C, U, W, L>
-,   F: FilterBase<F, C>
+,   F: FilterBase<F, out C?>
 ,   C
 ,   U: Any
 ,   W: AdwItemWrapper<U, W>

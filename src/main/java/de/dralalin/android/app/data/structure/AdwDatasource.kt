@@ -32,7 +32,7 @@ abstract class AdwDatasource<C, I>(val args: DataSourceArgs<C>)
     abstract fun extractTotal(container: C): Int
 
     /** extract the attached URL (first one, if there would be many) from an HTTP header. */
-    fun Map<String, List<String>>?.attachedUrl() = this?.get(LtCall.CALL_URL_HEADER)?.firstOrNull()
+    fun attachedUrl(headers: Map<String, List<String>>?) = headers?.get(LtCall.CALL_URL_HEADER)?.firstOrNull()
 
     /** Returns this data source as a plain [DataSource]. */
     fun asDataSouce(): DataSource<Int, I> = this

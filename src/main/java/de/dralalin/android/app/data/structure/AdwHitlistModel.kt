@@ -57,7 +57,7 @@ abstract class AdwHitlistModel<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistMod
     val application: TBApplication get() = args.app
     val context: Context get() = application
 
-    open fun getTitle(): CharSequence = args.queryReadonly.getUserFacingWhatWhere(context)
+    open val title: CharSequence get() = args.queryReadonly.getUserFacingWhatWhere(context)
     abstract val subtitle: CharSequence
 
     /**

@@ -91,8 +91,8 @@ abstract class AdwPagedDataSource<C, I>(
                 // The total lets the list reserve space for items not loaded yet.
                 callback.onResult(data, pageCfg.pageSize * initPage, total, beforePage, afterPage)
                 statusSink.value = NetworkState.success(attachedUrl(responseHeaders),
-                        moreBefore = beforePage != null,
-                        moreAfter = afterPage != null
+                        moreBackward = beforePage != null,
+                        moreForward = afterPage != null
                 )
               }
             }
@@ -117,7 +117,7 @@ abstract class AdwPagedDataSource<C, I>(
           // On failure the callback is not called. moreAfter stays true because the pages already
           // loaded after this one are not affected.
           args.statusSink.value = NetworkState.error(attachedUrl(responseHeaders), "error $statusCode $e",
-                  moreAfter = true)
+                  moreForward = true)
         }
       }
 
@@ -126,7 +126,7 @@ abstract class AdwPagedDataSource<C, I>(
           val items = source.itemsFromContainer(result)
           if (items == null)
             args.statusSink.value = NetworkState.error(attachedUrl(responseHeaders), "empty result for page ${params.key}",
-                    moreAfter = true
+                    moreForward = true
             )
           else {
             // Keys go down to 0. After page 0 is loaded, no earlier key is handed back and
@@ -134,8 +134,8 @@ abstract class AdwPagedDataSource<C, I>(
             val beforePage = if (params.key < 1) null else params.key - 1
             callback.onResult(items, beforePage)
             args.statusSink.value = NetworkState.success(attachedUrl(responseHeaders),
-                    moreBefore = beforePage != null,
-                    bwd = true)
+                    moreBackward = beforePage != null,
+                    pageBackward = true)
           }
         }
       }
@@ -160,7 +160,7 @@ abstract class AdwPagedDataSource<C, I>(
           // On failure the callback is not called. moreBefore stays true because earlier pages are
           // still present.
           source.args.statusSink.value = NetworkState.error(attachedUrl(responseHeaders), "error $statusCode $e",
-                  moreBefore = true
+                  moreBackward = true
           )
         }
       }
@@ -170,14 +170,14 @@ abstract class AdwPagedDataSource<C, I>(
           val items = source.itemsFromContainer(result)
           if (items == null)
             statusSink.value = NetworkState.error(attachedUrl(responseHeaders), "empty result for page ${params.key}",
-                    moreBefore = true)
+                    moreBackward = true)
           else {
             val total = source.totalCountFromContainer(result)
             // The next key is handed out while pageSize times the current key is below total. For
             // example, pageSize 20, key 2 and total 50 give 40 < 50, so page 3 is requested.
             val afterPage = if (infrastructure.pageCfg.pageSize * params.key < total) params.key + 1 else null
             callback.onResult(items, afterPage)
-            statusSink.value = NetworkState.success(attachedUrl(responseHeaders), moreAfter = afterPage != null, fwd = true)
+            statusSink.value = NetworkState.success(attachedUrl(responseHeaders), moreForward = afterPage != null, pageForward = true)
           }
         }
       }

@@ -31,18 +31,22 @@ data class NetworkState private constructor(
 
         /**
          * Failures keep the page direction so a failed follow-up page stays distinct from a failed
-         * first load; moreForward/moreBackward are always false here.
+         * first load; moreForward/moreBackward are false unless given.
          */
         fun error(
             url:String?, msg: String?,
             pageForward: Boolean = false,
-            pageBackward: Boolean = false
+            pageBackward: Boolean = false,
+            moreForward: Boolean = false,
+            moreBackward: Boolean = false
         ) = NetworkState(
             url=url,
             status=Status.FAILED,
             msg=msg,
             pageForward = pageForward,
-            pageBackward = pageBackward)
+            pageBackward = pageBackward,
+            moreForward = moreForward,
+            moreBackward = moreBackward)
 
         fun success(url: String?,
                     moreForward: Boolean = false,

@@ -8,7 +8,7 @@ import de.dralalin.android.app.data.structure.AdwDatasource.DataSourceArgs
 import de.dralalin.android.app.util.DataCopy
 
 abstract class QueryBuilder<
-        Q: QueryBuilder<out Q, C, U, W, L>,
+        Q: QueryBuilder<Q, C, U, W, L>,
         C, U, W: AdwItemWrapper<U, W>,
         L: AdwHitlistModel<C, U, W, L>
         >(

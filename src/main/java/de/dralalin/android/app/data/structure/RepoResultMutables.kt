@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 
 import de.dralalin.android.app.data.structure.SearchesRepository.RepositoryLiveData
 import de.dralalin.android.app.databinding.Rebindable
+import de.dralalin.android.app.databinding.Rebindable.Companion.isPresent
 import de.dralalin.android.utils.tools.logdebug
 import de.dralalin.android.utils.tools.logid
 import de.dralalin.android.utils.tools.logidcls
@@ -60,7 +61,8 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
                         else null
                 }
 
-        val result: LiveData<L> get() = resultLD
+        @Suppress("UNCHECKED_CAST")
+        val result: LiveData<L> get() = resultLD as LiveData<L>
         val networkState: LiveData<NetworkState> get() = networkStateMLD
         var currentlyQueried: QueryBuilder<*, C, U, W, L>? = null
                 private set
@@ -70,7 +72,7 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
          * null, nothing is loaded.
          */
         fun reload(immediatelyHideOld: Boolean = true, desiredIndex: Int = this.desiredIndex) {
-                (result.value?.args?.queryReadonly ?: keySource())
+                (result.value?.args?.queryReadonlyUnspecific ?: keySource())
                         ?.also { load(it, immediatelyHideOld, desiredIndex) }
         }
 
@@ -80,8 +82,8 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
                 currentlyQueried = null
         }
 
-        fun switchToNewQuery(newQuery: QueryBuilder<*, C, U, W, L>, immediatelyHideOld: Boolean = true) {
-                load(newQuery, immediatelyHideOld, desiredIndex)
+        fun switchToNewQuery(newQuery: QueryBuilder<*, C, U, W, L>, immediatelyHideOld: Boolean = true, forceRefresh: Boolean = false) {
+                load(newQuery, immediatelyHideOld, desiredIndex, forceRefresh)
         }
 
         /**
@@ -91,18 +93,18 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
         val filterUI: LiveData<Rebindable<*, *>?> = MutableLiveData<Rebindable<*, *>?>(null).also { data ->
                 result.observe(lco) { model ->
                         if (model != null) {
-                                if (Rebindable.isPresent(model.optionalAppliedFilterPart))
+                                if (model.optionalAppliedFilterPart.isPresent())
                                         data.value = model.optionalAppliedFilterPart
                         }
                 }
         }
 
-        private fun load(newQuery: QueryBuilder<*, C, U, W, L>, immediatelyHideOld: Boolean = true, desiredIndex: Int) {
+        private fun load(newQuery: QueryBuilder<*, C, U, W, L>, immediatelyHideOld: Boolean = true, desiredIndex: Int, forceRefresh: Boolean = false) {
                 with(SearchesRepository.instance) {
                         // Kept so a failed load can restore the result shown before this load
                         // started.
                         val last = resultLD.value
-                        getOrCreate(newQuery, false, desiredIndex).apply {
+                        getOrCreate(newQuery, forceRefresh, desiredIndex).apply {
                                 // Shows the repository's current value for the new query right
                                 // away, even if partial, instead of keeping the old result
                                 // visible.
@@ -111,7 +113,7 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
                                 // Compared against whatever is displayed after the optional
                                 // replacement above. When the old result is kept, a different
                                 // query counts as new.
-                                val isNewQuery = newQuery != resultLD.value?.rawExecutionState?.queryReadonly
+                                val isNewQuery = newQuery != resultLD.value?.getRawExecutionState()?.queryReadonly
                                 currentlyQueried = newQuery
                                 if (isNewQuery)
                                         putIntoCache(newQuery, this)
@@ -171,7 +173,7 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
                                                                 // A failed first page restores the previous result.
                                                                 // A failed later page keeps the partly loaded list
                                                                 // on screen.
-                                                                if (resultLD.value !== last && !newstate.isSubsequentPage) {
+                                                                if (resultLD.value !== last && !newstate.isSubsequentPage()) {
                                                                         resultLD.value = last
                                                                 }
                                                         }

@@ -123,7 +123,7 @@ abstract class TransformedPagedList<I> private constructor() {
                 listWithinAvailable.size +
                 listBeyondAvailable.size
 
-        override fun getRootLoadedCount() = parent.getRootLoadedCount()
+        override val rootLoadedCount get() = parent.rootLoadedCount
 
         private fun decorationsCountWithCollapse() = listBeforeAvailable.size +
                 listWithinAvailable.size +
@@ -454,9 +454,9 @@ abstract class TransformedPagedList<I> private constructor() {
             }
         }
 
-        override fun getSize() = parent.getSize() + decorationsCountWithCollapse()
+        override val size get() = parent.size + decorationsCountWithCollapse()
 
-        override fun getLoadedCount() = parent.getLoadedCount() + decorationsCountWithCollapse()
+        override val loadedCount get() = parent.loadedCount + decorationsCountWithCollapse()
 
         override fun toString(): String {
 
@@ -513,11 +513,11 @@ abstract class TransformedPagedList<I> private constructor() {
 
         override fun get(requesteIdx: Int): U? = null
 
-        override fun getSize(): Int = 0
+        override val size: Int get() = 0
 
-        override fun getLoadedCount(): Int = 0
+        override val loadedCount: Int get() = 0
 
-        override fun getRootLoadedCount(): Int = 0
+        override val rootLoadedCount: Int get() = 0
 
         override fun rawIndex(indexInDecorated: Int): Int? = null
 
@@ -608,7 +608,7 @@ abstract class TransformedPagedList<I> private constructor() {
 
         override fun firstIndexAvailable(): Int = actual.positionOffset
 
-        override fun getRootLoadedCount(): Int = actual.loadedCount
+        override val rootLoadedCount: Int get() = actual.loadedCount
 
         override fun bootCallback(toBoot: PagedList.Callback) {
             // Adding with an empty previous snapshot makes the PagedList report its current
@@ -625,9 +625,9 @@ abstract class TransformedPagedList<I> private constructor() {
             else -> actual[requesteIdx]
         }
 
-        override fun getSize(): Int = totalCountSupplier().also { logdebug("TPL:APL size {} of {}", it, this) }
+        override val size: Int get() = totalCountSupplier().also { logdebug("TPL:APL size {} of {}", it, this) }
 
-        override fun getLoadedCount(): Int = actual.loadedCount
+        override val loadedCount: Int get() = actual.loadedCount
 
         override fun toString(): String {
             return "FromActualPagedList${this@FromActualPagedList.logid(4)} (#" +
@@ -641,11 +641,11 @@ abstract class TransformedPagedList<I> private constructor() {
 
     internal abstract fun bootCallback(toBoot: PagedList.Callback)
 
-    abstract fun getSize(): Int
+    abstract val size: Int
 
-    abstract fun getLoadedCount(): Int
+    abstract val loadedCount: Int
 
-    abstract fun getRootLoadedCount(): Int
+    abstract val rootLoadedCount: Int
 
     abstract operator fun get(requesteIdx: Int): I?
 

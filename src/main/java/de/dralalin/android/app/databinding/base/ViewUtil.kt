@@ -35,6 +35,10 @@ class ViewUtil {
             else FragmentManager.findFragment<Fragment>(this).parentFragmentManager
         }
 
+        // Callers also use the form findFragmentManager(view).
+        @JvmName("findFragmentManagerOfView")
+        fun findFragmentManager(view: View?): FragmentManager? = view.findFragmentManager()
+
         /**
          * Checks the view itself first, then each ancestor in turn, and returns the first tag
          * under tagId that has type X and passes predicate. Returns null once the parent is no

@@ -50,7 +50,7 @@ abstract class AbsDirectorySearch<Q : AbsDirectorySearch<Q>>(
         // Filtering or copying a Placeholder yields the same instance, as it carries no state to
         // change.
         override fun withNewFilter(state: DirectoryFilters) = this
-        override fun getFiltersApplied(): DirectoryFilters? = null
+        override val filtersApplied: DirectoryFilters? get() = null
         override fun dataCopy() = this
 
         override fun describeContents() = 0
@@ -79,7 +79,7 @@ abstract class AbsDirectorySearch<Q : AbsDirectorySearch<Q>>(
     ): AdwDatasource<HitsAndRegions, Hit> {
         // Each page request goes through execAsyncForPage with the shared companion DefaultApi and
         // this datasource's paging infrastructure.
-        return DwHitsAndRegionsDataSource(args, { page, cb ->
+        return DwHitsAndRegionsDataSource.Ctor(args, { page, cb ->
             execAsyncForPage(page, cb, args.infra, defaultApi)
         }, desiredIndex)
     }
@@ -106,7 +106,7 @@ abstract class AbsDirectorySearch<Q : AbsDirectorySearch<Q>>(
             visibleTerm, isCoordinateSearch, sort
         ) {
         override fun withNewFilter(state: DirectoryFilters): Q = self
-        override fun getFiltersApplied(): DirectoryFilters? = null
+        override val filtersApplied: DirectoryFilters? get() = null
         override val isFilterable: Boolean get() = false
     }
 }

@@ -57,9 +57,9 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
 
     abstract fun getItemViewHolder(inflater: LayoutInflater, position: Int, lp: LayoutParams): RecyclerView.ViewHolder
     abstract fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int)
-    abstract val removeFun: (mContext: Context, id: Int, callback: ApiCallback<Void>) -> Unit
+    abstract fun getRemoveFun(): (mContext: Context, id: Int?, callback: ApiCallback<Void>) -> Unit
     abstract fun getFavId(position: Int): Int?
-    @StringRes
+    @get:StringRes
     abstract val prefKey: Int
 
     open fun typeDescription(context: Context): String {
@@ -81,13 +81,11 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
                     setBindingArgs(object: Rebindable.BindingArgs() {
                         // Creation time decides this: the first item row sits at adapter position
                         // 1, so only that row is styled as first.
-                        override fun isFirst(): Boolean {
-                            return position < 2
-                        }
+                        override val isFirst: Boolean
+                            get() = position < 2
 
-                        override fun isLast(): Boolean {
-                            return false
-                        }
+                        override val isLast: Boolean
+                            get() = false
                     })
                 }
                 DeleteViewHolder(binding)
@@ -107,7 +105,7 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
         position: Int
     ) {
         when (holder) {
-            is DeleteViewHolder -> {
+            is AbsFavAdapter<*, *, *>.DeleteViewHolder -> {
                 // Shows an empty name when the list is null or holds no entry at this index.
                 holder.bind(list?.get(position - 1)?.name ?: "")
                 holder.binding.btnDelete.setOnClickListener {
@@ -116,7 +114,7 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
                     onDeleteItem(position - 1)
                 }
             }
-            is HeaderViewHolder -> {
+            is AbsFavAdapter<*, *, *>.HeaderViewHolder -> {
                 // These references are kept so deletions can lock the header while a request is in
                 // flight.
                 favHeaderDelete = holder.binding.favHeaderDelete
@@ -207,7 +205,7 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
         getFavId(position)?.apply {
             // Runs whatever the outcome, so the header is re-enabled and a status toast shown even
             // on failure; the local lists change only on success.
-            val chained = LtCall.inAnyCaseNullable { any ->
+            val chained = LtCall.inAnyCaseNullable<Void> { any ->
                 favHeaderDelete?.isClickable = true
                 favProgressbar?.visibility = View.GONE
 
@@ -216,7 +214,7 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
                 }
                 notifyDeletionStatus(any.httpStatus)
             }
-            removeFun(context, this, chained)
+            getRemoveFun()(context, this, chained)
         }
     }
 

@@ -336,7 +336,7 @@ abstract class AddToFav(
                     confState::applyLocalTopsTokenPrefix, false,
                     LocationService.getLastLocation(ctx)
                 )
-                val store = findFavsRepository(v).value.directoryFavs
+                val store = v.findFavsRepository().value.directoryFavs
                 // The decision is made on the state read when the tap happens; liveState is
                 // updated only in the success callback, so a failed request leaves the button as
                 // it was.
@@ -429,7 +429,7 @@ abstract class AddToFav(
                     confState::applyLocalTopsTokenPrefix, false,
                     LocationService.getLastLocation(ctx)
                 )
-                val store = findFavsRepository(v).value.directoryFavs
+                val store = v.findFavsRepository().value.directoryFavs
                 if (oldState.knownFav()) {
                     store.delete(ctx, oldState.favId, LtLog.logAndIfSuccess(
                         KLog.Level.WARN, "unfav"
@@ -481,7 +481,7 @@ abstract class AddToFav(
 
         override fun toggle(v: View) {
             // The store is looked up before the connectivity check, unlike the other toggles.
-            val cinemaFavStore = findFavsRepository(v).value.cinemaFavs
+            val cinemaFavStore = v.findFavsRepository().value.cinemaFavs
             liveState.value?.let { oldState ->
                 val ctx = v.context
                 if (!DeviceInfo.isInternetConnected(ctx)) {
@@ -579,7 +579,7 @@ abstract class AddToFav(
                     confState::applyLocalTopsTokenPrefix, false,
                     LocationService.getLastLocation(ctx)
                 )
-                val fuelFavStore = findFavsRepository(v).value.fuelFavs
+                val fuelFavStore = v.findFavsRepository().value.fuelFavs
                 if (oldState.knownFav()) {
                     fuelFavStore.delete(ctx, oldState.favId, LtLog.logAndIfSuccess(
                         KLog.Level.WARN, "unfav"

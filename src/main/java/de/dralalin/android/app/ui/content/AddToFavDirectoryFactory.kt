@@ -22,10 +22,10 @@ class AddToFavDirectoryFactory(private val raw: Hit) : () -> AddToFav.ForDirecto
             raw.publisherNo.isNullOrBlank() -> null
             "0" == raw.publisherNo?.trim()?.toString() -> null
             else -> AddToFav.ForDirectory(
-                publisherNo = raw.publisherNo?.toIntOrNull() ?: 0,
-                hitId = raw.id ?: "",
-                hitNiceId = raw.niceid ?: "",
-                favId = (if (raw.niceid == null) {
+                publisher = raw.publisherNo?.toIntOrNull() ?: 0,
+                recordId = raw.id ?: "",
+                niceId = raw.niceid ?: "",
+                optionalInitiallyKnownFavId = (if (raw.niceid == null) {
                     // Without a niceid, no existing favourite can be matched, so favId stays null.
                     null
                 } else {
@@ -45,10 +45,9 @@ class AddToFavDirectoryFactory(private val raw: Hit) : () -> AddToFav.ForDirecto
                             rawOrNull
                         )
                     }
-                },
-                knownId = FavsRepository.instance.directoryFavs
+                } ?: FavsRepository.instance.directoryFavs
                     .knownIdOrNull(IsNiceidFavorite()),
-                remark = (if (raw.niceid == null) {
+                optionalRemark = (if (raw.niceid == null) {
                     // Without a niceid there is no stored remark to reuse.
                     null
                 } else {

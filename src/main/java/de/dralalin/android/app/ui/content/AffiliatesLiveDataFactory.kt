@@ -17,7 +17,8 @@ class AffiliatesLiveDataFactory(private val raw: Hit) : () -> MutableLiveData<Re
         // The LiveData is returned at once and filled from the cache or the network by
         // fillLdCachedOrLive.
         MutableLiveData<Rebindable<*, *>>().also {
-            AffiliatesModel.fillLdCachedOrLive(it)
+            @Suppress("UNCHECKED_CAST")
+            AffiliatesModel.fillLdCachedOrLive(it as MutableLiveData<Rebindable<*, *>?>)
         }
     } else {
         // Returns null for every hit type except "private".

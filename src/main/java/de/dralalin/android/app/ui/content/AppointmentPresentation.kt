@@ -18,6 +18,7 @@ import de.dralalin.android.app.tracking.TrackingState
 import de.dralalin.android.app.tracking.findFragmentTrackingState
 import de.dralalin.android.quotations.QuotationFragment
 import de.dralalin.android.utils.tools.KLog
+import de.dralalin.android.utils.tools.KLog.Companion.errorstack
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.localtops.client.model.FunnelStep
 import de.cyrilin.tb.client.model.Appointment
@@ -168,26 +169,26 @@ class AppointmentPresentation(
             // For k5Tsu the labels are fixed and ignore the button text. On pages that are neither
             // hitlist nor details, s stays null and nothing is tracked.
             if ("k5Tsu".equals(appointment.brand, ignoreCase = true)) {
-                s = if (trackingState.isHitlist) {
+                s = if (trackingState.isHitlist()) {
                     "TL ${"Termin anfragen"} angezeigt-${"k5tsu"}"
-                } else if (trackingState.isDetails) {
+                } else if (trackingState.isDetails()) {
                     "DS ${"Termin buchen"} angezeigt-${"extern"}"
                 } else {
                     null
                 }
             } else {
-                if (trackingState.isHitlist) {
+                if (trackingState.isHitlist()) {
                     s = "TL $baseText angezeigt-${appointment.brand}"
-                } else if (trackingState.isDetails) {
+                } else if (trackingState.isDetails()) {
                     s = "DS $baseText angezeigt-${appointment.brand}"
                 }
             }
             if (s != null) {
                 // Details displays are tracked on every bind; only hitlist displays are limited by
                 // the counter.
-                if (trackingState.isDetails) {
+                if (trackingState.isDetails()) {
                     hititem.wipeTrackAction(s)
-                } else if (trackingState.isHitlist) {
+                } else if (trackingState.isHitlist()) {
                     hitlistBoundDoneCount++
                     // only the first binding in the hitlist is tracked
                     if (hitlistBoundDoneCount < 2) {
@@ -379,10 +380,13 @@ class AppointmentPresentation(
     ) : DetailsLineRebindable.Ctor<ForDetails, BindableAppointmentbuttonDetailsBinding>(
         BindableAppointmentbuttonDetailsBinding::inflate,
         BindableAppointmentbuttonDetailsBinding::setIt,
-        text = buttonTextId,
+        textId = buttonTextId,
         hasSeparator = hasSeparator,
-        iconDrawableId = iconId,
+        iconId = this@AppointmentPresentation.iconId,
     ), ClickableText.SelfClickHandler {
+
+        override val clickHandler: View.OnClickListener
+            get() = this
 
         val buttonIsGray = AppointmentPresentation.buttonIsGray(appointment)
 

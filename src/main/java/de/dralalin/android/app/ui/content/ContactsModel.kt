@@ -75,7 +75,7 @@ interface ContactsModel {
     trackableAsDirectory?.let { LocalTopsTodo.trackEagle(ActionEnum.CONTACTSAVESTART, it) }
     // Done-tracking and the last-visited entry only happen when the phone's contacts app could be
     // opened for one of the three numbers.
-    if (ContactsSupport.openExistingContact(v.context, workNumber, mobile, fax)) {
+    if (ContactsSupport.openExistingContact(v.context, *listOfNotNull(workNumber, mobile, fax).toTypedArray())) {
       trackableAsDirectory?.apply {
         LocalTopsTodo.trackEagle(ActionEnum.CONTACTSAVEDONE, this)
         wipeTrackAction("Zu Kontakt hinzufügen")

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
@@ -24,6 +25,7 @@ import de.dralalin.android.app.data.structure.QueryBuilder
 import de.dralalin.android.app.data.structure.RepoResultMutables
 import de.dralalin.android.app.data.structure.queryResult
 import de.dralalin.android.app.data.structure.Status
+import de.dralalin.android.app.data.structure.TransformedPagedList
 import de.dralalin.android.app.data.structure.WithIndex
 import de.dralalin.android.app.databinding.BindableToolbarDetailsBinding
 import de.dralalin.android.app.databinding.DbRecyclerAdapter
@@ -60,7 +62,7 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
 
     @Suppress("UNCHECKED_CAST")
     val viewmodel: RepoResultMutables<C, U, W, L> =
-            queryResult(this) { args.searchKey } as RepoResultMutables<C, U, W, L>
+            queryResult<C, U, W, L>(this) { args.searchKey }
     override val repoResultMutables: RepoResultMutables<C, U, W, L> = viewmodel
 
     //pair of currently reported last visible/last completely visible element
@@ -90,8 +92,8 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
 
     var toolbar: RebindableToolbar? = null
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-            TrackingState.wrapDefaultViewModelProviderFactory(TrackingState.PageType.details, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = TrackingState.wrapDefaultViewModelProviderFactory(TrackingState.PageType.details, super.defaultViewModelProviderFactory)
 
 
     override fun onCreateView(
@@ -156,9 +158,9 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
                     // and never raise the full-screen error overlay.
                     if (!networkState.pageForward && !networkState.pageBackward) {
                         binding.recycleroverlay = DbNohits(
-                                retrystringid = R.string.retry_search,
-                                titleid = R.string.error,
-                                descriptionid = R.string.error_errmsg
+                                buttonTextRes = R.string.retry_search,
+                                headlineTextRes = R.string.error,
+                                longTextRes = R.string.error_errmsg
                         ) {
                             // The overlay is removed before the query restarts so the retry cannot
                             // be pressed twice on a stale overlay.
@@ -179,15 +181,16 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
         }
 
         // Prepare HorizontalRecyclerView
+        @Suppress("UNCHECKED_CAST")
         val recycler: SingleItemHorizontalRecycler<U, W> = SingleItemHorizontalRecycler(
                 viewLifecycleOwner,
                 viewmodel.networkState,
                 binding.rvTbHitlist,
                 indexNav,
-                contents = wrappedContents,
-                isVertical = false,
-                hasDivider = false,
-                onDispLike = { bindable, pos ->
+                wrappedContents = wrappedContents as LiveData<TransformedPagedList<Rebindable<W, *>>>,
+                disableManualScroll = false,
+                needsRelayoutToAdjustSize = false,
+                onDisplayed = { bindable, pos ->
                     if (bindable is DetailsRebindable<*, *> && bindable.raw is AdwItemWrapper<*, *>) {
                         @Suppress("UNCHECKED_CAST")
                         onDisplayed(bindable as DetailsRebindable<W, *>, pos)
@@ -199,11 +202,11 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
         // the destroyed one.
         indexNav.value?.let{
             logdebug { "(Overflow?) reusing index $it instead of $indexInSearch" }
-            recycler.setIndex(it.effectiveIndex, false, reason = "reusing old index called for scroll")
-            indexNav.value =  it.copy(recycler = recycler)
+            recycler.setIndex(it.effectiveIndex, false, note = "reusing old index called for scroll")
+            indexNav.value =  it.copy(targetRecycler = recycler)
         } ?: run {
             logdebug { "(Overflow?) initial setIndex $indexInSearch" }
-            recycler.setIndex(indexInSearch, reason = "onViewCreated")
+            recycler.setIndex(indexInSearch, note = "onViewCreated")
         }
 
         binding.result = viewmodel.result.value
@@ -219,14 +222,14 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
             } else if (indexNav.value == null || result.totalHitCount != indexNav.value!!.totalHitCount) {
                 indexNav.value = SingleItemHorizontalRecycler.IndexNav(
                         result.totalHitCount,
-                        indexInSearch = indexNav.value?.effectiveIndex ?: 0,
-                        recycler)
+                        effectiveIndex = indexNav.value?.effectiveIndex ?: 0,
+                        targetRecycler = recycler)
                 indexInTargetResult = indexNav.value?.effectiveIndex ?: 0
             }
             logdebug { "(Overflow?) viewmodel.observe layoutManager.scrollToPosition $indexInTargetResult" }
             // Scrolling is reapplied on every result update because new data can reset the adapter
             // position.
-            recycler.setIndex(indexInTargetResult, false, reason = "")
+            recycler.setIndex(indexInTargetResult, false, note = "")
         }
         rvHorizontal = recycler
     }
@@ -466,7 +469,7 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
         }
 
         interface Supplier<S: WithIndex> {
-            val bindableInDetails: DetailsRebindable<out S, *>
+            val bindableInDetails: DetailsRebindable<out S, *>?
         }
 
 
@@ -477,7 +480,7 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
         open class Ctor<S: WithIndex, B: ViewDataBinding>(
                 content: S,
                 override val layoutId: Int,
-                generatedBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> B,
+                generatedBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
                 bindingFun: (binding: B, content: S) -> Unit,
                 val scrollfinder: (binding: ViewDataBinding) -> NestedScrollView?,
                 override val onClickWithItem: ((View, S) -> Unit)? = null

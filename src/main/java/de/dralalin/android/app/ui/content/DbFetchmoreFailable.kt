@@ -28,8 +28,8 @@ abstract class DbFetchmoreFailable<S : DbFetchmoreFailable<S, B>, B : ViewDataBi
     override fun detailsScrollView(b: ViewDataBinding): NestedScrollView? =
         null
 
-    override fun getLayoutId() =
-        R.layout.db_recycler_fetchmore_failable
+    override val layoutId: Int
+        get() = R.layout.db_recycler_fetchmore_failable
 
     /**
      * Unchecked cast; it holds only because every subclass passes itself as S.
@@ -47,7 +47,7 @@ abstract class DbFetchmoreFailable<S : DbFetchmoreFailable<S, B>, B : ViewDataBi
     // clicking the fetch-more item asks the hosting fragment to reload from this index
     override val onClickWithItem: (View, S) -> Unit
         get() = { view, item ->
-            (view.findFragment<Fragment>() as? RepoResultMutables.RepoResultHolder<*, *, *>)?.repoResultMutables?.reload(true, index)
+            (view.findFragment<Fragment>() as? RepoResultMutables.RepoResultHolder<*, *, *, *>)?.repoResultMutables?.reload(true, index)
         }
 
 
@@ -108,7 +108,7 @@ abstract class DbFetchmoreFailable<S : DbFetchmoreFailable<S, B>, B : ViewDataBi
          * The height is reapplied on every bind because recycled views may carry the other mode's
          * height.
          */
-        override fun bind(binding: DbRecyclerFetchmoreFailableBinding, content: Default?) {
+        override fun bind(binding: DbRecyclerFetchmoreFailableBinding, content: Default) {
             binding.it = content
             if (fullHeight)
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT in ViewGroup.LayoutParams.

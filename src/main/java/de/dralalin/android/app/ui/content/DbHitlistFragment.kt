@@ -47,6 +47,7 @@ import de.dralalin.android.app.location.LatLonUtils
 import de.dralalin.android.app.location.LocationService
 import de.dralalin.android.app.tracking.TrackingState
 import de.dralalin.android.app.tracking.findFragmentTrackingState
+import de.dralalin.android.app.util.DataCopy
 import de.dralalin.android.app.ui.filter.FilterShortcutsAndAll
 import de.dralalin.android.earlydetection.EDCrumbs
 import de.dralalin.android.map.IDisplayableOnMap
@@ -78,7 +79,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
             override val bindableInHitlist get() = this@HitlistRebindable
         }
 
-        val raw: S
+        override val raw: S
         /**
          * Called when this item was put on screen.
          */
@@ -92,7 +93,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
         /**
          * Wraps this item so that clicks on it are passed to [onClick].
          */
-        fun withOnCLick(onClick: (View, S) -> Unit): Delegating<S, B>
+        override fun withOnCLick(onClick: (View, S) -> Unit): Delegating<S, B>
                 = Delegating(delegate=this, onClickWithItem=onClick)
 
         open class Ctor<S: WithIndex, B: ViewDataBinding>
@@ -166,7 +167,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
             return null
         }
     }
-    override fun getRepoResultMutables() = viewmodel
+    override val repoResultMutables: RepoResultMutables<C, U, W, L> get() = viewmodel
     val  args : DbHitlistFragmentArgs by with(KNavargs) { backstackArgs<DbHitlistFragmentArgs>() }
     val viewmodel: RepoResultMutables<C, U, W, L> =
         queryResult(this, {args.searchKey})
@@ -175,8 +176,8 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
     val listItemsForTabletMap  = mutableListOf<IDisplayableOnMap>()
     var shouldCenterMapOnHitlist = true
 
-    override fun getDefaultViewModelProviderFactory() = TrackingState.wrapDefaultViewModelProviderFactory(
-        TrackingState.PageType.hitlist, super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory get() = TrackingState.wrapDefaultViewModelProviderFactory(
+        TrackingState.PageType.hitlist, super.defaultViewModelProviderFactory
     )
 
     override fun onCreateView(
@@ -306,10 +307,10 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
     }
 
      private fun retrySearch(v: View) {
-           viewmodel.switchToNewQuery(
-             SearchesRepository.instance.executedKey(
-               args.searchKey.dataCopy() as QueryBuilder<*, C, U, W, L>, true, 0
-             ), false)
+           // executedKey needs the concrete query type, so its getOrCreate step is done here
+           val retryKey = args.searchKey.dataCopy() as QueryBuilder<*, C, U, W, L>
+           SearchesRepository.instance.getOrCreate(retryKey, true, 0)
+           viewmodel.switchToNewQuery(retryKey, false)
      }
 
     override fun onViewCreated(
@@ -326,13 +327,13 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
          binding.rvTbHitlist.adapter = object : DbRecyclerAdapter(viewLifecycleOwner,
              ldViewmodelAndWithDecorations.map { pair ->
                  val model = pair?.first
-                 var modifiedList: TransformedPagedList<*, *> =
-                     pair?.second ?: TransformedPagedList.FromEmpty<W, Rebindable<*, *>>()
+                 var modifiedList: TransformedPagedList<*> =
+                     pair?.second ?: TransformedPagedList.FromEmpty<RecyclerRebindable<*, *>>()
                  if (model == null) {
-                     modifiedList = TransformedPagedList.FromEmpty<W, Rebindable<*, *>>().withDecorations()
+                     modifiedList = TransformedPagedList.FromEmpty<RecyclerRebindable<*, *>>().withDecorations()
                  } else if (model.hasDetails) {
                      // items with details navigate to them on click
-                     modifiedList = modifiedList.map { x ->
+                     modifiedList = modifiedList.map { x: Any? ->
                          val bindable = x as RecyclerRebindable<*, *>?
                          bindable?.withOnCLick { view: View, item: Any? ->
                              if (item is AdwItemWrapper<*, *>) {
@@ -349,7 +350,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
                      }
                  } else if (App.mapOnRight) {
                      // items shown on the tablet map get highlighted there on click
-                     modifiedList = modifiedList.map { selectable ->
+                     modifiedList = modifiedList.map { selectable: Any? ->
                          val bindable = selectable as RecyclerRebindable<*, *>?
                          if (bindable != null && bindable.raw is IDisplayableOnMap) {
                              bindable.withOnCLick { view: View, item: Any? ->
@@ -366,7 +367,8 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
                          } else bindable
                      }
                  }
-                 modifiedList
+                 @Suppress("UNCHECKED_CAST")
+                 modifiedList as TransformedPagedList<RecyclerRebindable<*, *>>
              },
              viewmodel.networkState, binding.rvTbHitlist
          ) {
@@ -474,7 +476,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
               queryToEdit = (viewmodel.currentlyQueried as DirectoryWhatWhereSearch).editableCopy()
               (queryToEdit as DirectoryWhatWhereSearch).location = TbSearchLocation(refreshTo)
           } else if (viewmodel.currentlyQueried is QRadiusSearch) {
-              queryToEdit = (viewmodel.currentlyQueried as QRadiusSearch).editableCopy() as QRadiusSearch
+              queryToEdit = (viewmodel.currentlyQueried as DataCopy<*>).editableCopy() as QueryBuilder<*, *, *, *, *>
               (queryToEdit as QRadiusSearch).latLon = refreshTo
           } else {
               return
@@ -499,7 +501,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
      val pagedListCallback = object : PagedList.Callback() {
          override fun onChanged(position: Int, count: Int) {}
          override fun onInserted(position: Int, count: Int) {
-             (getRepoResultMutables().result.value)?.let {
+             (repoResultMutables.result.value)?.let {
                  val fgmt = this@DbHitlistFragment
 
                  // The last visible item is only known after layout, so it is read in a one-shot
@@ -566,7 +568,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
         { modelOrNull: L? ->
             val asHitlistBindables = { it: W -> it.bindableInHitlist as RecyclerRebindable<*, *> }
             val listWithDecorations = (modelOrNull?.wrappeds?.map(asHitlistBindables)
-                ?: TransformedPagedList.FromEmpty<W, Rebindable<*, *>>()
+                ?: TransformedPagedList.FromEmpty<RecyclerRebindable<*, *>>()
                     .withDecorations()) as TransformedPagedList.DelegatingImpl<*, RecyclerRebindable<*, *>>
             /**
              * Retargeting is attached once per model; it is told whether the hits
@@ -594,7 +596,8 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
             }
             // The appointment teaser is added as a decoration at index 0, ahead of the model's own
             // decorations.
-            listWithDecorations.addDecoration(
+            @Suppress("UNCHECKED_CAST")
+            (listWithDecorations as TransformedPagedList.DelegatingImpl<*, RecyclerRebindable<*, *>?>).addDecoration(
                 0,
                 true,
                 modelOrNull?.appointmentSearchTeaser

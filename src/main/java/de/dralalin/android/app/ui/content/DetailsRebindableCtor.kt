@@ -24,12 +24,12 @@ class DetailsRebindableCtor(
     /**
      * The hit's niceid serves as the identifier; it may be null.
      */
-    override fun getIdString(): String? = hit.niceid
+    override val idString: String? get() = hit.niceid
 
     /**
      * Returns null if the binding is of another type or the container is missing.
      */
-    override fun detailsScrollView(v: ViewDataBinding?): NestedScrollView? =
+    override fun detailsScrollView(v: ViewDataBinding): NestedScrollView? =
         (v as? DbDwDirectoryhitDetailsBinding)?.detailsLdContainer?.findViewById(R.id.scroll_details)
 
     /**

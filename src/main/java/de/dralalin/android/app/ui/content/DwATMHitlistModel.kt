@@ -26,8 +26,8 @@ import de.cyrilin.tb.client.model.HitsAndRegions
 class DwATMHitlistModel (args: HitlistInputs<*, HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel>) :
 	AdwHitlistModel<HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel>(args) {
 	
-	override fun getTitle(): CharSequence = query.getUserFacingWhatWhere(application)
-	override fun getHasDetails(): Boolean = false
+	override val title: CharSequence get() = query.getUserFacingWhatWhere(application)
+	override val hasDetails: Boolean = false
 	val hitlist: Hitlist? = rawContainer?.hitlist
 	val query: QueryBuilder<*, HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel> = args.queryReadonlyUnspecific
 	// Unwraps delegating searches down to the underlying ATM search, if any
@@ -35,17 +35,17 @@ class DwATMHitlistModel (args: HitlistInputs<*, HitsAndRegions, Hit, DwATMItem, 
 		var q: QueryBuilder<*, *, *, *, *> = query
 		// Stops when a delegate's source is not a QueryBuilder, and that query is then tested for
 		// being a DirectoryATMSearch.
-		while (q is DelegatingSearch<*,*,*,*,*>) q = (q.sourceQuery as? QueryBuilder<*, *, *, *, *> ?: break)
+		while (q is DelegatingSearch<*,*,*,*>) q = (q.sourceQuery as? QueryBuilder<*, *, *, *, *> ?: break)
 		q as? DirectoryATMSearch
 	}
 	/**
 	 * -1 marks a missing hitlist, giving an empty subtitle, while 0 shows the empty-list text.
 	 */
-	private val totalHitCount = hitlist?.totalHitCount ?: -1
-	override val subtitle: CharSequence = if (totalHitCount > 0) {
+	private val hitlistTotal = hitlist?.totalHitCount ?: -1
+	override val subtitle: CharSequence = if (hitlistTotal > 0) {
 		// Counts above 999 are capped, e.g. 1500 shows ">999".
-		application.getString(R.string.hitinfo_count, if (totalHitCount > 999) ">999" else hitlist?.totalHitCount?.toString() ?: "-")
-	} else if (totalHitCount == 0) {
+		application.getString(R.string.hitinfo_count, if (hitlistTotal > 999) ">999" else hitlist?.totalHitCount?.toString() ?: "-")
+	} else if (hitlistTotal == 0) {
 		application.getString(R.string.empty_list)
 	} else ""
 	override val optionalToolbarPart: Rebindable.Ctor<DwATMHitlistModel, DbDwDirectoryAtmHeaderBinding> =
@@ -55,7 +55,7 @@ class DwATMHitlistModel (args: HitlistInputs<*, HitsAndRegions, Hit, DwATMItem, 
 		v.findFragment<Fragment>().let {
 			// Sorting needs the hosting fragment's repo results and view lifecycle, so a click
 			// from any other fragment is ignored.
-			if (it is RepoResultMutables.RepoResultHolder<*, HitsAndRegions, Hit, DwATMItem, *, *, *,*,*,*,*,*>) showSortSelection(v.context, it.repoResultMutables, it.viewLifecycleOwner)
+			if (it is RepoResultMutables.RepoResultHolder<*, *, *, *>) showSortSelection(v.context, it.repoResultMutables as RepoResultMutables<HitsAndRegions, Hit, DwATMItem, DwATMHitlistModel>, it.viewLifecycleOwner)
 		}
 	}
 	
@@ -70,7 +70,7 @@ class DwATMHitlistModel (args: HitlistInputs<*, HitsAndRegions, Hit, DwATMItem, 
 		// Sorting is only offered when the chain ends in a DirectoryATMSearch. Otherwise the click
 		// does nothing.
 		rootQuery?.let { atmQuery ->
-			var sortMethod = (query as? LocallyProcessedSearch<*,*,*,*,*>)?.filterOrSort.let { fos -> if (fos is LocallyProcessedSearch.FilterOrSort.OrderBy<*>) fos.orderBy else null } ?: atmQuery.sort
+			var sortMethod = (query as? LocallyProcessedSearch<*,*,*,*>)?.filterOrSort.let { fos -> if (fos is LocallyProcessedSearch.FilterOrSort.OrderBy<*>) fos.orderBy else null } ?: atmQuery.sort
 			val sortable = atmQuery.sortAvailableOptions
 			val sortables = Array<String>(sortable.size) { "" }
 			var selectedIdx = 0
@@ -94,7 +94,7 @@ class DwATMHitlistModel (args: HitlistInputs<*, HitsAndRegions, Hit, DwATMItem, 
 	
 	companion object {
 		val factory = AdwHitlistModel.Factory(::DwATMHitlistModel, ::DwATMItem)
-		val byName = object : LocallyProcessedSearch.FilterOrSort.OrderBy<Hit>() {
+		internal val byName = object : LocallyProcessedSearch.FilterOrSort.OrderBy<Hit> {
 			override val orderBy: EOrderBy
 				get() = EOrderBy.nameAlphabetic
 			// Unlike the server sorts, this sorts only the hits already loaded.

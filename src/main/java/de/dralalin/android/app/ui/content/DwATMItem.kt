@@ -37,9 +37,9 @@ class DwATMItem(
     } ?: ""
 
     val logoOrCatIcon = RebindableImageLogoOrCat.fromFuns(
-        logoOverride = { raw.graphic?.firstOrNull { it.type == "logo" }?.value ?: raw.logo?.value },
-        catIconOverride = { 0 },
-        catFontIconOverride = { '\uE665' }
+        getImageUrl = { raw.graphic?.firstOrNull { it.type == "logo" }?.value ?: raw.logo?.value },
+        getDrawableId = { 0 },
+        getIconFontChar = { '\uE665' }
     )
 
     override val bindableInHitlist = DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwATMItem, DbDwDirectoryAtmListitemBinding>(this, R.layout.db_dw_directory_atm_listitem)
@@ -85,10 +85,10 @@ class DwATMItem(
     }
 
 
-    override fun isMapSuppressed() = raw.attributes?.isMapSuppressed ?: false
-    override fun getVelravikWgs84() = LatLonUtils.asVelravikWgs84Position(raw.address?.coordinates)
-    override fun isPremiumLocation() = false
-    override fun getTrackingId() = raw.id
-    override fun getWeatherData() = null
-    override fun getLocation(): String = raw.address?.locationName ?: ""
+    override val isMapSuppressed get() = raw.attributes?.isMapSuppressed ?: false
+    override val velravikWgs84 get() = LatLonUtils.asVelravikWgs84Position(raw.address?.coordinates)
+    override val isPremiumLocation get() = false
+    override val trackingId get() = raw.id
+    override val weatherData get() = null
+    override val location: String get() = raw.address?.locationName ?: ""
 }

@@ -62,7 +62,7 @@ class DwCinemaFavItem constructor(
     /**
      * A favourite without an id maps to 0, so several unsaved favourites share the same id.
      */
-    override fun getId() = raw.id ?: 0
+    override val id get() = raw.id ?: 0
 
     val details: LiveData<DwCinemaItem> by lazy {
         // Without a cinema reference there is nothing to search for, so details stays an empty

@@ -31,7 +31,7 @@ import de.cyrilin.localtops.client.model.Cinema
 import de.cyrilin.localtops.client.model.GetCinemas
 import de.cyrilin.localtops.tools.LtCall
 
-class DwCinemaHitlistModel(args: HitlistInputs<QueryBuilder<*, GetCinemas, Cinema, DwCinemaItem, DwCinemaHitlistModel>, GetCinemas, Cinema, DwCinemaItem, DwCinemaHitlistModel>) :
+class DwCinemaHitlistModel(args: HitlistInputs<*, GetCinemas, Cinema, DwCinemaItem, DwCinemaHitlistModel>) :
     AdwHitlistModel<GetCinemas, Cinema, DwCinemaItem, DwCinemaHitlistModel>(args) {
     companion object {
         val factory = AdwHitlistModel.Factory(::DwCinemaHitlistModel, ::DwCinemaItem)

@@ -18,6 +18,7 @@ import de.dralalin.android.app.data.searches.MovieSearch
 import de.dralalin.android.app.data.structure.AdwItemWrapper
 import de.dralalin.android.app.data.structure.LazyLiveData
 import de.dralalin.android.app.data.structure.SearchesRepository
+import de.dralalin.android.app.data.structure.TransformedPagedList
 import de.dralalin.android.app.data.weather.WeatherRepository
 import de.dralalin.android.app.databinding.BindableImprintBinding
 import de.dralalin.android.app.databinding.ClickableText
@@ -128,13 +129,13 @@ class DwCinemaItem (args:AdwItemWrapper.ItemArgs<GetCinemas, Cinema, DwCinemaIte
 	) { v ->
 
 		val contactsModel = ContactsModel.Ctor(
-			name = raw.name,
-			phone = raw.phone,
+			displayName = raw.name,
+			workNumber = raw.phone,
 			fax = raw.fax,
 			street = raw.street,
-			postCode = raw.zip,
+			zipCode = raw.zip,
 			city = raw.city,
-			www = "https://www.cinema-guide.example/Kinos/${raw.id}"
+			shareUrl = "https://www.cinema-guide.example/Kinos/${raw.id}"
 		)
 
 		// The button's horizontal screen position lets the dialog line up with the FAB.
@@ -194,15 +195,15 @@ class DwCinemaItem (args:AdwItemWrapper.ItemArgs<GetCinemas, Cinema, DwCinemaIte
 		listOf(
 			mainPhoneClick?.let {
 				CtorRebindableIcontextlineDetails(
-					label = context.resources.getString(R.string.call_x_execute, it.wrapped),
-					contextHotspot = true,
-					icon = R.drawable.ic_telefon_black,
-					onHotspot = it.clickHandler
+					text = context.resources.getString(R.string.call_x_execute, it.wrapped),
+					hasChevron = true,
+					iconId = R.drawable.ic_telefon_black,
+					clickHandler = it.clickHandler
 				)
 			},
 			if (LatLon.fromNullablesOrNull(raw.lat, raw.lon) != null && !App.mapOnRight)
-				CtorRebindableIcontextlineDetails( icon = R.drawable.ic_tsg_smart_benzin_icon_karte, labelRes = R.string.action_show_on_map, contextHotspot = true,
-					onHotspot = { v ->
+				CtorRebindableIcontextlineDetails( iconId = R.drawable.ic_tsg_smart_benzin_icon_karte, textId = R.string.action_show_on_map, hasChevron = true,
+					clickHandler = { v ->
 						if (App.mapOnRight) App.tabletMap?.showHitItem(this@DwCinemaItem) else
 						{
 							AgofTracking.onContentPageOpened()
@@ -218,45 +219,45 @@ class DwCinemaItem (args:AdwItemWrapper.ItemArgs<GetCinemas, Cinema, DwCinemaIte
 				)
 			else null,
 			if (LatLon.fromNullablesOrNull(raw.lat, raw.lon) != null)
-				CtorRebindableIcontextlineDetails( icon = R.drawable.ic_tsg_icon_navigation_new, label = raw.distance?.let{
+				CtorRebindableIcontextlineDetails( iconId = R.drawable.ic_tsg_icon_navigation_new, text = raw.distance?.let{
 					// Same scaling as distance(), but the locale's NumberFormat chooses the
 					// separator. For example, 1234 gives 12, which is 1.2, shown as "1,2" under a
 					// German locale.
 					context.getString(R.string.nav_start_distance_x, NumberFormat.getInstance().format((it / 100F).roundToInt() / 10F))
-				} ?: context.getString(R.string.nav_start), contextHotspot = true,
-					onHotspot = { v ->
+				} ?: context.getString(R.string.nav_start), hasChevron = true,
+					clickHandler = { v ->
 						TBNavConnectors.getInstance().showDialog(v.context, this@DwCinemaItem, "")
 						MyLastVisitedDataProxy.localItemAction(v.context, this@DwCinemaItem, ELocalAction.NavigationStart)
 					}
 				)
 			else null,
-			CtorRebindableIcontextlineDetails (icon = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray, labelRes = R.string.action_save_in_calendar, contextHotspot = true,
-				onHotspot = { v -> raw.let { IntentTool.insertToCalendar(v.context, it.name, it.phone, it.street, it.zip + " " + it.city) } }
+			CtorRebindableIcontextlineDetails (iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray, textId = R.string.action_save_in_calendar, hasChevron = true,
+				clickHandler = { v -> raw.let { IntentTool.insertToCalendar(v.context, it.name, it.phone, it.street, it.zip + " " + it.city) } }
 			)
 		),
 		listOf(
 			mainUrlClick?.let { mainUrlClick ->
 				CtorRebindableIcontextlineDetails(
-					label = context.resources.getString(R.string.empty_variable, mainUrlClick.wrapped),
-					anreissertext = context.resources.getString(R.string.coop_partner_url),
-					contextHotspot = false,
-					onHotspot = mainUrlClick.clickHandler
+					text = context.resources.getString(R.string.empty_variable, mainUrlClick.wrapped),
+					whatText = context.resources.getString(R.string.coop_partner_url),
+					hasChevron = false,
+					clickHandler = mainUrlClick.clickHandler
 				)
 			},
 			mainFaxClick?.let { mainFaxClick ->
 				CtorRebindableIcontextlineDetails(
-					label = context.resources.getString(R.string.empty_variable, mainFaxClick.wrapped),
-					anreissertext = context.resources.getString(R.string.fax),
-					contextHotspot = false,
-					onHotspot = mainFaxClick.clickHandler
+					text = context.resources.getString(R.string.empty_variable, mainFaxClick.wrapped),
+					whatText = context.resources.getString(R.string.fax),
+					hasChevron = false,
+					clickHandler = mainFaxClick.clickHandler
 				)
 			},
 			mainEmailClick?.let { mainEmailClick ->
 				CtorRebindableIcontextlineDetails(
-					label = context.resources.getString(R.string.empty_variable, mainEmailClick.wrapped),
-					anreissertext = context.resources.getString(R.string.e_mail_short),
-					contextHotspot = false,
-					onHotspot = mainEmailClick.clickHandler
+					text = context.resources.getString(R.string.empty_variable, mainEmailClick.wrapped),
+					whatText = context.resources.getString(R.string.e_mail_short),
+					hasChevron = false,
+					clickHandler = mainEmailClick.clickHandler
 				)
 			}
 		)
@@ -273,26 +274,27 @@ class DwCinemaItem (args:AdwItemWrapper.ItemArgs<GetCinemas, Cinema, DwCinemaIte
 		if (movieSearch != null && cinemaId != null)
 			// This needs both the movie search and a cinema id; otherwise it falls through to
 			// listing every movie of this cinema.
-			SearchesRepository.getInstance().lazyLivedataMapped(movieSearch) { hitlist ->
-				val wrapped = hitlist.wrappeds.map { if (it.raw.id != byMovie.movieId) null else it.withDateTime(cinemaId) }
-				RebindableInlineHitlist(wrapped, byMovie, R.string.movie_running_at, true)
+			SearchesRepository.getInstance().lazyLivedataMapped(movieSearch) {
+				val wrapped = wrappeds.map { if (it.raw.id != byMovie.movieId) null else it.withDateTime(cinemaId) }
+				// the nulls for other movies stay empty slots: the list maps only non-null items
+				RebindableInlineHitlist(wrapped as TransformedPagedList<DwMovieItem.WithOptionalTimesBindable>, byMovie, R.string.movie_running_at, true)
 			}
 		else null
 	}
 			?:
 					SearchesRepository.getInstance().lazyLivedataMapped(
-							MovieSearch.ByCinema(raw)
-					  ) { hitlist -> RebindableInlineHitlist(hitlist, R.string.cinema_current_movies_unspecific) }
+							MovieSearch.ByCinema(raw, explicitlyToday = false)
+					  ) { RebindableInlineHitlist(this, R.string.cinema_current_movies_unspecific) }
 
 	/**
 	 * Unlike getActionTrackId, this returns null when the cinema has no id.
 	 */
-	override public fun getTrackingId ()= raw.id?.toString()
+	override public val trackingId get()= raw.id?.toString()
 	/**
 	 * A missing city becomes an empty string, which is also what the weather request receives.
 	 */
-	override public fun getLocation ()= raw.city.orEmpty()
-	override public fun getVelravikWgs84 ()= LatLonUtils.fromNullablesOrNullAsVelravikWgs84Position(raw.lat, raw.lon)
+	override public val location get()= raw.city.orEmpty()
+	override public val velravikWgs84 get()= LatLonUtils.fromNullablesOrNullAsVelravikWgs84Position(raw.lat, raw.lon)
 	/**
 	 * There is no weather without coordinates. Lat and lon are null-checked here, which is what
 	 * the later !! rely on.
@@ -300,7 +302,7 @@ class DwCinemaItem (args:AdwItemWrapper.ItemArgs<GetCinemas, Cinema, DwCinemaIte
 	val weatherRebindable: LazyLiveData<Rebindable<*, *>>? = raw.takeUnless { isMapSuppressed || it.lat==null || it.lon==null }?.let {AlternativeCoors ->
 
 		LazyLiveData { receiver ->
-			WeatherRepository.requestWeatherForLocation(getLocation(), AlternativeCoors.lat!!, AlternativeCoors.lon!!) { entry ->
+			WeatherRepository.requestWeatherForLocation(location, AlternativeCoors.lat!!, AlternativeCoors.lon!!) { entry ->
 				if (entry?.data?.current != null)
 					// Both outcomes are marked final, so a missing current block ends the request
 					// with null instead of leaving it pending.

@@ -40,8 +40,8 @@ class DwDirectoryFavItem(
                 DwTbHitlistModel.IdSearch(
                     id
                 ),
-                pullLatest=false,
-                page=0
+                forceFresh=false,
+                desiredIndex=0
             ).mapPullable { hitlist ->
                 hitlist.wrappeds[0] as DwTbItem
             }

@@ -89,7 +89,7 @@ class DwEmPharmacyHitlistModel(
 
     fun onSortClick(v: View) {
         val frag = v.findFragment<Fragment>();
-        (frag as? RepoResultMutables.RepoResultHolder)?.let {
+        (frag as? RepoResultMutables.RepoResultHolder<HitsAndRegions, Hit, DwEmPharmacyItem, DwEmPharmacyHitlistModel>)?.let {
             showSortSelection(v.context, it.repoResultMutables, frag.viewLifecycleOwner)
         }
     }
@@ -121,8 +121,8 @@ class DwEmPharmacyHitlistModel(
         val root = rootQuery ?: return
         // An active local sort wins over the server-side sort of the root query, so the dialog
         // marks the order the user actually sees.
-        val orderBy = (args.queryReadonly as? LocallyProcessedSearch<*>)?.filterOrSort
-            ?.let { it as? LocallyProcessedSearch.FilterOrSort.OrderBy }
+        val orderBy = (args.queryReadonly as? LocallyProcessedSearch<*, *, *, *>)?.filterOrSort
+            ?.let { it as? LocallyProcessedSearch.FilterOrSort.OrderBy<*> }
             ?.orderBy
             ?: root.sort
         val options = Array(root.sortAvailableOptions.size) { "" }
@@ -162,8 +162,8 @@ class DwEmPharmacyHitlistModel(
         var decay: QueryBuilder<*, *, *, *, *> = root
         // Peels wrappers until the source is no longer a DelegatingSearch or not a QueryBuilder;
         // in the latter case the last wrapper is tested below and yields null.
-        while (decay is DelegatingSearch) decay =
-            ((decay as DelegatingSearch).sourceQuery as? QueryBuilder<*, *, *, *, *>) ?: break
+        while (decay is DelegatingSearch<*, *, *, *>) decay =
+            ((decay as DelegatingSearch<*, *, *, *>).sourceQuery as? QueryBuilder<*, *, *, *, *>) ?: break
         decay as? DirectoryEmPharmacySearch
     };
 
@@ -176,7 +176,7 @@ class DwEmPharmacyHitlistModel(
             )
         )
         val q = DirectoryWhatWhereSearch("Apotheken", wherehouse, 20, true, "Apotheken", true)
-        val ffr = v.findFragment<DbHitlistFragment>()
+        val ffr = v.findFragment<DbHitlistFragment<*, *, *, *>>()
         // A peer search handed in through the fragment arguments is reused in place of executing a
         // new one.
         val qKey = DbHitlistFragment.peerSearchFromArgs(v) ?: SearchesRepository.getInstance()
@@ -199,7 +199,7 @@ class DwEmPharmacyHitlistModel(
          * Local sort by display name, tagged as EOrderBy.nameAlphabetic so the sort dialog can
          * recognize it as active.
          */
-        val byName = object : LocallyProcessedSearch.FilterOrSort.OrderBy<Hit>() {
+        internal val byName = object : LocallyProcessedSearch.FilterOrSort.OrderBy<Hit> {
             override val orderBy = EOrderBy.nameAlphabetic;
             override fun filterOrSort(original: List<Hit>) =
                 original.sortedBy({ it.displayName })

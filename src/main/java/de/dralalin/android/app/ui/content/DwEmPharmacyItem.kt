@@ -52,13 +52,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndRegions, Hit, DwEmPharmacyItem, DwEmPharmacyHitlistModel>, index: Int, raw: Hit
+open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRegions, Hit, DwEmPharmacyItem, DwEmPharmacyHitlistModel>, index: Int, raw: Hit
 ) : AdwItemWrapper<Hit, DwEmPharmacyItem>(args, index, raw), IDisplayableOnMap, IHighlightableLocation<Hit> {
     override val bindableInHitlist: DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding> = DbHitlistFragment.HitlistRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyListitemBinding>(this, R.layout.db_dw_directory_em_pharmacy_listitem)
-
-    override fun getBindableInDetails(): DbDetailsFragment.DetailsRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyDetailsContentBinding> {
-        return bindableInDetails
-    }
 
     var locationName: String = raw.displayName ?: ""
 
@@ -66,7 +62,7 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
 
     val distance: String?
 
-    private val bindableInDetails: DbDetailsFragment.DetailsRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyDetailsContentBinding> = object : DbDetailsFragment.DetailsRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyDetailsContentBinding>(this, R.layout.db_dw_directory_em_pharmacy_details_content) {
+    override val bindableInDetails: DbDetailsFragment.DetailsRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyDetailsContentBinding> = object : DbDetailsFragment.DetailsRebindable.ItBindingCtor<DwEmPharmacyItem, DbDwDirectoryEmPharmacyDetailsContentBinding>(this, R.layout.db_dw_directory_em_pharmacy_details_content) {
 
         override val idString: String
             get() = raw.niceid
@@ -93,7 +89,7 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
      */
     private val onMapClick: (View) -> Unit = { v ->
         val map = NavTbDirections.actionGlobalToDetailMap()
-            .setSearchKey((getArgs().list as DwEmPharmacyHitlistModel).args.queryReadonly)
+            .setSearchKey((args.list as DwEmPharmacyHitlistModel).args.queryReadonly)
         map.setIndexInSearch(index)
         map.setLatLon(LatLon.fromStringsOrNull(raw.address?.coordinates?.lat, raw.address?.coordinates?.lon))
         Navigation.findNavController(v).navigate(map)
@@ -107,19 +103,11 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
     val detailsMainList: List<DetailsLineRebindable<*, *>?>
 
 
-    private val optionalFabHandlerAndDrawableRes: AdwItemWrapper.FabHandlerAndDrawable
-
-    override fun getOptionalFabHandlerAndDrawableRes(): AdwItemWrapper.FabHandlerAndDrawable {
-        return optionalFabHandlerAndDrawableRes
-    }
+    override val optionalFabHandlerAndDrawableRes: AdwItemWrapper.FabHandlerAndDrawable
 
 
     val weatherRebindable: LazyLiveData<Rebindable<*, *>?>?
     val weatherRebindableSmartphone: LazyLiveData<Rebindable<*, *>?>?
-
-    override fun getArgs(): AdwItemWrapper.ItemArgs<HitsAndRegions, Hit, DwEmPharmacyItem, DwEmPharmacyHitlistModel> {
-        return args
-    }
 
     init {
         // The parts are joined in the order street, number, postal code, city and district. The
@@ -179,8 +167,7 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
             mainPhoneClick?.run {
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     context.resources.getString(R.string.call_x_execute, wrapped.value),
-                    showIcon = true,
-                    icon = R.drawable.ic_telefon_black,
+                    iconId = R.drawable.ic_telefon_black,
                     clickHandler = clickHandler
                 )
             },
@@ -193,16 +180,15 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
                         ZensusTracking.onContentPageOpened()
                         Navigation.findNavController(v).navigate(
                             NavTbDirections.actionGlobalMap()
-                                .setSearchKey((getArgs().list as DwEmPharmacyHitlistModel).args.queryReadonly)
+                                .setSearchKey((args.list as DwEmPharmacyHitlistModel).args.queryReadonly)
                                 .apply { setIndexInSearch(index) }
                         )
                         MyLastVisitedDataProxy.localItemAction(v.context, this, SyntheticLastAction.ELocalAction.ShowOnMapStart)
                     }
                 }
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-                    labelTxt = R.string.action_show_on_map,
-                    showIcon = true,
-                    icon = R.drawable.ic_tsg_smart_benzin_icon_karte,
+                    textId = R.string.action_show_on_map,
+                    iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
                     clickHandler = clickHandler
                 )
             },
@@ -220,9 +206,8 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
                     MyLastVisitedDataProxy.localItemAction(v.context, this, SyntheticLastAction.ELocalAction.NavigationStart)
                 }
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-                    label = distString,
-                    showIcon = true,
-                    icon = R.drawable.ic_tsg_smart_benzin_icon_karte,
+                    text = distString,
+                    iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
                     clickHandler = clickHandler
                 )
             },
@@ -233,16 +218,15 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
                         "${it.postalCode} ${it.locationName}")
                 }
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-                    labelTxt = R.string.action_save_in_calendar,
-                    showIcon = true,
-                    icon = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
+                    textId = R.string.action_save_in_calendar,
+                    iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
                     clickHandler = clickHandler
                 )
             }
         )).flatten()
         optionalFabHandlerAndDrawableRes = AdwItemWrapper.FabHandlerAndDrawable(
-            addFabRes = R.drawable.fab_plus,
-            callback = { v ->
+            drawableRes = R.drawable.fab_plus,
+            onClick = { v ->
                 val loc = IntArray(2).also { v.getLocationOnScreen(it) }
                 val recipientName = raw.displayName
                 val mobileTel = mainPhoneClick?.wrapped?.value
@@ -263,7 +247,7 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
 
                 FabDialog(v,
                     Rebindable.Ctor(
-                        ContactsModel.Ctor(recipientName, mobileTel, faxTel, loneMobile, homeMail, webUrl, streetWithNumber, zipCode, cityName, bussinesDetailsUrl, wrapped = this),
+                        ContactsModel.Ctor(recipientName, mobileTel, faxTel, loneMobile, homeMail, webUrl, streetWithNumber, zipCode, cityName, bussinesDetailsUrl, sourceItem = this),
                         FabOverlayDetailsTbBinding::inflate,
                         FabOverlayDetailsTbBinding::setIt
                     ),
@@ -382,19 +366,19 @@ open class DwEmPharmacyItem(private val args: AdwItemWrapper.ItemArgs<HitsAndReg
     }
 
 
-    override fun getVelravikWgs84(): Position? {
+    override val velravikWgs84: Position? get() {
         return LatLonUtils.asVelravikWgs84Position(raw.address?.coordinates)
     }
 
-    override fun getTrackingId(): String? {
+    override val trackingId: String? get() {
         return raw.id
     }
 
-    override fun getLocation(): String {
+    override val location: String get() {
         return raw.address?.locationName ?: ""
     }
 
-    override fun getWeatherData(): Any? {
+    override val weatherData: Any? get() {
         // Gives weather data only after the lazy request has finished with a widget. Before that,
         // or with no widget, it is null.
         return (weatherRebindable?.value as? RebindableWeatherWidget)?.entry

@@ -19,7 +19,7 @@ class DwFuelFavItem(args: AdwFav.FavArgs<FuelStationFavourite, DwFuelFavItem>, r
     /**
      * Favourites without an id map to 0, so several unsaved items share that id.
      */
-    override fun getId(): Int = raw.id ?: 0
+    override val id: Int get() = raw.id ?: 0
 
     val details: LiveData<DwFuelStationItem> by lazy {
         (raw.station?.let { station ->
@@ -42,7 +42,7 @@ class DwFuelFavItem(args: AdwFav.FavArgs<FuelStationFavourite, DwFuelFavItem>, r
 
         val backendAdapter: AdwFav.BackendAdapter<FuelStationFavourite, DwFuelFavItem> =
             AdwFav.BackendAdapter<FuelStationFavourite, DwFuelFavItem> (::DwFuelFavItem,
-                getOne = { ctx, id, cb ->
+                readOne = { ctx, id, cb ->
                     LocalTopsStorage.getFuelStationFavourite(ctx, id)?.let {
                         // A locally stored favourite is reported as success with status 203 and
                         // empty headers, since no network response exists.
@@ -53,7 +53,7 @@ class DwFuelFavItem(args: AdwFav.FavArgs<FuelStationFavourite, DwFuelFavItem>, r
                         cb.onFailure(ApiException("$id not found"), 404, mapOf<String, List<String>>())
                     }
                 },
-                getOneWhere = { ctx, predicate, cb ->
+                findOne = { ctx, predicate, cb ->
                     LocalTopsStorage.loadRegistrations(ctx, false, LtCall.inAnyCase { cb2 ->
                         if (cb2.isFailure())
                             cb.onFailure(cb2.exception, cb2.httpStatus, cb2.headers)
@@ -71,8 +71,8 @@ class DwFuelFavItem(args: AdwFav.FavArgs<FuelStationFavourite, DwFuelFavItem>, r
                                 }
                     })
                 },
-                getAll = { ctx, cb -> LocalTopsStorage.loadRegistrations(ctx, false, LtCall.withApiCallback(cb).asConsumerOf { it.fuelstations }) },
-                add = { ctx, item, cb ->
+                readAll = { ctx, cb -> LocalTopsStorage.loadRegistrations(ctx, false, LtCall.withApiCallback(cb).asConsumerOf { it.fuelstations }) },
+                write = { ctx, item, cb ->
                     LocalTopsStorage.saveFuelStationRegistration(
                             ctx,
                             item,
@@ -80,8 +80,8 @@ class DwFuelFavItem(args: AdwFav.FavArgs<FuelStationFavourite, DwFuelFavItem>, r
                     )
                     LocalTopsStorage.saveDefaultFuelStationRegistration(ctx, item)
                 },
-                removeById = { ctx, favId, cb -> LocalTopsStorage.removeFuelStationRegistrationByFavId(ctx, favId, cb) },
-                idOf = FuelStationFavourite::getId
+                delete = { ctx, favId, cb -> LocalTopsStorage.removeFuelStationRegistrationByFavId(ctx, favId, cb) },
+                identify = FuelStationFavourite::getId
             )
     }
 

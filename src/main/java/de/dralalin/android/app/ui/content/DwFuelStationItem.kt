@@ -299,16 +299,16 @@ class DwFuelStationItem(args: AdwItemWrapper.ItemArgs<GetFuelStations, FuelStati
     val detailsMainList: List<DetailsLineRebindable<*, *>?> = listOf(listOf(
         mainPhoneClick?.let {
             DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-                plainStringBeforeLinkifying = context.resources.getString(R.string.call_x_execute, it.wrapped),
-                observe = true,
+                text = context.resources.getString(R.string.call_x_execute, it.wrapped),
+                hasChevron = true,
                 iconId = R.drawable.ic_telefon_black,
                 clickHandler = it.clickHandler
             )
         },
         if (LatLon.fromNullablesOrNull(raw.lat, raw.lon) != null && !App.mapOnRight)
         DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-            stringResId = R.string.action_show_on_map,
-            observe = true,
+            textId = R.string.action_show_on_map,
+            hasChevron = true,
             iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
         ) { view ->
             if (App.mapOnRight)
@@ -326,13 +326,13 @@ class DwFuelStationItem(args: AdwItemWrapper.ItemArgs<GetFuelStations, FuelStati
         } else null,
         if (LatLon.fromNullablesOrNull(raw.lat, raw.lon) != null)
         DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-            plainStringBeforeLinkifying = raw.distance?.let { distanceKm ->
+            text = raw.distance?.let { distanceKm ->
                 context.getString(
                     R.string.nav_start_distance_x,
                     NumberFormat.getInstance().format((distanceKm / 100f).roundToInt() / 10f)
                 )
             } ?: context.getString(R.string.nav_start),
-            observe = true,
+            hasChevron = true,
             iconId = R.drawable.ic_tsg_icon_navigation_new,
         ) { view ->
             TBNavConnectors.getInstance().showDialog(
@@ -343,8 +343,8 @@ class DwFuelStationItem(args: AdwItemWrapper.ItemArgs<GetFuelStations, FuelStati
             MyLastVisitedDataProxy.localItemAction(view.context, this, SyntheticLastAction.ELocalAction.NavigationStart)
         } else null,
         DetailsLineRebindable.CtorRebindableIcontextlineDetails(
-            stringResId = R.string.action_save_in_calendar,
-            observe = true,
+            textId = R.string.action_save_in_calendar,
+            hasChevron = true,
             iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
         ) { view ->
             IntentTool.insertToCalendar(
@@ -369,7 +369,7 @@ class DwFuelStationItem(args: AdwItemWrapper.ItemArgs<GetFuelStations, FuelStati
     override val location get() = raw.city ?: ""
 
     override fun getCustomPOIPath(isSelectedInHitlist: Boolean) =
-        PoiHelper.getTopicFuelPoi(PoiHelper.normalizeFuelPriceForRenderedIcons(selPriceBlock), isSelectedInHitlist) ?: IWMapStorage.getTopicPoi()
+        PoiHelper.getTopicFuelPoi(PoiHelper.normalizeFuelPriceForRenderedIcons(selPriceBlock), isSelectedInHitlist) ?: IWMapStorage.topicPoi
 
     override val isMapSuppressed: Boolean get() = false
 
@@ -393,7 +393,7 @@ class DwFuelStationItem(args: AdwItemWrapper.ItemArgs<GetFuelStations, FuelStati
      */
     val weatherRebindableSmartphone = if (App.mapOnRight) null else weatherRebindable
 
-    override fun getWeatherData() = (weatherRebindable?.value as? RebindableWeatherWidget)?.entry
+    override val weatherData get() = (weatherRebindable?.value as? RebindableWeatherWidget)?.entry
 
     companion object {
         /**

@@ -179,7 +179,7 @@ class DwFuelstationHitlistModel(args: HitlistInputs<*, GetFuelStations, FuelStat
     }
 
     @Parcelize
-    data class IdSearch(val id: Int, val locationForDistance: LatLon =  LatLonUtils.asLatLon(LocationService.getReadDeviceOrExplicitLocation().value)) :
+    data class IdSearch(val id: Int, val locationForDistance: LatLon =  LatLonUtils.asLatLon(LocationService.readDeviceOrExplicitLocation.value)) :
         QueryBuilder<IdSearch, GetFuelStations, FuelStation, DwFuelStationItem, DwFuelstationHitlistModel>(factory.linkable()) {
 
         override fun dataSource(args: AdwDatasource.DataSourceArgs<GetFuelStations>, desiredIndex: Int): AdwDatasource<GetFuelStations, FuelStation> {

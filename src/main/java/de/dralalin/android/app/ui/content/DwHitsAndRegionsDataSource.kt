@@ -21,11 +21,11 @@ abstract class DwHitsAndRegionsDataSource(args: AdwDatasource.DataSourceArgs<Hit
     /**
      * A missing result or hitlist yields an empty page instead of failing.
      */
-    override fun itemsFromContainer(result: HitsAndRegions?): List<Hit> = result?.hitlist?.hits ?: emptyList()
+    override fun itemsFromContainer(result: HitsAndRegions): List<Hit> = result?.hitlist?.hits ?: emptyList()
 
     /**
      * A missing count is treated as 0, which reports no items to page through.
      */
-    override fun totalCountFromContainer(result: HitsAndRegions?): Int = result?.hitlist?.totalHitCount ?: 0
+    override fun totalCountFromContainer(result: HitsAndRegions): Int = result?.hitlist?.totalHitCount ?: 0
 
 }

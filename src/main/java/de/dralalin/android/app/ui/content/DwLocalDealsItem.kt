@@ -174,7 +174,7 @@ class DwLocalDealsItem(
         }
         // Offers without an id are never acknowledged and keep their unacknowledged state.
         offer.id?.also {
-            LtApiAsync().offersIdAcknowledgedGetAsync(it, offer.lat, offer.lon, LtCall.ifFailure { failure -> Log.error("DwLocalDealsItem", "messagesIdAcknowledgedGetAsync failed", failure.exception, failure.httpStatus) })
+            LtApiAsync().offersIdAcknowledgedGetAsync(it, offer.lat, offer.lon, LtCall.ifFailure<Void> { failure -> Log.error("DwLocalDealsItem", "messagesIdAcknowledgedGetAsync failed", failure.exception, failure.httpStatus) })
             // The local copy is marked acknowledged immediately, without waiting for the async
             // call. A failure is only logged, and the flag stays set.
             offer = Offer.Modifiable(offer).acknowledged(true)
@@ -393,15 +393,15 @@ class DwLocalDealsItem(
                 mainPhoneClick?.let {
                     CtorRebindableIcontextlineDetails(
                             context.getResources().getString(R.string.call_x_execute, it.wrapped),
-                            onClickByModel = it.clickHandler,
-                            icon = R.drawable.ic_telefon_black,
-                            mightClickIntent = true
+                            clickHandler = it.clickHandler,
+                            iconId = R.drawable.ic_telefon_black,
+                            hasChevron = true
                     )
                 },
                 if (LatLon.fromNullablesOrNull(raw.lat, raw.lon) != null && !App.mapOnRight) {
                     CtorRebindableIcontextlineDetails(
-                            titleButton = R.string.action_show_on_map,
-                            onClickByModel = { view ->
+                            textId = R.string.action_show_on_map,
+                            clickHandler = { view ->
                                 if (App.mapOnRight) {
                                     App.tabletMap?.apply { showHitItem(this@DwLocalDealsItem) }
                                 } else {
@@ -415,27 +415,27 @@ class DwLocalDealsItem(
                                             )
                                 }
                             },
-                            icon = R.drawable.ic_tsg_smart_benzin_icon_karte,
-                            mightClickIntent = true
+                            iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
+                            hasChevron = true
                     )
                 } else null,
                 LatLon.fromNullablesOrNull(raw.lat, raw.lon).let {
                     if (it != null) {
                         CtorRebindableIcontextlineDetails(
-                                titleString = raw.distance?.let { meters -> context.getString(R.string.nav_start_distance_x, NumberFormat.getInstance().format(Math.round(meters.toFloat() / 100f) / 10f)) } ?: context.getString(R.string.nav_start),
-                                onClickByModel = { view ->
+                                text = raw.distance?.let { meters -> context.getString(R.string.nav_start_distance_x, NumberFormat.getInstance().format(Math.round(meters.toFloat() / 100f) / 10f)) } ?: context.getString(R.string.nav_start),
+                                clickHandler = { view ->
                                     TBNavConnectors.instance.showDialog(view.context, this@DwLocalDealsItem, "")
                                     MyLastVisitedDataProxy.localItemAction(view.context, this@DwLocalDealsItem, SyntheticLastAction.ELocalAction.NavigationStart)
                                 },
-                                icon = R.drawable.ic_tsg_icon_navigation_new,
-                                mightClickIntent = true
+                                iconId = R.drawable.ic_tsg_icon_navigation_new,
+                                hasChevron = true
                         )
                     } else null
                 },
                 KtUtils.trimmedOrNull(raw.record)?.let { niceId ->
                     CtorRebindableIcontextlineDetails(
                             context.getString(R.string.show_listing),
-                            onClickByModel = { view ->
+                            clickHandler = { view ->
                                 TBMainActivity.contextToMainActivityOrNull(view.context)?.apply {
                                     // Looks up the listing by its record id, then opens it as a
                                     // directory details search at index 0.
@@ -456,15 +456,15 @@ class DwLocalDealsItem(
                                     })
                                 }
                             },
-                            icon = R.drawable.ic_tsg_icon_unternehmen_new,
-                            mightClickIntent = true
+                            iconId = R.drawable.ic_tsg_icon_unternehmen_new,
+                            hasChevron = true
                     )
                 },
                 CtorRebindableIcontextlineDetails(
-                        titleButton = R.string.action_save_in_calendar,
-                        onClickByModel = { v -> IntentTool.insertToCalendar(v.context, raw.vendor, raw.phoneNumber, raw.street, raw.zip + " " + raw.city) },
-                        icon = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
-                        mightClickIntent = true
+                        textId = R.string.action_save_in_calendar,
+                        clickHandler = { v -> IntentTool.insertToCalendar(v.context, raw.vendor, raw.phoneNumber, raw.street, raw.zip + " " + raw.city) },
+                        iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
+                        hasChevron = true
                 )
         )
         // toSet() drops duplicate buttons while keeping their priority order.

@@ -79,6 +79,8 @@ class DwLocalDealslistModel(args: HitlistInputs<LocalDealsSearch, GetOffersList,
          */
         override fun getUserFacingWhat(context: Context): String = ""
 
+        override fun dataCopy() = copy()
+
         override fun dataSource(
             args: AdwDatasource.DataSourceArgs<GetOffersList>,
             desiredIndex: Int

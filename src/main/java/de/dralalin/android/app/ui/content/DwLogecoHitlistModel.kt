@@ -110,10 +110,10 @@ class DwLogecoHitlistModel(
 
         copyright = KtUtils.trimmedOrNull(raw.copyright)?.let { ItBindingCtor(it, R.layout.logeco_copyright) }
         copyrightForList = if (!KtUtils.isTrue(raw.isSingleItemContent())) KtUtils.trimmedOrNull(raw.copyright)?.let {
-            RecyclerRebindable.Ctor(
+            RecyclerRebindable.Ctor<String?, LogecoCopyrightBinding>(
                     R.layout.logeco_copyright,
                     it,
-                    LogecoCopyrightBinding::inflate) { b, c: String? ->
+                    LogecoCopyrightBinding::inflate, bindingFun = { c: String? -> val b = this
                 b.it = c
                 run {
                     // The margin is set on the copy and reassigned so the view picks up the
@@ -123,7 +123,7 @@ class DwLogecoHitlistModel(
                     lp.bottomMargin = (10 * b.root.context.resources.displayMetrics.density).toInt()
                     b.root.layoutParams = lp
                 }
-            }
+            })
         } else null
         optionalToolbarPart = Ctor<DwLogecoHitlistModel, DbDwLogecohitHeaderBinding>(
                 this,

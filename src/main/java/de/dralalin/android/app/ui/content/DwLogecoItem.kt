@@ -89,7 +89,7 @@ class DwLogecoItem(args: AdwItemWrapper.ItemArgs<GetGenericEntryList, GenericEnt
 
     override val optionalFabHandlerAndDrawableRes = AdwItemWrapper.FabHandlerAndDrawable(R.drawable.fab_plus) handler@{view ->
         val parentLeftInScreen = IntArray(2).also { view.getLocationOnScreen(it) }[0]
-        FabDialog(view, Rebindable.Ctor(ContactsModel.Ctor(raw.name, phone = raw.phone, street = raw.street, zip = raw.zip, location = raw.city, shareLink = raw.shareLink), FabOverlayDetailsTbBinding::inflate, FabOverlayDetailsTbBinding::setIt), parentLeftInScreen)
+        FabDialog(view, Rebindable.Ctor(ContactsModel.Ctor(raw.name, workNumber = raw.phone, street = raw.street, zipCode = raw.zip, city = raw.city, shareUrl = raw.shareLink), FabOverlayDetailsTbBinding::inflate, FabOverlayDetailsTbBinding::setIt), parentLeftInScreen)
             .show(FragmentManager.findFragment<Fragment>(view).parentFragmentManager, "fabdialog")
     }
 
@@ -212,10 +212,10 @@ class DwLogecoItem(args: AdwItemWrapper.ItemArgs<GetGenericEntryList, GenericEnt
      * navigation, public transport and calendar.
      */
     val detailsMainList = listOf(listOf(primaryPill?.let { RebindableMargin(it, 5, 10, 15) },
-        raw.phone.trimmedOrNull()?.let { DetailsLineRebindable.CtorRebindableIcontextlineDetails(it, icon = R.drawable.ic_telefon_black, iconShowBackground = true) { view ->
+        raw.phone.trimmedOrNull()?.let { DetailsLineRebindable.CtorRebindableIcontextlineDetails(it, iconId = R.drawable.ic_telefon_black, hasChevron = true) { view ->
             PhoneUtil.dialPhoneNumber(view.context, it, true)
         } },
-        if (latlon == null || App.mapOnRight) null else DetailsLineRebindable.CtorRebindableIcontextlineDetails(textid = R.string.action_show_on_map, icon = R.drawable.ic_tsg_smart_benzin_icon_karte, iconShowBackground = true) {
+        if (latlon == null || App.mapOnRight) null else DetailsLineRebindable.CtorRebindableIcontextlineDetails(textId = R.string.action_show_on_map, iconId = R.drawable.ic_tsg_smart_benzin_icon_karte, hasChevron = true) {
             if (App.mapOnRight) App.tabletMap?.showHitItem(this) else run {
                 AgofTracking.onContentPageOpened(); ZensusTracking.onContentPageOpened()
                 it.findNavController().navigate(NavTbDirections.actionGlobalMap().setSearchKey(args.list.args.queryReadonly).also{
@@ -223,15 +223,15 @@ class DwLogecoItem(args: AdwItemWrapper.ItemArgs<GetGenericEntryList, GenericEnt
                 })
             }; LocalTopsTodo.trackEagle(ActionEnum.SHOWONMAPSTART, this)
         },
-        if (latlon == null) null else DetailsLineRebindable.CtorRebindableIcontextlineDetails(raw.distance?.let { (it / 100.0).roundToInt() / 10.0 }.let { if (it != null) context.getString(R.string.nav_start_distance_x, NumberFormat.getInstance().format(it)) else context.getString(R.string.nav_start) }, icon = R.drawable.ic_tsg_icon_navigation_new, iconShowBackground = true) {
+        if (latlon == null) null else DetailsLineRebindable.CtorRebindableIcontextlineDetails(raw.distance?.let { (it / 100.0).roundToInt() / 10.0 }.let { if (it != null) context.getString(R.string.nav_start_distance_x, NumberFormat.getInstance().format(it)) else context.getString(R.string.nav_start) }, iconId = R.drawable.ic_tsg_icon_navigation_new, hasChevron = true) {
             TBNavConnectors.instance.showDialog(it.context, this, "")
             LocalTopsTodo.trackEagle(ActionEnum.NAVIGATIONSTART, this)
         },
-        if (Nullsafe.isEmptyOrWhitespace(address)) null else DetailsLineRebindable.CtorRebindableIcontextlineDetails(context.getString(R.string.nav_with_db), icon = R.drawable.ic_tsg_icon_db, iconShowBackground = true) {
+        if (Nullsafe.isEmptyOrWhitespace(address)) null else DetailsLineRebindable.CtorRebindableIcontextlineDetails(context.getString(R.string.nav_with_db), iconId = R.drawable.ic_tsg_icon_db, hasChevron = true) {
             IntentTool.openDBNavigator(it.context, address, zip)
             Wipe.detailAction(false, "Anfahrt mit Bus und Bahn", actionTrackId, index, actionTrackName, false)
         },
-        DetailsLineRebindable.CtorRebindableIcontextlineDetails(textid = R.string.action_save_in_calendar, icon = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray, iconShowBackground = true) {
+        DetailsLineRebindable.CtorRebindableIcontextlineDetails(textId = R.string.action_save_in_calendar, iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray, hasChevron = true) {
             IntentTool.insertToCalendar(it.context, raw.name, raw.phone, raw.street, raw.zip + " " + raw.city)
         }
     ).filterNotNull()).flatten()

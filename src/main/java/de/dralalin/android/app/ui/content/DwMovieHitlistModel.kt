@@ -32,14 +32,14 @@ import java.util.Locale
 
 class DwMovieHitlistModel(
     args: HitlistInputs<
-            QueryBuilder<*, GetMovies, Movie, DwMovieItem, DwMovieHitlistModel>,
+            *,
             GetMovies,
             Movie,
             DwMovieItem,
             DwMovieHitlistModel>
 ) : AdwHitlistModel<GetMovies, Movie, DwMovieItem, DwMovieHitlistModel>(args) {
     override val title: CharSequence
-    val search: QueryBuilder<*, GetMovies, Movie, DwMovieItem, DwMovieHitlistModel> = args.key
+    val search: QueryBuilder<*, GetMovies, Movie, DwMovieItem, DwMovieHitlistModel> = args.queryReadonlyUnspecific
 
     data class IdSearch(
             val id: Int
@@ -130,7 +130,7 @@ class DwMovieHitlistModel(
     companion object {
         val factory: AdwHitlistModel.Factory<
                 HitlistInputs<
-                        QueryBuilder<*, GetMovies, Movie, DwMovieItem, DwMovieHitlistModel>,
+                        *,
                         GetMovies,
                         Movie,
                         DwMovieItem,

@@ -65,7 +65,7 @@ class DwMovieItem(
                 )
 
     val image =
-        RebindableImageLogoOrCat.fromFuns(getPicture = { raw.picture })
+        RebindableImageLogoOrCat.fromFuns(getImageUrl = { raw.picture })
 
     val whereWhenLen =
         KtUtils.nullOrNoneptyOfNonNulls(
@@ -107,20 +107,20 @@ class DwMovieItem(
                         (args.list.args.queryReadonly as? QRadiusSearch)
                             ?.latLon
                             ?: LatLonUtils.asLatLon(LocationService.readDeviceOrExplicitLocation.value),
-                        distance = (args.list.args.queryReadonly as? QRadiusSearch)?.radius ?: 20,
-                        order = OrderByNameDistance.DISTANCE,
-                        search = movSearch,
+                        radius = (args.list.args.queryReadonly as? QRadiusSearch)?.radius ?: 20,
+                        orderBy = OrderByNameDistance.DISTANCE,
+                        movieSearch = movSearch,
                         movieId = id
                     ),
-                    { cinemas: DwCinemaHitlistModel ->
-                        RebindableInlineHitlist(cinemas, R.string.movie_currently_running)
+                    {
+                        RebindableInlineHitlist(this, R.string.movie_currently_running)
                     }
                 )
         }
 
     override val optionalFabHandlerAndDrawableRes = AdwItemWrapper.FabHandlerAndDrawable(
         drawableRes = R.drawable.fab_plus,
-        clickHandler = { v ->
+        onClick = { v ->
             val pos = IntArray(2)
             v.getLocationOnScreen(pos)
             val xOrigin = pos[0]

@@ -197,7 +197,7 @@ class DwTbHitlistModel(args: HitlistInputs<*, HitsAndRegions, Hit, DwTbItem, DwT
         regions = if (placeOptions.regions.size > 1) {
             PlaceOptionsRebindable(placeOptions, args.queryReadonly)
         } else {
-            Rebindable.getForNull()
+            Rebindable.forNull
         }
 
         // Sorting is offered only if the query has sort options and there are at least 2 hits.
@@ -252,7 +252,7 @@ class DwTbHitlistModel(args: HitlistInputs<*, HitsAndRegions, Hit, DwTbItem, DwT
                             LatLonUtils.asLatLon((
                                     LocationService.readDeviceOrExplicitLocation.value)))
                 val emergencyPharmacySearch = DirectoryEmPharmacySearch(what, EOrderBy.distance)
-                val optFrag = it.findFragment<DbHitlistFragment>()
+                val optFrag = it.findFragment<DbHitlistFragment<*, *, *, *>>()
                 // Die aktuelle Suche ueber das neue PS merken
                 val origKey = DbHitlistFragment.peerSearchFromArgs(it)
                     ?: SearchesRepository.getInstance().executedKey(emergencyPharmacySearch,
@@ -284,7 +284,7 @@ class DwTbHitlistModel(args: HitlistInputs<*, HitsAndRegions, Hit, DwTbItem, DwT
             val frag = v.findFragment<Fragment>()
             // If the hosting fragment does not hold the result mutables, the click is ignored.
             showSortSelection(
-                v.context, (frag as? RepoResultMutables.RepoResultHolder<*, *, *, *>)
+                v.context, (frag as? RepoResultMutables.RepoResultHolder<HitsAndRegions, Hit, DwTbItem, DwTbHitlistModel>)
                     ?.repoResultMutables ?: return, frag.viewLifecycleOwner)
         }
     }
@@ -323,7 +323,7 @@ class DwTbHitlistModel(args: HitlistInputs<*, HitsAndRegions, Hit, DwTbItem, DwT
      * sonst die Anzahl der Treffer
      * @return die Zeile in [hitlist], oder -1
      */
-    override fun getIdxForRetargeting(): Int {
+    override val idxForRetargeting: Int get() {
         // Retargeting row: walks the hits counting entries that are null or not in the "TTF"
         // section and stops at the second one; idx is then the 1-based position of that hit, i.e.
         // the row right after it. Example: sections TTF, A, TTF, B gives idx 4. If fewer than two

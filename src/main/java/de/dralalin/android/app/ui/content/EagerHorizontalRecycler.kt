@@ -16,7 +16,7 @@ class EagerHorizontalRecycler : RecyclerView {
     ) {
         // Slop for starting the scroll itself; the direction test uses scaledTouchSlop from
         // ViewConfiguration.
-        scrollingTouchSlop = TOUCH_SLOP_DEFAULT
+        setScrollingTouchSlop(TOUCH_SLOP_DEFAULT)
 
         itemAnimator = null
 

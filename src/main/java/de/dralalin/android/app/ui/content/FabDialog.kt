@@ -74,7 +74,7 @@ open class FabDialog<S: Any, B: ViewDataBinding>(
         dialog?.let { dlg ->
             dlg.window?.let { window ->
                 with(window.attributes) {
-                    val isTablet = TBApplication.isTablet()
+                    val isTablet = TBApplication.isTablet
                     // A dialogX of zero means no anchor, so the dialog fills the window just as on
                     // phones.
                     if (dialogX != 0) {

@@ -23,8 +23,8 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 
 class FavCinemaAdapter(
-    list: List<DwFavCinema>?,
-    favlist: List<CinemaFavourite>?,
+    list: MutableList<DwFavCinema>?,
+    favlist: MutableList<CinemaFavourite>?,
     context: Context,
     headerImage : Int,
     headerText : Int,
@@ -100,12 +100,12 @@ class FavCinemaAdapter(
         ).filterNotNull().flatten().filterNotNull().toSet().toList()
 
 
-        override fun getTrackingId(): String? = raw.id?.toString()
+        override val trackingId: String? get() = raw.id?.toString()
 
         // without a server id a random one is used
-        override fun getId(): Int = raw.id ?: Random.nextInt()
+        override val id: Int get() = raw.id ?: Random.nextInt()
 
-        override fun getName(): String = raw.name
+        override val name: String get() = raw.name
 
         override val velravikWgs84: Position?
             get() = LatLonUtils.fromNullablesOrNullAsVelravikWgs84Position(raw.lat, raw.lon)

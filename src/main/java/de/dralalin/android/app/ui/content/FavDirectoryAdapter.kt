@@ -17,8 +17,8 @@ import de.cyrilin.localtops.client.model.DirectoryFavourite
 import de.cyrilin.localtops.client.model.Record
 
 class FavDirectoryAdapter (
-        list: List<FavDirectoryAdapter.DwFavDirectory>?,
-        favlist: List<DirectoryFavourite>?,
+        list: MutableList<FavDirectoryAdapter.DwFavDirectory>?,
+        favlist: MutableList<DirectoryFavourite>?,
         context: Context,
         headerImage: Int,
         headerText: Int,
@@ -82,7 +82,7 @@ class FavDirectoryAdapter (
     }
 
     class DwFavDirectory(raw: Record) : UncachedFav<Record, DwFavDirectory>(raw), IHighlightableLocation<Record> {
-        override fun getId(): Int = TODO("Not yet implemented")
+        override val id: Int get() = TODO("Not yet implemented")
         override val trackingId: String? = null
         override val location: String get() = raw.city ?: ""
         override var name: String = ""

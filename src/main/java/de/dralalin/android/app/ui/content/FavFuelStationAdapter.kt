@@ -19,8 +19,8 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 
 class FavFuelStationAdapter(
-    list: List<DwFavFuelStation>?,
-    favlist: List<FuelStationFavourite>?,
+    list: MutableList<DwFavFuelStation>?,
+    favlist: MutableList<FuelStationFavourite>?,
     context: Context,
     headerImage: Int,
     headerText: Int,

@@ -62,9 +62,8 @@ class FromHereSearches(val latlon: LatLon) :
             BindableFromheresearchesCsbwrapBinding::inflate,
             BindableFromheresearchesCsbwrapBinding::setIt
         ) {
-        override fun getOnClickWithItem(): (View, PaddedCsb) -> Unit {
-            return this::onClickFun
-        }
+        override val onClickWithItem: (View, PaddedCsb) -> Unit
+            get() = this::onClickFun
 
         fun onClickFun(view: View, self: PaddedCsb) {
             // The tracking label uses a 1-based position, so the first button is reported as 1,

@@ -82,8 +82,8 @@ class FuelCheapestTimes(
         companion object {
             @BindingAdapter("bindLinearTime")
             @JvmStatic
-            fun bindLinearTime(parent: ImageView, column: Column){
-                parent.setImageDrawable(column.linear(parent.context))
+            fun bindLinearTime(parent: ImageView, column: Column?){
+                parent.setImageDrawable(column?.linear(parent.context))
             }
         }
 

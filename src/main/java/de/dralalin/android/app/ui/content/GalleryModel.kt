@@ -345,7 +345,7 @@ class GalleryModel(
         override fun onInflated(binding : DbBoundGalleryZoomBinding) : Any? {
             // Touches over a webview are handed to the webview first, so it can scroll its page
             // instead of the recycler taking the swipe.
-            binding.rvZoom.setTouchEagerDescendandsFinder { rv, ev ->
+            binding.rvZoom.touchEagerDescendandsFinder = TouchDispatchingRecycler.EagerDescendandsFinder { rv, ev ->
                 rv.findChildViewUnder(ev.x, ev.y)?.findViewById(R.id.bound_webview)
             }
             return ZoomedViewCompanion(binding)
@@ -517,7 +517,7 @@ class GalleryModel(
             if (StringFormatTool.hasText(itemInThumbs.spamID)) { // gallery bilder melden
                  // The tracking fields are joined with ":" when the hit item is a DwTbItem, and
                  // otherwise the string is empty.
-                 val art = if ((this.hi is DwTbItem)) (  (this.hi as DwTbItem).actionTrackPrivate + ":" +
+                 val art = if ((this.hi is DwTbItem)) (  (this.hi as DwTbItem).actionTrackPrivate.toString() + ":" +
                          hi.actionTrackId + ":" +
                          hi.actionTrackItemNr + ":" +
                          hi.actionTrackName + ":" +

@@ -18,8 +18,8 @@ open class HeaderToggleButtons(
     defaultLeftSelected: Boolean? = onRightClickListener!=null && onLeftClickListener==null,
     defaultRightSelected: Boolean? = onLeftClickListener!=null && onRightClickListener==null
 ) : Rebindable.SelfBinding.Ctor<HeaderToggleButtons, BindableHeaderToggleButtonsBinding>(
-    bindingFactory = BindableHeaderToggleButtonsBinding::inflate,
-    bindingRebind = BindableHeaderToggleButtonsBinding::setIt
+    generatedBindingInflate = BindableHeaderToggleButtonsBinding::inflate,
+    bindingFun = BindableHeaderToggleButtonsBinding::setIt
 ){
     val isLeftSelected: MutableLiveData<Boolean> = MutableLiveData<Boolean>(defaultLeftSelected)
     /**

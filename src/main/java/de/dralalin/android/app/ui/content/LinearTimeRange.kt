@@ -36,12 +36,12 @@ class LinearTimeRange(
 
         // Example: a width of 480 px gives 20 px per hour, so 8 to 12 spans 160 to 240 px.
         val pxPerStunde = w.toFloat() / 24
-        val y = DeviceInfo.dpToPx(25)
+        val y = DeviceInfo.dpToPx(25).toFloat()
         canvas.drawLine(fromHours*pxPerStunde, y,toHours*pxPerStunde, y, paint)
 
         paint.color = textColor
         paint.strokeWidth = 2f
-        paint.textSize = DeviceInfo.dpToPx(12)
+        paint.textSize = DeviceInfo.dpToPx(12).toFloat()
         // center the label under the range, kept inside the drawable's width
         var x = fromHours*pxPerStunde + (toHours*pxPerStunde - fromHours*pxPerStunde)/2 - DeviceInfo.dpToPx(35)
         if(x>w - DeviceInfo.dpToPx(70)){
@@ -49,7 +49,7 @@ class LinearTimeRange(
         }else if(x<0){
             x = 0f
         }
-        val y2 = DeviceInfo.dpToPx(45)
+        val y2 = DeviceInfo.dpToPx(45).toFloat()
         canvas.drawText(timeText, x, y2, paint)
     }
 

@@ -36,7 +36,7 @@ class MyLastActionItem(
      * resource id rather than the server fields; missing server texts fall back to an empty
      * string.
      */
-    val action = if (item is SyntheticLastAction) res.getString(item.localAction.actionTextResId) else item.action?.display ?: ""
+    val action = if (item is SyntheticLastAction) res.getString(item.localAction.getActionTextResId()) else item.action?.display ?: ""
     val title = if (item is SyntheticLastAction) item.name else item.subscriber?.name ?: ""
     val street = if (item is SyntheticLastAction) item.streetHouseNo else item.subscriber?.street ?: ""
     /**
@@ -120,7 +120,7 @@ class MyLastActionItem(
         // Synthetic entries bring their own icon from the local action and never go through the
         // server key lookup below.
         if (item is SyntheticLastAction) {
-            return item.localAction.actionIconResId
+            return item.localAction.getActionIconResId()
         }
 
         // ActionEnum.valueOf throws IllegalArgumentException for a key name it does not know, so a

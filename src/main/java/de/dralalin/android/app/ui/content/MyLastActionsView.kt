@@ -248,7 +248,7 @@ class MyLastActionsView(context: Context) :
                 // Local entries are cleared right away. The list reloads whether or not the server
                 // deletion succeeds, so a failure shows up as server entries that remain.
                 DatabaseManager.clearLastVisitedList()
-                LtApiAsync().historyDeleteAsync(LtCall.inAnyCase { reloadData() })
+                LtApiAsync().historyDeleteAsync(LtCall.inAnyCase<Void> { reloadData() })
             }
             override fun onNegativeClicked() {}
             override fun onDismiss(dialog: DialogInterface) {}

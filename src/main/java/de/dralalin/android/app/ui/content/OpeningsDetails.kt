@@ -15,6 +15,13 @@ object OpeningsDetails {
             }
         }
     }
+
+    /**
+     * Opening hours of a fuel station; orNull() gives null when the station has no opening hours.
+     */
+    class ForFuelstation(val raw: de.cyrilin.localtops.client.model.FuelStation) {
+        fun orNull(): ForFuelstation? = if (raw.openingInformation?.openingHours.isNullOrEmpty()) null else this
+    }
 }
 
 /**

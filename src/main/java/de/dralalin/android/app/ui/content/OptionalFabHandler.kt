@@ -38,7 +38,7 @@ class OptionalFabHandler(
         val content = Rebindable.Ctor(
             ContactsModel.Ctor(
                 displayName = raw.displayName,
-                mainPhone = item.mainPhoneClick?.wrapped?.value,
+                workNumber = item.mainPhoneClick?.wrapped?.value,
                 fax = raw.tel?.filter {
                     // Entries marked incognito are skipped; a null flag counts as not incognito.
                     KtUtils.isFalseOrNull(it.isIncognito) && "fax" == it.type
@@ -59,7 +59,7 @@ class OptionalFabHandler(
                     // Keeps the value of the first entry of type "EML".
                     it.value
                 }?.firstOrNull(),
-                mobileUrl = raw.online?.filter {
+                homepage = raw.online?.filter {
                     "HOM" == it.type || it.type?.isEmpty() == true
                 }?.map {
                     // Entries of type "HOM" or with an empty type qualify; a null type does not.
@@ -78,10 +78,10 @@ class OptionalFabHandler(
                         "${it.street} ${it.houseNo}"
                     }
                 },
-                zip = raw.address?.postalCode,
+                zipCode = raw.address?.postalCode,
                 city = raw.address?.locationName,
-                dsUrl = raw.url,
-                wrapper = item
+                shareUrl = raw.url,
+                trackableAsDirectory = item
             ),
             ctor,
             binder

@@ -17,6 +17,7 @@ import de.dralalin.android.app.data.structure.WithIndex
 import de.dralalin.android.app.databinding.DbDwInlinehitlistBinding
 import de.dralalin.android.app.databinding.DbRecyclerAdapter
 import de.dralalin.android.app.databinding.Rebindable
+import de.dralalin.android.app.databinding.SimpleBindableRecyclerAdapter
 import de.dralalin.android.app.tracking.TrackingState
 import de.dralalin.android.utils.tools.logdebug
 
@@ -53,7 +54,7 @@ class RebindableInlineHitlist private constructor(
                 @StringRes headline: Int? = null,
                 suppressClick : Boolean = false
     ) :  this(headline, wrappeds.map {
-        it?.asSupplierOfSelf()
+        it.asSupplierOfSelf()
     }, query, suppressClick)
 
     // Returns "" when no headline resource is set.
@@ -101,9 +102,10 @@ class RebindableInlineHitlist private constructor(
             })
             // A new adapter is built for every switch and replaces the previous one on the
             // recycler.
+            @Suppress("UNCHECKED_CAST")
             val adapter = DbRecyclerAdapter(
-                viewLifecycleOwner = lco,
-                wrappeds = current.wrappeds.map {
+                lco = lco,
+                transformedPagedList = current.wrappeds.map {
                     if(suppressClick)
                         it?.bindableInHitlist
                     else it?.bindableInHitlist?.withOnCLick { v: View, item: WithIndex ->
@@ -114,7 +116,8 @@ class RebindableInlineHitlist private constructor(
                             )
                         )
                     }
-                }, intoRecycler = b.inlineRv
+                } as TransformedPagedList<SimpleBindableRecyclerAdapter.RecyclerRebindable<*, *>>,
+                optionalRecyclerForAnimationSetup = b.inlineRv
             )
             b.inlineRv.adapter = adapter
             adapter.registerAdapterDataObserver( object: RecyclerView.AdapterDataObserver() {

@@ -20,7 +20,7 @@ open class RebindableMargin(
     BindableMarginBinding::inflate,
     BindableMarginBinding::setIt
 ) {
-    override fun bind(binding: BindableMarginBinding, content: RebindableMargin?) {
+    override fun bind(binding: BindableMarginBinding, content: RebindableMargin) {
         super.bind(binding, content)
         val displayDensity = binding.root.context.resources.displayMetrics.density
         binding.root.also {

@@ -127,7 +127,7 @@ class RebindablePairPillColorable private constructor(
                 drawableId
             )?.apply {
                 // SRC_IN keeps the drawable's shape but paints it entirely in the tint color.
-                this.tintMode = PorterDuff.Mode.SRC_IN
+                this.setTintMode(PorterDuff.Mode.SRC_IN)
                 this.setTint(colorInt)
             }
                 .let {

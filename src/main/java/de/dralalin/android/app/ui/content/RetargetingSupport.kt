@@ -126,12 +126,11 @@ class RetargetingSupport private constructor(
                             )
                         }
 
-                                            // With decorateEveryNth set, the same item is placed
-                                            // starting at idxForRetargeting and then repeated, not
-                                            // inserted once.
+                                            // The item is placed once at idxForRetargeting and
+                                            // stays shown even outside the loaded range.
                                             pagedList.addDecoration(
-                                                firstItemOffset = idxForRetargeting,
-                                                decorateEveryNth = true,
+                                                atSrcidx = idxForRetargeting,
+                                                showIfOutsideOfAvailable = true,
                                                 decoration = item,
                                             )
                     }

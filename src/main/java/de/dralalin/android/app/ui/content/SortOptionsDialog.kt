@@ -10,6 +10,7 @@ import de.dralalin.android.app.R
 import de.dralalin.android.app.databinding.DialogSortingListBinding
 import de.dralalin.android.app.databinding.DialogSortingOptionBinding
 import de.dralalin.android.app.databinding.Rebindable
+import de.dralalin.android.app.databinding.Rebindable.Companion.bindWithoutParent
 import de.dralalin.android.datasource.tbclient.EOrderBy
 import de.dralalin.android.utils.dialogs.It2mAlertDialogData
 import de.dralalin.android.utils.dialogs.It2mAlertDialogFragment

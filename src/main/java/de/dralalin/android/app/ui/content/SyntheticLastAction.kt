@@ -195,14 +195,14 @@ class SyntheticLastAction  : LastAction.Modifiable {
 		localAction = pLocalActionKey?: localAction
 		display = res.getString(localAction.getActionTextResId())
 
-		name = item.getRaw().name?: ""
-		streetHouseNo = item.getRaw().street?: ""
-		zipAndCity = (item.getRaw().zip?: "") + " " +item.getRaw().city
-		phone =  item.getRaw().phone?: ""
+		name = item.raw.name?: ""
+		streetHouseNo = item.raw.street?: ""
+		zipAndCity = (item.raw.zip?: "") + " " +item.raw.city
+		phone =  item.raw.phone?: ""
 		// Fixed publisher text that marks the item's source, since the remote id alone does not
 		// say where it came from.
 		publisher = "Benzinpreise"
-		record = "" + item.getRaw().id
+		record = "" + item.raw.id
 	}
 
     constructor(
@@ -214,14 +214,14 @@ class SyntheticLastAction  : LastAction.Modifiable {
         localAction = pLocalActionKey?: localAction
         display = res.getString(localAction.getActionTextResId())
 
-        name = (item.getRaw() as Hit).displayName?: ""
-        var bufAddr = (item.getRaw() as Hit).getAddress()
+        name = (item.raw as Hit).displayName?: ""
+        var bufAddr = (item.raw as Hit).getAddress()
         if (bufAddr != null) {
             streetHouseNo =  (bufAddr!!.street?: "") + " "  + (bufAddr!!.houseNo?: "")
             zipAndCity =  (bufAddr!!.postalCode?: "") + " "  + (bufAddr!!.locationName?: "")
         }
         publisher = "Geldautomaten"
-        record = "" + (item.getRaw() as de.cyrilin.tb.client.model.Hit).id
+        record = "" + (item.raw as de.cyrilin.tb.client.model.Hit).id
     }
 
     constructor(
@@ -233,12 +233,12 @@ class SyntheticLastAction  : LastAction.Modifiable {
         localAction = pLocalActionKey?: localAction
         display = res.getString(localAction.getActionTextResId())
 
-        name = item.getRaw().name?: ""
-        streetHouseNo = item.getRaw().street?: ""
-        zipAndCity = (item.getRaw().zip?: "") + " " +item.getRaw().city
-        phone =  item.getRaw().phone?: ""
+        name = item.raw.name?: ""
+        streetHouseNo = item.raw.street?: ""
+        zipAndCity = (item.raw.zip?: "") + " " +item.raw.city
+        phone =  item.raw.phone?: ""
         publisher = "Cinema"
-        record = "" + item.getRaw().id
+        record = "" + item.raw.id
     }
 
     constructor(
@@ -250,13 +250,13 @@ class SyntheticLastAction  : LastAction.Modifiable {
         localAction = pLocalActionKey?: localAction
         display = res.getString(localAction.getActionTextResId())
 
-        name = item.getRaw().displayName?: ""
-        var bufAddr = item.getRaw().address
+        name = item.raw.displayName?: ""
+        var bufAddr = item.raw.address
         if (bufAddr != null) {
             streetHouseNo =  (bufAddr!!.street?: "") + " "  + (bufAddr!!.houseNo?: "")
             zipAndCity =  (bufAddr!!.postalCode?: "") + " "  + (bufAddr!!.locationName?: "")
         }
-        var bufPhones: List<Phone>? = (item.getRaw() as Hit).getTel()
+        var bufPhones: List<Phone>? = (item.raw as Hit).getTel()
         if (bufPhones != null) {
             val firstBufPhone = bufPhones.firstOrNull()
             if (firstBufPhone != null) {
@@ -264,12 +264,12 @@ class SyntheticLastAction  : LastAction.Modifiable {
                 phoneTariff = firstBufPhone.tariffInfo ?: ""
             }
         }
-        var bufScoresInfo: RatingProvidersInfo? = item.getRaw().getRatingProvidersInfo()
+        var bufScoresInfo: RatingProvidersInfo? = item.raw.getRatingProvidersInfo()
         rating = (bufScoresInfo?.totalAverageScore).toString()
         publisher = "Apotheken-Notdienste"
         // Prefers the item's url. Without one, it builds a path from the id, for example id 42
         // gives "/Apotheken-Notdienste/42".
-        record = item.getRaw().url?: "/Apotheken-Notdienste/" + item.getRaw().id
+        record = item.raw.url?: "/Apotheken-Notdienste/" + item.raw.id
     }
 
     /**

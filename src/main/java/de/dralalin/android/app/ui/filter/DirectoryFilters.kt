@@ -290,7 +290,7 @@ class DirectoryFilters(previousFilter: DirectoryFilters?, container: HitsAndRegi
                 selectedAndUnselected?.groupsByKey?.get(key.qryArg)?.selectables?.asSequence()
                     ?.filter { it.selected }?.map { it.subkey }?.joinToString(",")
 
-            fun StateAsDirectoryFields?.orEmpty() = this ?: empty
+            fun orEmpty(state: StateAsDirectoryFields?) = state ?: empty
         }
 
         val cat: String? = selectedsAsString(selectedAndUnselected, DFKey.CATEGORIES)

@@ -9,20 +9,21 @@ import androidx.fragment.app.findFragment
 import de.dralalin.android.app.data.searches.QFilterable
 import de.dralalin.android.app.data.structure.AdwHitlistModel
 import de.dralalin.android.app.data.structure.AdwItemWrapper
+import de.dralalin.android.app.data.structure.QueryBuilder
 import de.dralalin.android.app.data.structure.RepoResultMutables
 import de.dralalin.android.app.databinding.FilterGenericRootBinding
 import de.dralalin.android.app.databinding.Rebindable
 import de.dralalin.android.app.databinding.Rebindable.Companion.findTagOfBinding
 import de.dralalin.android.app.util.DataCopy
 import de.dralalin.android.utils.tools.DeviceInfo
-import de.dralalin.android.utils.tools.KtUtils
+import de.dralalin.android.utils.tools.KtUtils.WeaklyBoundRunnable.Companion.ifStillExistsOnce
 import de.dralalin.android.utils.tools.ToastTool
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.app.commons.interfaces.SimpleListener
 import java.io.Serializable
 
 @Suppress("MemberVisibilityCanBePrivate")
-abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container: C) :
+abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container: C?) :
     Rebindable.SelfBinding.Ctor<F, FilterGenericRootBinding>(
         FilterGenericRootBinding::inflate, FilterGenericRootBinding::setIt
     ), Serializable {
@@ -127,9 +128,9 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
             selected = propagateSelection(!selected)
             // With peers, the parent's binding is invalidated, so the peers that were just cleared
             // are redrawn too and not only this view.
-            v?.findTagOfBinding()?.binding?.let {
+            v?.let { findTagOfBinding(it) }?.binding?.let {
                 (if (peersInSingleSelectionGroup != null)
-                    it.root.parent.let { parent -> parent as? View }?.findTagOfBinding()?.binding
+                    it.root.parent.let { parent -> parent as? View }?.let { parent -> findTagOfBinding(parent) }?.binding
                 else it)?.invalidateAll()
             }
         }
@@ -159,8 +160,8 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
         // touched.
         @Suppress("UNCHECKED_CAST")
         val q = ((target.result.value?.args?.queryReadonly ?: target.currentlyQueried)
-                as QFilterable<*, F, C, U, W, L>? ?: return)
-            .withNewFilter(copyEditedAsOriginal()) as QFilterable<*, F, C, U, W, L>
+                as QFilterable<*, F, C, *, *, *>? ?: return)
+            .withNewFilter(copyEditedAsOriginal()) as QueryBuilder<*, C, U, W, L>
 
         // This runs only after the new query has been built, so an early return leaves original
         // and editable different and the edit can still be reapplied later.
@@ -185,7 +186,7 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
     }
 
 
-    abstract fun makePresentation(readContainer: C): PresentationRoot
+    abstract fun makePresentation(readContainer: C?): PresentationRoot
 
     abstract fun copyEditedAsOriginal(): F
 
@@ -215,7 +216,7 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
         editable.groups.flatMap { it.selectables }.forEach {
             it.selected = false
         }
-        v.findTagOfBinding()?.binding?.invalidateAll()
+        findTagOfBinding(v)?.binding?.invalidateAll()
     }
 
     fun onApply(v: View) {
@@ -246,13 +247,13 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
             && f is RepoResultMutables.RepoResultHolder<*, *, *, *>
         ) {
             val newFragment =
-                existingFragment?.withNewModel(this) ?: FilterSelectionFragment(this, f.repoResultMutables)
+                existingFragment?.withNewModel(this) ?: FilterSelectionFragment(this, (f as RepoResultMutables.RepoResultHolder<C, *, *, *>).repoResultMutables)
             // The trigger view is disabled while the dialog is up, which blocks a double open; it
             // is re-enabled once, and only if the view still exists.
             viewInLifecycleHolder.isEnabled = false
             newFragment.showWithShown(
                 f.parentFragmentManager, "",
-                KtUtils.WeaklyBoundRunnable.ifStillExistsOnce(viewInLifecycleHolder) { it.isEnabled = true }
+                viewInLifecycleHolder.ifStillExistsOnce { it.isEnabled = true }
             )
             return newFragment
         } else {

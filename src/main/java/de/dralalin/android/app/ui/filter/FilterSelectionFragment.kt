@@ -68,9 +68,9 @@ class FilterSelectionFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistMode
         // The shorter side is treated as height and the longer as width, so the result does not
         // depend on orientation.
         val phoneHeight =
-                (if (DeviceInfo.width < DeviceInfo.height) DeviceInfo.width else DeviceInfo.height) + .0
+                (if (DeviceInfo.getWidth() < DeviceInfo.getHeight()) DeviceInfo.getWidth() else DeviceInfo.getHeight()) + .0
         val phoneWidth =
-                (if (DeviceInfo.width < DeviceInfo.height) DeviceInfo.height else DeviceInfo.width) + .0
+                (if (DeviceInfo.getWidth() < DeviceInfo.getHeight()) DeviceInfo.getHeight() else DeviceInfo.getWidth()) + .0
 
         val discrepancy = phoneHeight / phoneWidth
         // discrepancy is at most 1 because height is the shorter side, so correction equals
@@ -80,7 +80,7 @@ class FilterSelectionFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistMode
         // height is about 888.
         val height = (phoneWidth - (1 - correction + .1) * phoneWidth).toInt()
 
-        val tablet = DeviceInfo.isTablet
+        val tablet = DeviceInfo.isTablet()
 
         val w = if (tablet && null != width) width!! else ViewGroup.LayoutParams.MATCH_PARENT
         val h = if (!tablet) ViewGroup.LayoutParams.MATCH_PARENT else height

@@ -21,7 +21,7 @@ class FilterShortcutsAndAll(
      * Starts from the current selection count and then follows every count the model's listener
      * reports.
      */
-    private val _totalSelected = MutableLiveData<Int>(model.raw.original.totalSelectedCount)
+    private val _totalSelected = MutableLiveData<Int>(model.raw.original.getTotalSelectedCount())
     init {
         model.addListener {
             _totalSelected.value = it

@@ -9,7 +9,7 @@ import de.cyrilin.localtops.client.model.GetFuelStations
 class FuelFilters(
     previousFilter: FuelFilters?,
     container: GetFuelStations?
-    ):FilterBase<FuelFilters,GetFuelStations?>(
+    ):FilterBase<FuelFilters,GetFuelStations>(
         previousFilter,
         container
     )
@@ -23,8 +23,10 @@ class FuelFilters(
                 GroupList(
                     true,
                     "group",
-                    headline=R.string.fuel_stations_group,
-                    lines=readContainer?.filter?.group
+                    name=null,
+                    nameId=R.string.fuel_stations_group,
+                    maxImmediate=-1,
+                    selectables=readContainer?.filter?.group
                         ?.filter{
                             // Entries without an id or with a blank name are dropped, so no line
                             // gets an empty id or label.
@@ -35,9 +37,9 @@ class FuelFilters(
                             // The id and name fallbacks never apply after the filter above;
                             // contentNo is null because fuel groups carry no counts.
                             SelectableLine.CtorName(
-                                id=it.id ?: "",
+                                subkey=it.id ?: "",
                                 name=it.name ?:"",
-                                contentNo=null
+                                count=null
                             )
                         } ?: listOf()
                 )

@@ -12,6 +12,9 @@ import de.dralalin.android.app.ui.filter.FilterBase.Selectable
 import de.cyrilin.app.expandlib.LinearExpand
 import java.io.Serializable
 
+// A string resource id, as passed to Context.getString.
+typealias StringRes = Int
+
 class GenericFilters {
 
     data class GroupList(
@@ -60,7 +63,7 @@ class GenericFilters {
             subsets.promoteHiddenToDelayed();
             // Subsets are not observable, so the binding found from the clicked view is
             // invalidated by hand.
-            Rebindable.findTagOfBinding<GroupList, FilterGenericGroupListBinding>(v)
+            Rebindable.findTagOfTypedBinding<FilterGenericGroupListBinding>(v)
                 ?.binding?.invalidateAll()
         }
 
@@ -111,7 +114,7 @@ class GenericFilters {
 
         fun moreClick(v: View) {
             subsets.promoteHiddenToDelayed();
-            Rebindable.findTagOfBinding<GroupListCollapsible, FilterGenericGroupListCollapsibleBinding>(v)
+            Rebindable.findTagOfTypedBinding<FilterGenericGroupListCollapsibleBinding>(v)
                 ?.binding?.invalidateAll()
         }
 
@@ -245,7 +248,8 @@ class GenericFilters {
             override var count: Int?,
             override val actionToTrackOnCommit: String? = null,
             override var selected: Boolean = false,
-            override val isBold: Boolean = false
+            override val isBold: Boolean = false,
+            val hasMorePossibilities: Boolean = false
         ) : SelectableLine<CtorName>(name = name, nameId = null) {
 
             override fun dataCopy() = copy()

@@ -9,7 +9,7 @@ class LogecoFilters(
     previousFilter: LogecoFilters?,
     container: GetGenericEntryList?
     ) :
-    FilterBase<LogecoFilters,GetGenericEntryList?>(
+    FilterBase<LogecoFilters,GetGenericEntryList>(
         previousFilter,
         container
     )
@@ -34,9 +34,9 @@ class LogecoFilters(
                             10,
                             groupLines.map { line ->
                                 SelectableLine.CtorName(
-                                    id = line.id ?: "",
+                                    subkey = line.id ?: "",
                                     name = line.name ?: "",
-                                    contentNo=line.count
+                                    count=line.count
                                 )
                             }
                         )
