@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// not in the build yet (README): import de.dralalin.android.databinding.It2mCustomDialogViewBindingImpl;
+import de.dralalin.android.databinding.It2mCustomDialogViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag names the layout variant, here the "_0" file. A view of the right layout that
           // carries any other tag is rejected, not bound.
           if ("layout/it2m_custom_dialog_view_0".equals(tag)) {
-            return null; // not in the build yet (README): return new It2mCustomDialogViewBindingImpl(component, view);
+            return new It2mCustomDialogViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for it2m_custom_dialog_view is invalid. Received: " + tag);
         }

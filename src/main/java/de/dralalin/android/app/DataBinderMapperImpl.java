@@ -18,7 +18,7 @@ import de.dralalin.android.app.databinding.BindableAddtofavBindingImpl;
 import de.dralalin.android.app.databinding.BindableAffiliatesBindingImpl;
 import de.dralalin.android.app.databinding.BindableAppointmentbuttonBindingImpl;
 import de.dralalin.android.app.databinding.BindableAppointmentbuttonDetailsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableCheckboxlineBindingImpl;
+import de.dralalin.android.app.databinding.BindableCheckboxlineBindingImpl;
 import de.dralalin.android.app.databinding.BindableClickableBindingImpl;
 import de.dralalin.android.app.databinding.BindableFavcfgCardBindingImpl;
 import de.dralalin.android.app.databinding.BindableFavcfgSliderBindingImpl;
@@ -35,72 +35,72 @@ import de.dralalin.android.app.databinding.BindableHeaderToggleButtonsBindingImp
 import de.dralalin.android.app.databinding.BindableIcontextlineDetailsBindingImpl;
 import de.dralalin.android.app.databinding.BindableImageBindingImpl;
 import de.dralalin.android.app.databinding.BindableImprintBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableLinkedinBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableLinkedinNoteBindingImpl;
+import de.dralalin.android.app.databinding.BindableLinkedinBindingImpl;
+import de.dralalin.android.app.databinding.BindableLinkedinNoteBindingImpl;
 import de.dralalin.android.app.databinding.BindableMarginBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableMovieExtradetailsBindingImpl;
+import de.dralalin.android.app.databinding.BindableMovieExtradetailsBindingImpl;
 import de.dralalin.android.app.databinding.BindableNohitsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableNotificationtimeselectorBindingImpl;
+import de.dralalin.android.app.databinding.BindableNotificationtimeselectorBindingImpl;
 // not in the build yet (README): import de.dralalin.android.app.databinding.BindableOpeningDaylineBindingImpl;
 // not in the build yet (README): import de.dralalin.android.app.databinding.BindableOpeningsBindingImpl;
 import de.dralalin.android.app.databinding.BindableOverflowBindingImpl;
 import de.dralalin.android.app.databinding.BindablePairPillColorableBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableRetargetingBindingImpl;
+import de.dralalin.android.app.databinding.BindableRetargetingBindingImpl;
 import de.dralalin.android.app.databinding.BindableScrollRevealAdContainerBindingImpl;
 import de.dralalin.android.app.databinding.BindableTagcloudBindingImpl;
 import de.dralalin.android.app.databinding.BindableTagcloudItemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableTbhitAboutUsBindingImpl;
+import de.dralalin.android.app.databinding.BindableTbhitAboutUsBindingImpl;
 import de.dralalin.android.app.databinding.BindableTbhitPaymentsBindingImpl;
 import de.dralalin.android.app.databinding.BindableTbhitServicesBindingImpl;
 import de.dralalin.android.app.databinding.BindableToolbarBindingImpl;
 import de.dralalin.android.app.databinding.BindableToolbarBindingSw610dpImpl;
 import de.dralalin.android.app.databinding.BindableToolbarDetailsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableToolbarEditNotesBindingImpl;
+import de.dralalin.android.app.databinding.BindableToolbarEditNotesBindingImpl;
 import de.dralalin.android.app.databinding.BindableWeatherWidgetBindingImpl;
 import de.dralalin.android.app.databinding.CatSearchButtonBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbBoundAffiliateItemBindingImpl;
+import de.dralalin.android.app.databinding.DbBoundAffiliateItemBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundDetailsMapBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundEmptyItemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbBoundGalleryBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbBoundGalleryThumbItemBindingImpl;
+import de.dralalin.android.app.databinding.DbBoundGalleryBindingImpl;
+import de.dralalin.android.app.databinding.DbBoundGalleryThumbItemBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundGalleryZoomBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbBoundGalleryZoomItemBindingImpl;
+import de.dralalin.android.app.databinding.DbBoundGalleryZoomItemBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundGalleryZoomWebviewBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundImageLogoOrCatBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbBoundLivedataBindingImpl;
+import de.dralalin.android.app.databinding.DbBoundLivedataBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundNullBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundRatingstarsBindingImpl;
 import de.dralalin.android.app.databinding.DbBoundTransparentBindingImpl;
 import de.dralalin.android.app.databinding.DbDwCinemaDetailsBindingImpl;
 import de.dralalin.android.app.databinding.DbDwCinemaHeaderBindingImpl;
 import de.dralalin.android.app.databinding.DbDwCinemaListitemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryAreacodeHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryAreacodeListitemBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryAreacodeHeaderBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryAreacodeListitemBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryAtmHeaderBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryAtmListitemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryEmPharmacyDetailsContentBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryEmPharmacyDetailsContentBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryEmPharmacyHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryEmPharmacyListitemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryPostcodeHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryPostcodeListitemBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryEmPharmacyListitemBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryPostcodeHeaderBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryPostcodeListitemBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryhitDetailsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryhitDetailsContentBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryhitDetailsContentBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryhitHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwDirectoryhitListitemBindingImpl;
+import de.dralalin.android.app.databinding.DbDwDirectoryhitListitemBindingImpl;
 // not in the build yet (README): import de.dralalin.android.app.databinding.DbDwFuelstationDetailsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwFuelstationFavEditorBindingImpl;
+import de.dralalin.android.app.databinding.DbDwFuelstationFavEditorBindingImpl;
 import de.dralalin.android.app.databinding.DbDwFuelstationHeaderBindingImpl;
 import de.dralalin.android.app.databinding.DbDwFuelstationListitemBindingImpl;
 import de.dralalin.android.app.databinding.DbDwInlinehitlistBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwLocalDealsDetailsBindingImpl;
+import de.dralalin.android.app.databinding.DbDwLocalDealsDetailsBindingImpl;
 import de.dralalin.android.app.databinding.DbDwLocalDealsHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwLocalDealsListitemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwLogecoDetailsBindingImpl;
+import de.dralalin.android.app.databinding.DbDwLocalDealsListitemBindingImpl;
+import de.dralalin.android.app.databinding.DbDwLogecoDetailsBindingImpl;
 import de.dralalin.android.app.databinding.DbDwLogecoListitemBindingImpl;
 import de.dralalin.android.app.databinding.DbDwLogecohitHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwMovieDetailsBindingImpl;
+import de.dralalin.android.app.databinding.DbDwMovieDetailsBindingImpl;
 import de.dralalin.android.app.databinding.DbDwMovieHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwMovieListitemBindingImpl;
+import de.dralalin.android.app.databinding.DbDwMovieListitemBindingImpl;
 import de.dralalin.android.app.databinding.DbLiveVisibilityWrapBindingImpl;
 import de.dralalin.android.app.databinding.DbMovieScheduleBindingImpl;
 import de.dralalin.android.app.databinding.DbMovieScheduleDayBindingImpl;
@@ -110,18 +110,18 @@ import de.dralalin.android.app.databinding.DbPhoneLineBindingImpl;
 import de.dralalin.android.app.databinding.DbRecyclerFetchmoreDefaultBindingImpl;
 import de.dralalin.android.app.databinding.DbRecyclerFetchmoreFailableBindingImpl;
 import de.dralalin.android.app.databinding.DbRecyclerFetchmoreHorizontalDefaultBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbSubitemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DialogCustomOptionsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DialogCustomOptionsLineBindingImpl;
+import de.dralalin.android.app.databinding.DbSubitemBindingImpl;
+import de.dralalin.android.app.databinding.DialogCustomOptionsBindingImpl;
+import de.dralalin.android.app.databinding.DialogCustomOptionsLineBindingImpl;
 import de.dralalin.android.app.databinding.DialogFuellistBindingImpl;
 import de.dralalin.android.app.databinding.DialogFuellistLineBindingImpl;
 import de.dralalin.android.app.databinding.DialogNavconnectorsListBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DialogSortingListBindingImpl;
+import de.dralalin.android.app.databinding.DialogSortingListBindingImpl;
 import de.dralalin.android.app.databinding.DialogSortingOptionBindingImpl;
 import de.dralalin.android.app.databinding.EmergencyEntryBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.EmergencyGroupItemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.EmergencyLineBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.EmergencySubheadBindingImpl;
+import de.dralalin.android.app.databinding.EmergencyGroupItemBindingImpl;
+import de.dralalin.android.app.databinding.EmergencyLineBindingImpl;
+import de.dralalin.android.app.databinding.EmergencySubheadBindingImpl;
 import de.dralalin.android.app.databinding.FabOverlayDetailsTbBindingImpl;
 import de.dralalin.android.app.databinding.FabOverlayDetailsTbBindingSw580dpImpl;
 import de.dralalin.android.app.databinding.FastSearchItemBindingImpl;
@@ -138,68 +138,68 @@ import de.dralalin.android.app.databinding.FilterGenericGroupListCollapsibleBind
 import de.dralalin.android.app.databinding.FilterGenericRootBindingImpl;
 import de.dralalin.android.app.databinding.FilterGenericSelectableLineBindingImpl;
 import de.dralalin.android.app.databinding.FilterShortcutSelectableBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FilterShortcutsAndAllBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FilterShortcutsFlowBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentDbDetailsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentDbEditFavnotesBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentDbHitlistAreaPostcodeBindingImpl;
+import de.dralalin.android.app.databinding.FilterShortcutsAndAllBindingImpl;
+import de.dralalin.android.app.databinding.FilterShortcutsFlowBindingImpl;
+import de.dralalin.android.app.databinding.FragmentDbDetailsBindingImpl;
+import de.dralalin.android.app.databinding.FragmentDbEditFavnotesBindingImpl;
+import de.dralalin.android.app.databinding.FragmentDbHitlistAreaPostcodeBindingImpl;
 import de.dralalin.android.app.databinding.FragmentDbHitlistBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentInboxMessageDetailBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentPlaceOptionsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentReportGolocalBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentReportSpamBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbAppointmentsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbAreacodeSearchBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbEmergencyBindingImpl;
+import de.dralalin.android.app.databinding.FragmentInboxMessageDetailBindingImpl;
+import de.dralalin.android.app.databinding.FragmentPlaceOptionsBindingImpl;
+import de.dralalin.android.app.databinding.FragmentReportGolocalBindingImpl;
+import de.dralalin.android.app.databinding.FragmentReportSpamBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbAppointmentsBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbAreacodeSearchBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbEmergencyBindingImpl;
 import de.dralalin.android.app.databinding.FragmentTbLegalsBindingImpl;
 import de.dralalin.android.app.databinding.FragmentTbMapBindingImpl;
 import de.dralalin.android.app.databinding.FragmentTbMyfavBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbOffersBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbReverseSearchBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbSettingsBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbOffersBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbReverseSearchBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbSettingsBindingImpl;
 import de.dralalin.android.app.databinding.FragmentTbStartBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbSupportBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbWeatherForecastBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbWebviewBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbWhereWhatBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTbZipSearchBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentTransactionsHistoryBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentUpTeaserBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentUpTeaserBindingSw580dpImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.FragmentUpTeaserBindingSw610dpImpl;
+import de.dralalin.android.app.databinding.FragmentTbSupportBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbWeatherForecastBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbWebviewBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbWhereWhatBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTbZipSearchBindingImpl;
+import de.dralalin.android.app.databinding.FragmentTransactionsHistoryBindingImpl;
+import de.dralalin.android.app.databinding.FragmentUpTeaserBindingImpl;
+import de.dralalin.android.app.databinding.FragmentUpTeaserBindingSw580dpImpl;
+import de.dralalin.android.app.databinding.FragmentUpTeaserBindingSw610dpImpl;
 import de.dralalin.android.app.databinding.FuelCheapestTimeBindingImpl;
 import de.dralalin.android.app.databinding.FuelCheapestTimeColumnBindingImpl;
 import de.dralalin.android.app.databinding.HititemdetailsRatingtextBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ListitemAppointmentSearchBindingImpl;
+import de.dralalin.android.app.databinding.ListitemAppointmentSearchBindingImpl;
 import de.dralalin.android.app.databinding.ListitemInboxMessageBindingImpl;
 import de.dralalin.android.app.databinding.LogecoCopyrightBindingImpl;
 import de.dralalin.android.app.databinding.LogecoNestedDeeperlistBindingImpl;
 import de.dralalin.android.app.databinding.LogecoNestedDeeperlistRepeatedBindingImpl;
 import de.dralalin.android.app.databinding.LogecoNestedDeeperlistUnnamedBindingImpl;
 import de.dralalin.android.app.databinding.LogecoNestedKeyvalBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.LogecoNestedToplistBindingImpl;
+import de.dralalin.android.app.databinding.LogecoNestedToplistBindingImpl;
 import de.dralalin.android.app.databinding.NavconnectorEntryBindingImpl;
 import de.dralalin.android.app.databinding.OfferFieldSuggestionItemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.PlaceOptionsItemBindingImpl;
+import de.dralalin.android.app.databinding.PlaceOptionsItemBindingImpl;
 import de.dralalin.android.app.databinding.PlaceOptionsTeaserBindingImpl;
 import de.dralalin.android.app.databinding.SearchSuggestionItemBindingImpl;
 import de.dralalin.android.app.databinding.StartAdBannerBindingImpl;
 import de.dralalin.android.app.databinding.ViewDetailRatingsBindingImpl;
 import de.dralalin.android.app.databinding.ViewFavoriteHeaderBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewForecastDetailsBindingImpl;
+import de.dralalin.android.app.databinding.ViewForecastDetailsBindingImpl;
 import de.dralalin.android.app.databinding.ViewGolocalPhotoUploadBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewGolocalSubmitReviewBindingImpl;
+import de.dralalin.android.app.databinding.ViewGolocalSubmitReviewBindingImpl;
 import de.dralalin.android.app.databinding.ViewInboxBindingImpl;
 import de.dralalin.android.app.databinding.ViewLastActionItemBindingImpl;
 import de.dralalin.android.app.databinding.ViewLastActionsBindingImpl;
 import de.dralalin.android.app.databinding.ViewMyFavBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewMyUserPhotoItemBindingImpl;
+import de.dralalin.android.app.databinding.ViewMyUserPhotoItemBindingImpl;
 import de.dralalin.android.app.databinding.ViewMyUserPlatformBindingImpl;
 import de.dralalin.android.app.databinding.ViewMyUserReviewItemBindingImpl;
 import de.dralalin.android.app.databinding.ViewMyplaceTabsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewRHeaderMmBindingImpl;
+import de.dralalin.android.app.databinding.ViewRHeaderMmBindingImpl;
 import de.dralalin.android.app.databinding.ViewRdCommonBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewRdMmBindingImpl;
+import de.dralalin.android.app.databinding.ViewRdMmBindingImpl;
 import de.dralalin.android.app.databinding.ViewRdMmDistribuitionItemBindingImpl;
 import de.dralalin.android.app.databinding.ViewRdMmNoTextBindingImpl;
 import de.dralalin.android.app.databinding.ViewRdMmSideblockBindingImpl;
@@ -210,11 +210,11 @@ import de.dralalin.android.app.databinding.ViewReglogLandingPageBindingImpl;
 import de.dralalin.android.app.databinding.ViewReglogLoginPageBindingImpl;
 import de.dralalin.android.app.databinding.ViewReglogPasswordResetPageBindingImpl;
 import de.dralalin.android.app.databinding.ViewReglogRegisterPageBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewTransactionHistoryDetailsBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewTransactionHistoryItemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewTransactionsHistoryFullBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.ViewTransactionsHistoryShortBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.WeatherForecastItemBindingImpl;
+import de.dralalin.android.app.databinding.ViewTransactionHistoryDetailsBindingImpl;
+import de.dralalin.android.app.databinding.ViewTransactionHistoryItemBindingImpl;
+import de.dralalin.android.app.databinding.ViewTransactionsHistoryFullBindingImpl;
+import de.dralalin.android.app.databinding.ViewTransactionsHistoryShortBindingImpl;
+import de.dralalin.android.app.databinding.WeatherForecastItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLECHECKBOXLINE: {
         if ("layout/bindable_checkboxline_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableCheckboxlineBindingImpl(component, view);
+          return new BindableCheckboxlineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_checkboxline is invalid. Received: " + tag);
       }
@@ -834,13 +834,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLELINKEDIN: {
         if ("layout/bindable_linkedin_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableLinkedinBindingImpl(component, view);
+          return new BindableLinkedinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_linkedin is invalid. Received: " + tag);
       }
       case  LAYOUT_BINDABLELINKEDINNOTE: {
         if ("layout/bindable_linkedin_note_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableLinkedinNoteBindingImpl(component, view);
+          return new BindableLinkedinNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_linkedin_note is invalid. Received: " + tag);
       }
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLEMOVIEEXTRADETAILS: {
         if ("layout/bindable_movie_extradetails_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableMovieExtradetailsBindingImpl(component, view);
+          return new BindableMovieExtradetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_movie_extradetails is invalid. Received: " + tag);
       }
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLENOTIFICATIONTIMESELECTOR: {
         if ("layout/bindable_notificationtimeselector_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableNotificationtimeselectorBindingImpl(component, view);
+          return new BindableNotificationtimeselectorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_notificationtimeselector is invalid. Received: " + tag);
       }
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLERETARGETING: {
         if ("layout/bindable_retargeting_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableRetargetingBindingImpl(component, view);
+          return new BindableRetargetingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_retargeting is invalid. Received: " + tag);
       }
@@ -918,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLETBHITABOUTUS: {
         if ("layout/bindable_tbhit_about_us_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableTbhitAboutUsBindingImpl(component, view);
+          return new BindableTbhitAboutUsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_tbhit_about_us is invalid. Received: " + tag);
       }
@@ -954,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLETOOLBAREDITNOTES: {
         if ("layout/bindable_toolbar_edit_notes_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableToolbarEditNotesBindingImpl(component, view);
+          return new BindableToolbarEditNotesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_toolbar_edit_notes is invalid. Received: " + tag);
       }
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBBOUNDAFFILIATEITEM: {
         if ("layout/db_bound_affiliate_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbBoundAffiliateItemBindingImpl(component, view);
+          return new DbBoundAffiliateItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_bound_affiliate_item is invalid. Received: " + tag);
       }
@@ -1003,13 +1003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBBOUNDGALLERY: {
         if ("layout/db_bound_gallery_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbBoundGalleryBindingImpl(component, view);
+          return new DbBoundGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_bound_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_DBBOUNDGALLERYTHUMBITEM: {
         if ("layout/db_bound_gallery_thumb_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbBoundGalleryThumbItemBindingImpl(component, view);
+          return new DbBoundGalleryThumbItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_bound_gallery_thumb_item is invalid. Received: " + tag);
       }
@@ -1021,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBBOUNDGALLERYZOOMITEM: {
         if ("layout/db_bound_gallery_zoom_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbBoundGalleryZoomItemBindingImpl(component, view);
+          return new DbBoundGalleryZoomItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_bound_gallery_zoom_item is invalid. Received: " + tag);
       }
@@ -1039,7 +1039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBBOUNDLIVEDATA: {
         if ("layout/db_bound_livedata_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbBoundLivedataBindingImpl(component, view);
+          return new DbBoundLivedataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_bound_livedata is invalid. Received: " + tag);
       }
@@ -1081,13 +1081,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWDIRECTORYAREACODEHEADER: {
         if ("layout/db_dw_directory_areacode_header_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryAreacodeHeaderBindingImpl(component, view);
+          return new DbDwDirectoryAreacodeHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directory_areacode_header is invalid. Received: " + tag);
       }
       case  LAYOUT_DBDWDIRECTORYAREACODELISTITEM: {
         if ("layout/db_dw_directory_areacode_listitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryAreacodeListitemBindingImpl(component, view);
+          return new DbDwDirectoryAreacodeListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directory_areacode_listitem is invalid. Received: " + tag);
       }
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWDIRECTORYEMPHARMACYDETAILSCONTENT: {
         if ("layout/db_dw_directory_em_pharmacy_details_content_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryEmPharmacyDetailsContentBindingImpl(component, view);
+          return new DbDwDirectoryEmPharmacyDetailsContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directory_em_pharmacy_details_content is invalid. Received: " + tag);
       }
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWDIRECTORYEMPHARMACYLISTITEM: {
         if ("layout/db_dw_directory_em_pharmacy_listitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryEmPharmacyListitemBindingImpl(component, view);
+          return new DbDwDirectoryEmPharmacyListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directory_em_pharmacy_listitem is invalid. Received: " + tag);
       }
@@ -1125,13 +1125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // in 51 to 100 matters, not case order.
       case  LAYOUT_DBDWDIRECTORYPOSTCODEHEADER: {
         if ("layout/db_dw_directory_postcode_header_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryPostcodeHeaderBindingImpl(component, view);
+          return new DbDwDirectoryPostcodeHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directory_postcode_header is invalid. Received: " + tag);
       }
       case  LAYOUT_DBDWDIRECTORYPOSTCODELISTITEM: {
         if ("layout/db_dw_directory_postcode_listitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryPostcodeListitemBindingImpl(component, view);
+          return new DbDwDirectoryPostcodeListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directory_postcode_listitem is invalid. Received: " + tag);
       }
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWDIRECTORYHITDETAILSCONTENT: {
         if ("layout/db_dw_directoryhit_details_content_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryhitDetailsContentBindingImpl(component, view);
+          return new DbDwDirectoryhitDetailsContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directoryhit_details_content is invalid. Received: " + tag);
       }
@@ -1155,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWDIRECTORYHITLISTITEM: {
         if ("layout/db_dw_directoryhit_listitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwDirectoryhitListitemBindingImpl(component, view);
+          return new DbDwDirectoryhitListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_directoryhit_listitem is invalid. Received: " + tag);
       }
@@ -1167,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWFUELSTATIONFAVEDITOR: {
         if ("layout/db_dw_fuelstation_fav_editor_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwFuelstationFavEditorBindingImpl(component, view);
+          return new DbDwFuelstationFavEditorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_fuelstation_fav_editor is invalid. Received: " + tag);
       }
@@ -1191,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWLOCALDEALSDETAILS: {
         if ("layout/db_dw_local_deals_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwLocalDealsDetailsBindingImpl(component, view);
+          return new DbDwLocalDealsDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_local_deals_details is invalid. Received: " + tag);
       }
@@ -1203,13 +1203,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWLOCALDEALSLISTITEM: {
         if ("layout/db_dw_local_deals_listitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwLocalDealsListitemBindingImpl(component, view);
+          return new DbDwLocalDealsListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_local_deals_listitem is invalid. Received: " + tag);
       }
       case  LAYOUT_DBDWLOGECODETAILS: {
         if ("layout/db_dw_logeco_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwLogecoDetailsBindingImpl(component, view);
+          return new DbDwLogecoDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_logeco_details is invalid. Received: " + tag);
       }
@@ -1227,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWMOVIEDETAILS: {
         if ("layout/db_dw_movie_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwMovieDetailsBindingImpl(component, view);
+          return new DbDwMovieDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_movie_details is invalid. Received: " + tag);
       }
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWMOVIELISTITEM: {
         if ("layout/db_dw_movie_listitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwMovieListitemBindingImpl(component, view);
+          return new DbDwMovieListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_movie_listitem is invalid. Received: " + tag);
       }
@@ -1311,19 +1311,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_DBSUBITEM: {
         if ("layout/db_subitem_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbSubitemBindingImpl(component, view);
+          return new DbSubitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_subitem is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUSTOMOPTIONS: {
         if ("layout/dialog_custom_options_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DialogCustomOptionsBindingImpl(component, view);
+          return new DialogCustomOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_custom_options is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUSTOMOPTIONSLINE: {
         if ("layout/dialog_custom_options_line_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DialogCustomOptionsLineBindingImpl(component, view);
+          return new DialogCustomOptionsLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_custom_options_line is invalid. Received: " + tag);
       }
@@ -1347,7 +1347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSORTINGLIST: {
         if ("layout/dialog_sorting_list_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DialogSortingListBindingImpl(component, view);
+          return new DialogSortingListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sorting_list is invalid. Received: " + tag);
       }
@@ -1365,19 +1365,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EMERGENCYGROUPITEM: {
         if ("layout/emergency_group_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new EmergencyGroupItemBindingImpl(component, view);
+          return new EmergencyGroupItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for emergency_group_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EMERGENCYLINE: {
         if ("layout/emergency_line_0".equals(tag)) {
-          return null; // not in the build yet (README): return new EmergencyLineBindingImpl(component, view);
+          return new EmergencyLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for emergency_line is invalid. Received: " + tag);
       }
       case  LAYOUT_EMERGENCYSUBHEAD: {
         if ("layout/emergency_subhead_0".equals(tag)) {
-          return null; // not in the build yet (README): return new EmergencySubheadBindingImpl(component, view);
+          return new EmergencySubheadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for emergency_subhead is invalid. Received: " + tag);
       }
@@ -1477,25 +1477,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERSHORTCUTSANDALL: {
         if ("layout/filter_shortcuts_and_all_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FilterShortcutsAndAllBindingImpl(component, view);
+          return new FilterShortcutsAndAllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_shortcuts_and_all is invalid. Received: " + tag);
       }
       case  LAYOUT_FILTERSHORTCUTSFLOW: {
         if ("layout/filter_shortcuts_flow_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FilterShortcutsFlowBindingImpl(component, view);
+          return new FilterShortcutsFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_shortcuts_flow is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDBDETAILS: {
         if ("layout/fragment_db_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentDbDetailsBindingImpl(component, view);
+          return new FragmentDbDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_db_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDBEDITFAVNOTES: {
         if ("layout/fragment_db_edit_favnotes_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentDbEditFavnotesBindingImpl(component, view);
+          return new FragmentDbEditFavnotesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_db_edit_favnotes is invalid. Received: " + tag);
       }
@@ -1507,49 +1507,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDBHITLISTAREAPOSTCODE: {
         if ("layout/fragment_db_hitlist_area_postcode_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentDbHitlistAreaPostcodeBindingImpl(component, view);
+          return new FragmentDbHitlistAreaPostcodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_db_hitlist_area_postcode is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINBOXMESSAGEDETAIL: {
         if ("layout/fragment_inbox_message_detail_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentInboxMessageDetailBindingImpl(component, view);
+          return new FragmentInboxMessageDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inbox_message_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPLACEOPTIONS: {
         if ("layout/fragment_place_options_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentPlaceOptionsBindingImpl(component, view);
+          return new FragmentPlaceOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_place_options is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREPORTGOLOCAL: {
         if ("layout/fragment_report_golocal_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentReportGolocalBindingImpl(component, view);
+          return new FragmentReportGolocalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_report_golocal is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREPORTSPAM: {
         if ("layout/fragment_report_spam_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentReportSpamBindingImpl(component, view);
+          return new FragmentReportSpamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_report_spam is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBAPPOINTMENTS: {
         if ("layout/fragment_tb_appointments_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbAppointmentsBindingImpl(component, view);
+          return new FragmentTbAppointmentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_appointments is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBAREACODESEARCH: {
         if ("layout/fragment_tb_areacode_search_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbAreacodeSearchBindingImpl(component, view);
+          return new FragmentTbAreacodeSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_areacode_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBEMERGENCY: {
         if ("layout/fragment_tb_emergency_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbEmergencyBindingImpl(component, view);
+          return new FragmentTbEmergencyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_emergency is invalid. Received: " + tag);
       }
@@ -1573,19 +1573,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTBOFFERS: {
         if ("layout/fragment_tb_offers_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbOffersBindingImpl(component, view);
+          return new FragmentTbOffersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_offers is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBREVERSESEARCH: {
         if ("layout/fragment_tb_reverse_search_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbReverseSearchBindingImpl(component, view);
+          return new FragmentTbReverseSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_reverse_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBSETTINGS: {
         if ("layout/fragment_tb_settings_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbSettingsBindingImpl(component, view);
+          return new FragmentTbSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_settings is invalid. Received: " + tag);
       }
@@ -1597,19 +1597,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTBSUPPORT: {
         if ("layout/fragment_tb_support_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbSupportBindingImpl(component, view);
+          return new FragmentTbSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_support is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBWEATHERFORECAST: {
         if ("layout/fragment_tb_weather_forecast_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbWeatherForecastBindingImpl(component, view);
+          return new FragmentTbWeatherForecastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_weather_forecast is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBWEBVIEW: {
         if ("layout/fragment_tb_webview_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbWebviewBindingImpl(component, view);
+          return new FragmentTbWebviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_webview is invalid. Received: " + tag);
       }
@@ -1627,19 +1627,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTTBWHEREWHAT: {
         if ("layout/fragment_tb_where_what_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbWhereWhatBindingImpl(component, view);
+          return new FragmentTbWhereWhatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_where_what is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTBZIPSEARCH: {
         if ("layout/fragment_tb_zip_search_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTbZipSearchBindingImpl(component, view);
+          return new FragmentTbZipSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tb_zip_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
         if ("layout/fragment_transactions_history_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentTransactionsHistoryBindingImpl(component, view);
+          return new FragmentTransactionsHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
       }
@@ -1647,13 +1647,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout throws.
       case  LAYOUT_FRAGMENTUPTEASER: {
         if ("layout/fragment_up_teaser_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentUpTeaserBindingImpl(component, view);
+          return new FragmentUpTeaserBindingImpl(component, view);
         }
         if ("layout-sw580dp/fragment_up_teaser_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentUpTeaserBindingSw580dpImpl(component, view);
+          return new FragmentUpTeaserBindingSw580dpImpl(component, view);
         }
         if ("layout-sw610dp/fragment_up_teaser_0".equals(tag)) {
-          return null; // not in the build yet (README): return new FragmentUpTeaserBindingSw610dpImpl(component, view);
+          return new FragmentUpTeaserBindingSw610dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_up_teaser is invalid. Received: " + tag);
       }
@@ -1677,7 +1677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMAPPOINTMENTSEARCH: {
         if ("layout/listitem_appointment_search_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ListitemAppointmentSearchBindingImpl(component, view);
+          return new ListitemAppointmentSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_appointment_search is invalid. Received: " + tag);
       }
@@ -1719,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOGECONESTEDTOPLIST: {
         if ("layout/logeco_nested_toplist_0".equals(tag)) {
-          return null; // not in the build yet (README): return new LogecoNestedToplistBindingImpl(component, view);
+          return new LogecoNestedToplistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for logeco_nested_toplist is invalid. Received: " + tag);
       }
@@ -1737,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PLACEOPTIONSITEM: {
         if ("layout/place_options_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new PlaceOptionsItemBindingImpl(component, view);
+          return new PlaceOptionsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for place_options_item is invalid. Received: " + tag);
       }
@@ -1773,7 +1773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFORECASTDETAILS: {
         if ("layout/view_forecast_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewForecastDetailsBindingImpl(component, view);
+          return new ViewForecastDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_forecast_details is invalid. Received: " + tag);
       }
@@ -1785,7 +1785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWGOLOCALSUBMITREVIEW: {
         if ("layout/view_golocal_submit_review_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewGolocalSubmitReviewBindingImpl(component, view);
+          return new ViewGolocalSubmitReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_golocal_submit_review is invalid. Received: " + tag);
       }
@@ -1815,7 +1815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWMYUSERPHOTOITEM: {
         if ("layout/view_my_user_photo_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewMyUserPhotoItemBindingImpl(component, view);
+          return new ViewMyUserPhotoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_my_user_photo_item is invalid. Received: " + tag);
       }
@@ -1839,7 +1839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWRHEADERMM: {
         if ("layout/view_r_header_mm_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewRHeaderMmBindingImpl(component, view);
+          return new ViewRHeaderMmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_r_header_mm is invalid. Received: " + tag);
       }
@@ -1851,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWRDMM: {
         if ("layout/view_rd_mm_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewRdMmBindingImpl(component, view);
+          return new ViewRdMmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_rd_mm is invalid. Received: " + tag);
       }
@@ -1917,19 +1917,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTRANSACTIONHISTORYDETAILS: {
         if ("layout/view_transaction_history_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewTransactionHistoryDetailsBindingImpl(component, view);
+          return new ViewTransactionHistoryDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_transaction_history_details is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTRANSACTIONHISTORYITEM: {
         if ("layout/view_transaction_history_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewTransactionHistoryItemBindingImpl(component, view);
+          return new ViewTransactionHistoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_transaction_history_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTRANSACTIONSHISTORYFULL: {
         if ("layout/view_transactions_history_full_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewTransactionsHistoryFullBindingImpl(component, view);
+          return new ViewTransactionsHistoryFullBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_transactions_history_full is invalid. Received: " + tag);
       }
@@ -1947,13 +1947,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_VIEWTRANSACTIONSHISTORYSHORT: {
         if ("layout/view_transactions_history_short_0".equals(tag)) {
-          return null; // not in the build yet (README): return new ViewTransactionsHistoryShortBindingImpl(component, view);
+          return new ViewTransactionsHistoryShortBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_transactions_history_short is invalid. Received: " + tag);
       }
       case  LAYOUT_WEATHERFORECASTITEM: {
         if ("layout/weather_forecast_item_0".equals(tag)) {
-          return null; // not in the build yet (README): return new WeatherForecastItemBindingImpl(component, view);
+          return new WeatherForecastItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for weather_forecast_item is invalid. Received: " + tag);
       }

@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function1
  * Accepts any query type but casts to QRadiusSearch; other query kinds throw ClassCastException.
  */
 class RadiusSearchLatLonSetter(private val geo: GeoLocationInfo) : Function1<QueryBuilder<*, *, *, *, *>, Unit> {
-    override fun invoke(query: QueryBuilder<*, *, *, *, *>) = (query as QRadiusSearch).setLatLon(geo)
+    override fun invoke(query: QueryBuilder<*, *, *, *, *>) { (query as QRadiusSearch).latLon = geo }
 }

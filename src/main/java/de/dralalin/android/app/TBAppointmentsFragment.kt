@@ -317,7 +317,7 @@ class TBAppointmentsFragment : Fragment() {
         if (LocationService.readDeviceOrExplicitLocation.value == locationInfo) {
             if (App.mapOnRight) App.tabletMap
                 ?.apply {
-                    this.setCurrentLocationInfo(locationInfo)
+                    this.currentLocationInfo = locationInfo
                     this.updateMapLonLat(locationInfo.lon, locationInfo.lat)
                 }
         }

@@ -125,7 +125,7 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
 
     val args: TBDetailMapFragmentArgs by navArgsEmpty()
 
-    val viewmodel: RepoResultMutables<C, U, W, L> = queryResult({
+    val viewmodel: RepoResultMutables<C, U, W, L> = queryResult<C, U, W, L>({
         args.searchKey ?: AbsDirectorySearch.Placeholder()
     }) as RepoResultMutables<C, U, W, L>
 
@@ -162,8 +162,10 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                 viewLifecycleOwner, networkState,
                 binding.rvResultList,
                 indexNav,
-                mhitList = wrappedContents,
-                showTblEintrag = mapType != ShowOnMapType.HITLIST
+                wrappedContents = wrappedContents,
+                disableManualScroll = mapType != ShowOnMapType.HITLIST,
+                needsRelayoutToAdjustSize = true,
+                onDisplayed = null
         );
     }
 

@@ -140,7 +140,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
                 networkState,
                 binding.rvResultList,
                 indexNav,
-                null,
+                MutableLiveData(-1),
                 wrappedContents,
                 mapType!= ShowOnMapType.HITLIST,
                 true,
@@ -170,7 +170,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
                 indexNav.value = SingleItemHorizontalRecycler.IndexNav(hitList!!.size, index ?: -1, rvHorizontal!!)
                 mapType = ShowOnMapType.HITLIST
             }
-            hitItem?.setShowDetailsChevron(false)
+            hitItem?.showDetailsChevron = false
             // vorhandenen Index wiederverwenden, sonst den gemerkten Index setzen
             indexNav.value?.let { indexNav -> rvHorizontal?.setIndex(indexNav.effectiveIndex, false, note = "reusing old index called for scroll") } ?: rvHorizontal?.setIndex(index ?: -1, note = "onCreateView")
             rvHorizontal?.let{ scroll -> binding.rvResultList.layoutManager?.scrollToPosition(scroll.index) }
@@ -428,7 +428,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
         // The map type is saved before pausing so initMap can apply it again on the next resume.
         mapTypeAfterResume = tbMap?.currentMapType
         // The details chevron hidden while the map shows the item is turned back on when leaving.
-        hitItem?.setShowDetailsChevron( true)
+        hitItem?.showDetailsChevron = true
         tbMap?.onPause()
         super.onPause()
     }

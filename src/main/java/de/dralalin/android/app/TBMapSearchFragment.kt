@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,8 +33,10 @@ import de.dralalin.android.app.data.structure.AdwItemWrapper
 import de.dralalin.android.app.data.structure.QueryBuilder
 import de.dralalin.android.app.data.structure.RepoResultMutables
 import de.dralalin.android.app.data.structure.Status
+import de.dralalin.android.app.data.structure.TransformedPagedList
 import de.dralalin.android.app.data.structure.queryResult
 import de.dralalin.android.app.databinding.FragmentTbMapSearchBinding
+import de.dralalin.android.app.databinding.Rebindable
 import de.dralalin.android.app.location.LatLonUtils
 import de.dralalin.android.app.location.LocationService
 import de.dralalin.android.app.tracking.findFragmentTrackingState
@@ -64,10 +67,10 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
     lateinit var binding: FragmentTbMapSearchBinding
     lateinit var rvHorizontal: SingleItemHorizontalRecycler<U, W>
 
-    private val model: MapSearchViewModel<C, U, W, L> by viewModels()
+    internal val model: MapSearchViewModel<C, U, W, L> by viewModels()
 
     /** convenience access to observer-enabled mutable versions of the query result. **/
-    private val repoResultMutables: RepoResultMutables<C, U, W, L> by lazy {
+    internal val repoResultMutables: RepoResultMutables<C, U, W, L> by lazy {
         queryResult { model.query }
     }
     internal lateinit var tbMap: IWMap
@@ -77,7 +80,11 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
 
     private var csbToUnselect: WeakReference<View>? = null
 
-    private val indexFromScroll = MutableLiveData<Int?>(null)
+    private val indexFromScroll = MutableLiveData<Int>()
+
+    /** Maps each paged hit to its hit list display; see [WrappedRebindableMapper]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun wrappedContentsMapper(paged: L) = WrappedRebindableMapper(this, paged)::invoke as (W) -> Rebindable<W, *>
 
     /** false right after a search triggered by moving the map, so the next hit list display keeps the current focus **/
     private var changeFocus = true
@@ -123,7 +130,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
         }
 
         // hit list content for the horizontal recycler
-        val pagedData = repoResultMutables.result.mapPullable { paged ->
+        val pagedData: LiveData<TransformedPagedList<Rebindable<W, *>>> = repoResultMutables.result.mapPullable { paged ->
             if (paged == null || paged.totalHitCount == 0) {
                 binding.bottomSheetMapSearchHitlist.rvBottomSheetMapHitlist.visibility = View.GONE
                 binding.bottomSheetMapSearchHitlist.llMapSearchNoHits.visibility = View.VISIBLE
@@ -147,8 +154,8 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
         rvHorizontal = SingleItemHorizontalRecycler(
             viewLifecycleOwner, repoResultMutables.networkState,
             binding.bottomSheetMapSearchHitlist.rvBottomSheetMapHitlist,
-            null, indexFromScroll,
-            pagedData, stationaryOnError = false, verticalStructureBelow = true,
+            MutableLiveData(), indexFromScroll,
+            pagedData, disableManualScroll = false, needsRelayoutToAdjustSize = true,
             null,
         )
 
@@ -400,17 +407,15 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                         when (currentlyQueried) {
                             is DirectoryWhatWhereSearch -> currentlyQueried.editableCopy()
                                 .also { searchBuilder ->
-                                    searchBuilder.setLocation(TbSearchLocation(updateSearchedLocation as LatLon))
+                                    searchBuilder.location = TbSearchLocation(updateSearchedLocation as LatLon)
                                     // Keeps the page position so a location change from panning
                                     // does not behave like a new paged search.
-                                    searchBuilder.setChangePage(false)
+                                    searchBuilder.changePage = false
                                     startQuery(searchBuilder)
                                 }
-                            is QRadiusSearch -> (currentlyQueried as DataCopy<QRadiusSearch>)
-                                .editableCopy{ searchBuilder ->
-                                    searchBuilder
-                                        .setGeoLocationInfo(updateSearchedLocation)
-                                }.also { searchBuilder -> startQuery(searchBuilder) }
+                            is QRadiusSearch -> (currentlyQueried as DataCopy<QueryBuilder<*, *, *, *, *>>)
+                                .editableCopy(RadiusSearchLatLonSetter(updateSearchedLocation)::invoke)
+                                .also { searchBuilder -> startQuery(searchBuilder) }
                         }
                     }
                     // Blank or whitespace-only names are ignored, so the label keeps the last
@@ -440,7 +445,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
 
         b.executeQuery(
             v,
-            TbSearchLocation(latLon = loc),
+            TbSearchLocation(latlon = loc),
             true
         ) { directoryWhatWhereSearch ->
             activity?.runOnUiThread {
@@ -470,7 +475,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                 searchTerm, locationState.detailedAddress, locationState.locationName,
                 locationState.lat.toString(), locationState.lon.toString()
             )
-            val location = TbSearchLocation(latLon = LatLonUtils.asLatLon(locationState))
+            val location = TbSearchLocation(latlon = LatLonUtils.asLatLon(locationState))
             // Every text search is saved to the last-searches list before it is started, even when
             // it then fails for lack of connectivity.
             DatabaseManager.insertLastSearchItem(query)
@@ -478,9 +483,9 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
             val directoryWhatWhereSearch = DirectoryWhatWhereSearch(
                 what = searchTerm,
                 location = location,
-                pageSize = 20,
+                radius = 20,
                 changePage = true,
-                searchInput = searchTerm
+                visibleTerm = searchTerm
             )
             // A null context skips the connectivity check and searches anyway.
             if(context == null  || DeviceInfo.isInternetConnected(context)) {
@@ -559,7 +564,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
         val tvChangeLocMapSearch = binding.tvChangeLocMapSearch
         tvChangeLocMapSearch.setOnClickListener {
             val suggestionAdapterExternal =
-                WhereSearchSuggestionAdapter(null, onClick = { suggestionItem ->
+                WhereSearchSuggestionAdapter(null, listener = { suggestionItem ->
                     this.searchInString = suggestionItem.displayText
                     locationChangeEditText?.setText(suggestionItem.displayText)
 
@@ -639,7 +644,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                         }
                         locationChangeEditText?.addTextChangedListener(watcher)
                     }.build(),
-                { _, _ -> locationFragment = null })
+                { locationFragment = null })
             fragment.show(
                 parentFragmentManager,
                 null
@@ -683,7 +688,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                 searchFromCsb(b, v)
             }
         }
-        adapter = object : CatSearchAdapter(CatSearchLoader.staticCSB, onClick) {}
+        adapter = object : CatSearchAdapter(0, CatSearchLoader.staticCSB, onClick) {}
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
     }
 

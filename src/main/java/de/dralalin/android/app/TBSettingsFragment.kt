@@ -64,7 +64,7 @@ class TBSettingsFragment : Fragment() {
      * The suggestion click writes into the current location field, which must be set by the
      * preferred-location dialog before any item is clicked.
      */
-    private val whereAdapter = WhereSearchSuggestionAdapter(null) { item: WhereSearchSuggestionItem -> locationChangeEditText!!.setText(item.getDisplayText()) }
+    private val whereAdapter = WhereSearchSuggestionAdapter(null) { item: WhereSearchSuggestionItem -> locationChangeEditText!!.setText(item.displayText) }
     private val availableMapContents = SparseArray<MapContent>()
     private lateinit var currentSelectedNav: String
     internal lateinit var newSelectedNav: String
@@ -147,7 +147,7 @@ class TBSettingsFragment : Fragment() {
                 val mapType = DatabaseManager.getConfiguration().mapType
                 // A stored type missing from the supported set returns null here and shows an
                 // empty label.
-                it.setSelectedText(getMapTypeLabel(availableMapContents[mapType]))
+                it.selectedText = getMapTypeLabel(availableMapContents[mapType])
             } else {
                 it.visibility = View.GONE
             }
@@ -352,7 +352,7 @@ class TBSettingsFragment : Fragment() {
                                                     val item = WhereSearchSuggestionItem(suggestion)
                                                     list.add(item)
                                                 }
-                                                whereAdapter.setSuggestionItems(list)
+                                                whereAdapter.suggestionItems = list
                                                 if (recyclerView!!.layoutManager == null) {
                                                     recyclerView!!.layoutManager = LinearLayoutManager(ctx)
                                                 }
@@ -367,7 +367,7 @@ class TBSettingsFragment : Fragment() {
 
                             override fun afterTextChanged(s: Editable?) {
                                 if (s!!.isEmpty()) {
-                                    whereAdapter.setSuggestionItems(null)
+                                    whereAdapter.suggestionItems = null
                                     whereAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -680,8 +680,8 @@ class TBSettingsFragment : Fragment() {
                                             // The live paging config is updated as well as the
                                             // stored value, so a search in progress picks up the
                                             // new page size.
-                                            SearchesRepository.getInstance().reconfigurePage { pageConf ->
-                                                pageConf.setPageSize(newValue)
+                                            SearchesRepository.getInstance().reconfigurePage {
+                                                setPageSize(newValue)
                                             }
                                             DatabaseManager.getConfiguration().apply {
                                                 hitsPerPage = newValue

@@ -76,7 +76,7 @@ class TBSupportFragment : Fragment() {
      * reset to the normal text colour, and nothing is sent until both are filled.
      */
     private fun sendInformation() {
-        with(this.binding) {
+        with<FragmentTbSupportBinding?, Unit>(this.binding) {
             val mail = this?.inputMail
             val subject = this?.inputSubject
             val mailTitle = this?.inputMailTitle

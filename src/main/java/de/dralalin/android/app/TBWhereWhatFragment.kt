@@ -112,7 +112,7 @@ class TBWhereWhatFragment : Fragment() {
         // fill lastSearches
         vm.lastSearchesAvailable.set(false)
         val lastSearchData =
-            DatabaseManager.lastSearches
+            DatabaseManager.getLastSearches()
         // A null list from the database leaves the last-searches area in the state set in
         // onCreateView.
         if (lastSearchData != null) {
@@ -386,7 +386,7 @@ class TBWhereWhatFragment : Fragment() {
                     }
                     if (client == null) return
 
-                    client.searchSuggestionLocation(
+                    client!!.searchSuggestionLocation(
                         s.toString(),
                         object : ApiCallback<ResultSuggestions> {
                             override fun onSuccess(

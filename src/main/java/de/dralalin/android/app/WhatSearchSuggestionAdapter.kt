@@ -16,7 +16,7 @@ class WhatSearchSuggestionAdapter(
     private val listener: OnClick
 ) : RecyclerView.Adapter<WhatSearchSuggestionAdapter.WhatSearchSuggestionViewHolder>() {
 
-    interface OnClick {
+    fun interface OnClick {
         fun onClick(item: WhatSearchSuggestionItem)
     }
 

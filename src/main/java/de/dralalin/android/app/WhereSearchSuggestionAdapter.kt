@@ -57,6 +57,12 @@ class WhereSearchSuggestionAdapter(
         holder.binding.executePendingBindings()
     }
 
+    /** Shows [list] in place of the current suggestions. */
+    fun setSuggestionList(list: List<WhereSearchSuggestionItem>?) {
+        suggestionItems = list
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return suggestionItems?.size ?: 0
     }

@@ -18,6 +18,6 @@ class WrappedRebindableMapper(private val fragment: TBMapSearchFragment<*, *, *,
                     w.bindableInHitlist
                 else
                     w.bindableInHitlist.withOnCLick(
-                            WrappedContentsClickHandler(fragment, queryResult)
+                            WrappedContentsClickHandler(fragment, queryResult)::invoke
                     )) as Rebindable<*, *>
 }

@@ -52,15 +52,15 @@ class GlideOutcome(
 
         // Reports both success and failure to one callback.
         class Listener(val sfi: GlideAny) : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                                         dataSource: DataSource?, isFirstResource: Boolean) = let {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                                         dataSource: DataSource, isFirstResource: Boolean) = let {
                 sfi.onOutcome(GlideOutcome(true, null, model, target, isFirstResource))
                 // Returning false lets Glide go on to deliver the resource to the target and to
                 // any other listeners.
                 false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                       isFirstResource: Boolean) = let {
                 sfi.onOutcome(GlideOutcome(false, e, model, target, isFirstResource))
                 false
@@ -76,13 +76,13 @@ class GlideOutcome(
          * default handling alone.
          */
         class Listener(val sfi: GlideSuccess) : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                                         dataSource: DataSource?, isFirstResource: Boolean) = let {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                                         dataSource: DataSource, isFirstResource: Boolean) = let {
                 sfi.onOutcome(GlideOutcome(true, null, model, target, isFirstResource))
                 false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                       isFirstResource: Boolean) = false
         }
     }
@@ -94,10 +94,10 @@ class GlideOutcome(
          * Only failed loads reach the callback, so error placeholders are still applied.
          */
         class Listener(val sfi: GlideFailure) : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                                         dataSource: DataSource?, isFirstResource: Boolean) = false
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                                         dataSource: DataSource, isFirstResource: Boolean) = false
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                       isFirstResource: Boolean) = let {
                 sfi.onOutcome(GlideOutcome(false, e, model, target, isFirstResource))
                 false

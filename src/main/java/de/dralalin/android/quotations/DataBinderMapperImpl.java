@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.dralalin.android.quotations.databinding.ActivityQuotationBindingImpl;
 import de.dralalin.android.quotations.databinding.QuotationFragmentBindingImpl;
-// not in the build yet (README): import de.dralalin.android.quotations.databinding.ViewQuotationLastStepBindingImpl;
+import de.dralalin.android.quotations.databinding.ViewQuotationLastStepBindingImpl;
 import de.dralalin.android.quotations.databinding.ViewQuotationListItemBindingImpl;
 import de.dralalin.android.quotations.databinding.ViewQuotationStepBindingImpl;
 
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWQUOTATIONLASTSTEP: {
           if ("layout/view_quotation_last_step_0".equals(tag)) {
-            return null; // not in the build yet (README): return new ViewQuotationLastStepBindingImpl(component, view);
+            return new ViewQuotationLastStepBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_quotation_last_step is invalid. Received: " + tag);
         }

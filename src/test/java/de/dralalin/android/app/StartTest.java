@@ -28,10 +28,40 @@ public class StartTest {
             NavController nav = main.getNavController();
             assertEquals(R.id.tb_start_fragment, nav.getCurrentDestination().getId());
             assertTrue("search field shown", start(main).binding.etSearchWhat.isShown());
+
+            clickAndBack(main, start(main).binding.etSearchWhat, R.id.tb_where_what_fragment);
+            // The fast search buttons of a phone, in the order TBStartFragment.initFastSearch lists them.
+            int[] fastSearchDestinations = {
+                R.id.tb_reverse_search_fragment, R.id.tb_zip_search_fragment,
+                R.id.tb_area_code_search_fragment, R.id.tb_emergency_hitlist_fragment,
+            };
+            for (int i = 0; i < fastSearchDestinations.length; i++) {
+                clickAndBack(main, fastSearchButton(start(main).binding.fastSearchItemContainer, i), fastSearchDestinations[i]);
+            }
         }
     }
 
     private static TBStartFragment start(TBMainActivity main) {
         return (TBStartFragment) AppStart.currentFragment(main);
+    }
+
+    private static View fastSearchButton(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("fast search button " + position + " laid out", holder != null);
+        return holder.itemView;
+    }
+
+    /** Clicks, checks the destination, then goes back to the start screen. */
+    private static void clickAndBack(TBMainActivity main, View button, int destination) {
+        NavController nav = main.getNavController();
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getResources().getResourceEntryName(destination),
+            main.getResources().getResourceEntryName(nav.getCurrentDestination().getId()));
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.tb_start_fragment, nav.getCurrentDestination().getId());
     }
 }

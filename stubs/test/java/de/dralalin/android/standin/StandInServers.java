@@ -8,6 +8,7 @@ package de.dralalin.android.standin;
 
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 import de.dralalin.android.standin.search.TbSearchDispatcher;
+import de.dralalin.android.standin.userplatform.UserPlatformDispatcher;
 
 import java.io.IOException;
 
@@ -24,6 +25,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class StandInServers {
     public static final String TB_PREFIX = "tb";
     public static final String LOCALTOPS_PREFIX = "localtops";
+    /** The account server (ConfSchemaState.KEY_MYTB_URL) and the review and photo server (KEY_GOUP_URL). */
+    public static final String MYTB_PREFIX = "mytb";
+    public static final String GOUP_PREFIX = "goup";
 
     private StandInServers() {
     }
@@ -43,6 +47,7 @@ public final class StandInServers {
     public static final class Routing extends Dispatcher {
         private final TbSearchDispatcher search = new TbSearchDispatcher(TB_PREFIX);
         private final LocalTopsDispatcher localTops = new LocalTopsDispatcher(LOCALTOPS_PREFIX);
+        private final UserPlatformDispatcher userPlatform = new UserPlatformDispatcher(MYTB_PREFIX, GOUP_PREFIX);
 
         public TbSearchDispatcher search() {
             return search;
@@ -52,6 +57,10 @@ public final class StandInServers {
             return localTops;
         }
 
+        public UserPlatformDispatcher userPlatform() {
+            return userPlatform;
+        }
+
         @Override
         public MockResponse dispatch(RecordedRequest request) {
             String first = request.getRequestUrl().pathSegments().get(0);
@@ -59,6 +68,8 @@ public final class StandInServers {
                 return search.dispatch(request);
             } else if (LOCALTOPS_PREFIX.equals(first)) {
                 return localTops.dispatch(request);
+            } else if (MYTB_PREFIX.equals(first) || GOUP_PREFIX.equals(first)) {
+                return userPlatform.dispatch(request);
             }
             System.out.println("stand-in servers: unknown path " + request.getMethod() + " " + request.getPath());
             return new MockResponse().setResponseCode(404);

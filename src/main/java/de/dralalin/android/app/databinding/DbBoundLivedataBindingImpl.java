@@ -81,11 +81,11 @@ public class DbBoundLivedataBindingImpl extends DbBoundLivedataBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registered observable, so every other slot is ignored.
-                return onChangeItLivedata((LiveData<Rebindable>) object, fieldId);
+                return onChangeItLivedata((LiveData<Rebindable<?, ?>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItLivedata(LiveData<Rebindable> object, int fieldId) {
+    private boolean onChangeItLivedata(LiveData<Rebindable<?, ?>> object, int fieldId) {
         // fieldId 0 is a change to the LiveData's value itself. It marks 0x1 so the view is
         // rebound.
         if (fieldId == 0) {
@@ -101,9 +101,9 @@ public class DbBoundLivedataBindingImpl extends DbBoundLivedataBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         Rebindable.ForLiveData.WrapperForFragments it = null;
-        LiveData<Rebindable> itLivedata = null;
+        LiveData<Rebindable<?, ?>> itLivedata = null;
         Rebindable itLivedataGetValue = null;
-        LiveData<Rebindable> itLivedata_2 = null;
+        LiveData<Rebindable<?, ?>> itLivedata_2 = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -130,11 +130,11 @@ public class DbDwDirectoryEmPharmacyDetailsContentBindingImpl extends DbDwDirect
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItWeatherRebindableSmartphone((de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable>) object, fieldId);
+                return onChangeItWeatherRebindableSmartphone((de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable<?, ?>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItWeatherRebindableSmartphone(de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable> ItWeatherRebindableSmartphone, int fieldId) {
+    private boolean onChangeItWeatherRebindableSmartphone(de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable<?, ?>> ItWeatherRebindableSmartphone, int fieldId) {
         // Only a change of the LiveData value (field id 0) marks the view dirty; any other field
         // id is ignored.
         if (fieldId != 0) {
@@ -158,9 +158,9 @@ public class DbDwDirectoryEmPharmacyDetailsContentBindingImpl extends DbDwDirect
         java.lang.String javaLangStringItAddressText = null;
         de.dralalin.android.app.ui.content.RebindableDetailsMap ItRebindableDetailsMap = null;
         java.lang.String javaLangStringItRawDisplayName = null;
-        java.util.List<de.dralalin.android.app.databinding.Rebindable> ItDetailsMainList = null;
+        java.util.List<? extends de.dralalin.android.app.databinding.Rebindable<?, ?>> ItDetailsMainList = null;
         java.lang.CharSequence ItNowOpenContextTrue = null;
-        de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable> ItWeatherRebindableSmartphone = null;
+        de.dralalin.android.app.data.structure.LazyLiveData<de.dralalin.android.app.databinding.Rebindable<?, ?>> ItWeatherRebindableSmartphone = null;
         de.dralalin.android.app.ui.content.DwEmPharmacyItem It = mIt;
         de.dralalin.android.app.databinding.Rebindable ItWeatherValue = null;
 

@@ -74,7 +74,7 @@ public abstract class DbDwDirectoryEmPharmacyListitemBinding extends ViewDataBin
     return mIt;
   }
 
-  public abstract void setHighlightedItemLivedata(@Nullable LiveData HighlightedItemLivedata);
+  public abstract void setHighlightedItemLivedata(@Nullable LiveData<de.cyrilin.tb.client.model.Hit> HighlightedItemLivedata);
 
   @Nullable
   public LiveData getHighlightedItemLivedata() {

@@ -85,7 +85,7 @@ public abstract class DbDwDirectoryhitListitemBinding extends ViewDataBinding {
     return mIt;
   }
 
-  public abstract void setHighlightedItemLivedata(@Nullable LiveData highlightedItemLivedata);
+  public abstract void setHighlightedItemLivedata(@Nullable LiveData<de.cyrilin.tb.client.model.Hit> highlightedItemLivedata);
 
   @Nullable
   public LiveData getHighlightedItemLivedata() {

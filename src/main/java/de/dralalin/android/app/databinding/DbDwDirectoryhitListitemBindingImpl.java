@@ -254,7 +254,7 @@ public class DbDwDirectoryhitListitemBindingImpl extends DbDwDirectoryhitListite
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 boolean showDetailsChevron = false;
-                DbHitlistFragment.HitlistRebindable.Ctor<DwTbItem, DbDwDirectoryhitListitemBinding> bindable = null;
+                DbHitlistFragment.HitlistRebindable<? extends DwTbItem, ?> bindable = null;
                 boolean isPremium = false;
 
                 if (it != null) {

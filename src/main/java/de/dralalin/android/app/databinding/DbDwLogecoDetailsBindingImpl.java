@@ -156,11 +156,11 @@ public class DbDwLogecoDetailsBindingImpl extends DbDwLogecoDetailsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItWeatherRebindableSmartphone((LazyLiveData<Rebindable>) object, fieldId);
+                return onChangeItWeatherRebindableSmartphone((LazyLiveData<Rebindable<?, ?>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItWeatherRebindableSmartphone(LazyLiveData<Rebindable> ItWeatherRebindableSmartphone, int fieldId) {
+    private boolean onChangeItWeatherRebindableSmartphone(LazyLiveData<Rebindable<?, ?>> ItWeatherRebindableSmartphone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -191,7 +191,7 @@ public class DbDwLogecoDetailsBindingImpl extends DbDwLogecoDetailsBinding  {
         String rawName = null;
         RebindableDetailsMap rebindableDetailsMap = null;
         GenericEntry raw = null;
-        LazyLiveData<Rebindable> itWeatherRebindableSmartphone = null;
+        LazyLiveData<Rebindable<?, ?>> itWeatherRebindableSmartphone = null;
 
         // 0xB means weather, item or full rebind; the weather source is reread so a new item
         // re-registers the right LiveData.

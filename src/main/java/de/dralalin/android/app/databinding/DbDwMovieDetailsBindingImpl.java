@@ -166,11 +166,11 @@ public class DbDwMovieDetailsBindingImpl extends DbDwMovieDetailsBinding  {
             case 0 :
                 // Field 0 is the inline cinemas LiveData; a change there only sets flag 0, so item
                 // texts are not recomputed.
-                return onChangeItInlineCinemas((androidx.lifecycle.LiveData<Rebindable>) object, fieldId);
+                return onChangeItInlineCinemas((androidx.lifecycle.LiveData<Rebindable<?, ?>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItInlineCinemas(androidx.lifecycle.LiveData<Rebindable> ItInlineCinemas, int fieldId) {
+    private boolean onChangeItInlineCinemas(androidx.lifecycle.LiveData<Rebindable<?, ?>> ItInlineCinemas, int fieldId) {
         // Only fieldId 0, the LiveData value change, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -198,7 +198,7 @@ public class DbDwMovieDetailsBindingImpl extends DbDwMovieDetailsBinding  {
         de.dralalin.android.app.ui.content.DwMovieItem It = mIt;
         java.lang.String ItitemActors = null;
         java.lang.String ItitemPicture16_10 = null;
-        androidx.lifecycle.LiveData<Rebindable> ItInlineCinemas = null;
+        androidx.lifecycle.LiveData<Rebindable<?, ?>> ItInlineCinemas = null;
         de.cyrilin.localtops.client.model.Movie Itraw = null;
         java.lang.String ItitemContent = null;
         java.lang.String ItitemSubtitle = null;

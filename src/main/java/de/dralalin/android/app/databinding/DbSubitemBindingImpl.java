@@ -100,6 +100,13 @@ public class DbSubitemBindingImpl extends DbSubitemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         String dataAddressStreet = null;

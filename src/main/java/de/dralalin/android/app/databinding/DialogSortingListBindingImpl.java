@@ -109,7 +109,7 @@ public class DialogSortingListBindingImpl extends DialogSortingListBinding {
         // 0x3 covers both the "it" flag and the full-invalidate flag.
         if ((dirtyFlags & 0x3L) != 0) {
             // read it != null ? it.lines : null
-            java.util.List<de.dralalin.android.app.ui.content.SortOptionsDialog.Line> itLines = null;
+            java.util.List<? extends de.dralalin.android.app.ui.content.SortOptionsDialog.Line<?>> itLines = null;
         
             if (it != null) {
                 // read it.lines

@@ -53,14 +53,14 @@ public abstract class EmergencyLineBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static EmergencyLineBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static EmergencyLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component so callers need not supply one; the overloads taking
         // a component are deprecated.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static EmergencyLineBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static EmergencyLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (EmergencyLineBinding)ViewDataBinding.<EmergencyLineBinding>inflateInternal(inflater, R.layout.emergency_line, root, attachToRoot, bindingComponent);
     }
     @NonNull

@@ -56,13 +56,13 @@ public abstract class EmergencySubheadBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static EmergencySubheadBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static EmergencySubheadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the deprecated overload with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static EmergencySubheadBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static EmergencySubheadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (EmergencySubheadBinding)ViewDataBinding.<EmergencySubheadBinding>inflateInternal(inflater, R.layout.emergency_subhead, root, attachToRoot, bindingComponent);
     }
     @NonNull

@@ -114,6 +114,13 @@ public class FragmentDbEditFavnotesBindingImpl extends FragmentDbEditFavnotesBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -156,7 +156,7 @@ public class FragmentInboxMessageDetailBindingImpl extends FragmentInboxMessageD
             mDirtyFlags = 0;
         }
         de.dralalin.android.app.ui.content.InboxMessageViewModel It = mIt;
-        androidx.lifecycle.LiveData<Rebindable> ItDirectoryItem = null;
+        androidx.lifecycle.LiveData<Rebindable<?, ?>> ItDirectoryItem = null;
         de.dralalin.android.app.ui.content.DwMessage ItMessage = null;
         java.lang.String ItMessageMessageHeadline = null;
         java.lang.String ItMessageMessageText = null;

@@ -139,7 +139,7 @@ public class LogecoNestedToplistBindingImpl extends LogecoNestedToplistBinding  
         }
         de.dralalin.android.app.ui.content.DwLogecoItem.StringSourceWithSubitems it = mIt;
         java.lang.CharSequence name = null;
-        java.util.List<?> values = null;
+        java.util.List<? extends de.dralalin.android.app.databinding.Rebindable<?, ?>> values = null;
 
         // Mask 0x5 covers the item flag 0x1 and the initial-invalidate flag 0x4; binding args
         // alone do not redraw.

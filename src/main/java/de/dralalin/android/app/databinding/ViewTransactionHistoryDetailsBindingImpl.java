@@ -215,7 +215,7 @@ public class ViewTransactionHistoryDetailsBindingImpl extends ViewTransactionHis
             mDirtyFlags = 0;
         }
         java.lang.String itDateTime = null;
-        androidx.lifecycle.MutableLiveData<Rebindable> ItStartNaviR = null;
+        androidx.lifecycle.MutableLiveData<Rebindable<?, ?>> ItStartNaviR = null;
         int itStatusIconValue = 0;
         Rebindable itShowOnMapR = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ItDetVisible = null;

@@ -66,7 +66,7 @@ class LastSearchAdapter(lastSearchDataList: List<LastSearchData>, private val it
         }
     }
 
-    interface OnClick {
+    fun interface OnClick {
         fun onClick(item: LastSearchData)
     }
 

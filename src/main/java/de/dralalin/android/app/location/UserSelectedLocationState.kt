@@ -1,6 +1,11 @@
 package de.dralalin.android.app.location
 
+import android.os.Handler
+import android.os.Looper
 import de.dralalin.android.app.App
+import de.dralalin.android.app.WhereSearchSuggestionItem
+import de.dralalin.android.app.data.structure.SimpleApiCallback
+import de.cyrilin.tb.client.api.DefaultApi
 import de.dralalin.android.app.TBApplication
 import de.dralalin.android.utils.tools.KtUtils
 import de.dralalin.android.utils.tools.logdebug
@@ -39,6 +44,22 @@ class UserSelectedLocationState(
 				}
 			}
 		}
+	}
+
+	/** The places that the suggestion service offers for a typed text. */
+	class Autocompletion(val regions: List<WhereSearchSuggestionItem>)
+
+	/**
+	 * Asks the suggestion service for places matching [text]; [onSuggestions] gets them on the main
+	 * thread. A failed request calls nothing.
+	 */
+	fun updateAutocompletion(text: String, onSuggestions: (Autocompletion) -> Unit) {
+		DefaultApi().serviceSuggestorLocationCiGetAsync(text, SimpleApiCallback(success = { result, _, _, _ ->
+			result?.suggestions?.also { suggestions ->
+				val regions = suggestions.map { WhereSearchSuggestionItem(it) }
+				Handler(Looper.getMainLooper()).post { onSuggestions(Autocompletion(regions)) }
+			}
+		}))
 	}
 
 	/**

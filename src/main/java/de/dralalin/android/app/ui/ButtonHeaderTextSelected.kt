@@ -13,13 +13,17 @@ class ButtonHeaderTextSelected @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private val binding: ButtonHeaderInfoSelectedBinding
 
-    fun setInfoText(text: String?) {
-        binding.textInfo.text = text
-    }
+    var infoText: String?
+        get() = binding.textInfo.text?.toString()
+        set(text) {
+            binding.textInfo.text = text
+        }
 
-    fun setSelectedText(text: String?) {
-        binding.textSelected.text = text
-    }
+    var selectedText: String?
+        get() = binding.textSelected.text?.toString()
+        set(text) {
+            binding.textSelected.text = text
+        }
 
     init {
         val inflater =

@@ -33,14 +33,14 @@ class DeletableEditText @JvmOverloads constructor(
         // is entered.
         customDrawable = CompatTool.setupCompositeDrawable(
             context,
-            attributes.getDrawable(0), lineHeight, 1f, 4f, -2f
+            attributes.getDrawable(0), lineHeight.toFloat(), 1f, 4f, -2f
         )
         val lh = lineHeight
         val drawableDel = AppCompatResources.getDrawable(context, R.drawable.delete_input)
         val crossImage = CompatTool.setupCompositeDrawable(
             context,
             drawableDel,
-            lh, 1f, 2f, 2f
+            lh.toFloat(), 1f, 2f, 2f
         )
         // Without the cross drawable no touch or text listeners are installed, so the field
         // behaves as a plain edit text.

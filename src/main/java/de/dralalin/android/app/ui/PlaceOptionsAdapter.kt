@@ -29,7 +29,7 @@ class PlaceOptionsAdapter(
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // Either a null region list or null regions gives a null item; binding still proceeds and
         // the row gets no click listener.
-        val item = regionList?.getRegions()?.get(position)
+        val item = regionList?.regions?.get(position)
 
         item?.let {
             viewHolder.itemView.setOnClickListener {
@@ -47,7 +47,7 @@ class PlaceOptionsAdapter(
         // A count of zero when the options or their regions are null keeps onBindViewHolder from
         // being called with a missing list.
         if(regionList != null)
-            return regionList.getRegions()?.size ?: 0
+            return regionList.regions?.size ?: 0
         else
             return 0
     }

@@ -1169,11 +1169,11 @@ public class ViewQuotationLastStepBindingImpl extends ViewQuotationLastStepBindi
         if ((dirtyFlags & 0x4000L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbDivers, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, rbDiversandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbDivers, (android.widget.CompoundButton.OnCheckedChangeListener)null, rbDiversandroidCheckedAttrChanged);
             // Each radio button writes only its own boolean. Clearing the other two in the group
             // is left to the model.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbMr, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, rbMrandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbMrs, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, rbMrsandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbMr, (android.widget.CompoundButton.OnCheckedChangeListener)null, rbMrandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbMrs, (android.widget.CompoundButton.OnCheckedChangeListener)null, rbMrsandroidCheckedAttrChanged);
         }
     }
     // Listener Stub Implementations

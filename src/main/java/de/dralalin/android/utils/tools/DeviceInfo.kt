@@ -382,6 +382,10 @@ object DeviceInfo {
         return px / dm!!.density
     }
 
+    // True if the device can place phone calls
+    fun hasPhone(context: Context?): Boolean =
+        context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_TELEPHONY) == true
+
     // True if device has sim slot
     fun hasSimSlot(context: Context): Boolean {
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -4,7 +4,9 @@
  * LtApiAsync.kt and answers with the JSON the client's gson models read. Every answer is computed
  * from the made-up data in localtops.json beside this class (distances, radius, filters, sorting,
  * dates relative to today) and from what the app sent before (client registration, favourites,
- * early error reports).
+ * early error reports), and keeps what the app books and requests: quotation requests (templates,
+ * answers, customer, completion), appointment bookings at the companies of its data (free slots
+ * computed from opening hours and bookings made), the booking history and saved search jobs.
  */
 package de.dralalin.android.standin.localtops;
 
@@ -73,11 +75,20 @@ public class LocalTopsDispatcher extends Dispatcher {
     /** Registered clients by token; each keeps its favourites. */
     private final Map<String, Client> clients = new LinkedHashMap<>();
     private final List<JsonObject> conspicuities = new ArrayList<>();
+    /** Quotation requests by id, in the order they were started. */
+    private final Map<String, JsonObject> quotations = new LinkedHashMap<>();
+    /** Appointments booked (company, staff, date, time, customer), oldest first. */
+    private final List<JsonObject> bookings = new ArrayList<>();
+    private final List<JsonObject> jobs = new ArrayList<>();
 
     private static final class Client {
         final Map<String, List<JsonObject>> favourites = new LinkedHashMap<>();
         JsonObject registration;
         JsonObject attributes;
+        /** The booking history (transactions), oldest first. */
+        final List<JsonObject> transactions = new ArrayList<>();
+        /** The inbox: messages by id, newest first; filled from the data file on registration. */
+        final Map<Integer, JsonObject> messages = new LinkedHashMap<>();
 
         Client() {
             favourites.put("fuelstations", new ArrayList<>());
@@ -94,6 +105,16 @@ public class LocalTopsDispatcher extends Dispatcher {
         this.data = StandInJson.load(LocalTopsDispatcher.class, "localtops.json");
         // the directory records behind favourites and offers are the directory search entries
         this.directory = StandInJson.load(TbSearchDispatcher.class, "directory.json");
+    }
+
+    /** The quotation requests started so far, with their answers, customer and completion. */
+    public synchronized List<JsonObject> quotationRequests() {
+        return new ArrayList<>(quotations.values());
+    }
+
+    /** The appointments booked so far, oldest first. */
+    public synchronized List<JsonObject> bookings() {
+        return new ArrayList<>(bookings);
     }
 
     /** The early error reports (conspicuities) the app has sent so far, oldest first. */
@@ -241,9 +262,72 @@ public class LocalTopsDispatcher extends Dispatcher {
                     ? ok(retargetings(p.get(1), q.get("searchKeywords"), q.getList("blockedIds"))) : null;
             case "feedback":
                 return feedback(method, p, body);
+            case "proxy":
+                if (n > 1 && "requestforquotation".equals(p.get(1))) {
+                    return quotation(method, p, body);
+                } else if (n > 1 && "appointment".equals(p.get(1))) {
+                    return appointment(method, p, q, body, client);
+                }
+                return null;
+            case "messages":
+                return messages(method, p, client);
+            case "transactions":
+                if (get && n == 1) {
+                    JsonArray list = new JsonArray();
+                    client.transactions.forEach(list::add);
+                    return ok(list);
+                } else if (delete && n == 2) {
+                    return cancelTransaction(client, p.get(1));
+                }
+                return null;
+            case "jobs":
+                if (post && n == 2 && body != null && !str(body, "keyword").isEmpty()) {
+                    JsonObject job = new JsonObject();
+                    job.addProperty("id", String.valueOf(ids.incrementAndGet()));
+                    job.addProperty("type", p.get(1));
+                    job.addProperty("created", LocalDateTime.now(ZONE).format(TIMESTAMP));
+                    job.addProperty("processing", false);
+                    job.addProperty("completed", false);
+                    job.add("data", body);
+                    jobs.add(job);
+                    return ok(job);
+                }
+                return post && n == 2 ? failure(400, "keyword missing") : null;
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // messages (inbox)
+
+    /**
+     * GET /messages lists the client's messages (created counted back from today);
+     * GET /messages/{id}/acknowledged marks one read; DELETE /messages/{id} removes it.
+     */
+    private MockResponse messages(String method, List<String> p, Client client) {
+        if (client.messages.isEmpty() && data.has("messages")) {
+            for (JsonObject m : objects(data.getAsJsonArray("messages"))) {
+                JsonObject message = m.deepCopy();
+                message.remove("daysAgo");
+                message.addProperty("created", LocalDate.now(ZONE).minusDays(intOf(str(m, "daysAgo"))).atTime(9, 0).format(TIMESTAMP));
+                message.addProperty("acknowledged", false);
+                client.messages.put(intOf(str(m, "id")), message);
+            }
+        }
+        JsonObject message = p.size() > 1 ? client.messages.get(intOf(p.get(1))) : null;
+        if ("GET".equals(method) && p.size() == 1) {
+            JsonArray list = new JsonArray();
+            client.messages.values().forEach(list::add);
+            return ok(list);
+        } else if ("GET".equals(method) && p.size() == 3 && "acknowledged".equals(p.get(2)) && message != null) {
+            message.addProperty("acknowledged", true);
+            return noContent();
+        } else if ("DELETE".equals(method) && p.size() == 2 && message != null) {
+            client.messages.remove(intOf(p.get(1)));
+            return noContent();
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -310,7 +394,7 @@ public class LocalTopsDispatcher extends Dispatcher {
                 icon.addProperty("name", str(qs, "icon"));
                 icon.addProperty("timestamp", LocalDate.now(ZONE).atStartOfDay().format(TIMESTAMP));
                 out.add("serverImage", icon);
-                out.addProperty("appointmentSearch", false);
+                out.addProperty("appointmentSearch", StandInJson.bool(qs, "appointmentSearch"));
                 quicksearches.add(out);
             }
             summary.add("quicksearches", quicksearches);
@@ -988,6 +1072,305 @@ public class LocalTopsDispatcher extends Dispatcher {
         return new MockResponse().setResponseCode(200)
             .setHeader("Content-Type", png ? "image/png" : "image/jpeg")
             .setBody(new Buffer().write(bytes.toByteArray()));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // quotation requests
+
+    /**
+     * /proxy/requestforquotation: the templates of the data; starting a template opens a request
+     * whose steps are the template's questions (step 1..n) and then the contact step (n + 1,
+     * without question and next step). An empty answer to a mandatory question and a customer
+     * with an empty field are refused with 422 and no message.
+     */
+    private MockResponse quotation(String method, List<String> p, JsonObject body) {
+        int n = p.size();
+        if ("GET".equals(method) && n == 3 && "templates".equals(p.get(2))) {
+            JsonArray list = new JsonArray();
+            for (JsonObject t : objects(data.getAsJsonArray("quotationTemplates"))) {
+                JsonObject out = t.deepCopy();
+                out.remove("questions");
+                list.add(out);
+            }
+            return ok(list);
+        } else if ("GET".equals(method) && n == 4 && ("templates".equals(p.get(2)) || "records".equals(p.get(2)))) {
+            JsonObject template = "templates".equals(p.get(2)) ? byId("quotationTemplates", p.get(3)) : recordTemplate(p.get(3));
+            if (template == null) {
+                return failure(404, "no quotation template " + p.get(3));
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("id", "rfq-" + ids.incrementAndGet());
+            request.addProperty("template", str(template, "id"));
+            if ("records".equals(p.get(2))) {
+                request.addProperty("record", p.get(3));
+            }
+            request.add("answers", new JsonObject());
+            request.addProperty("completed", false);
+            quotations.put(str(request, "id"), request);
+            return ok(quotationStep(request, 1));
+        }
+        JsonObject request = quotations.get(p.get(2));
+        if (request == null || !"POST".equals(method)) {
+            return null;
+        }
+        JsonArray questions = byId("quotationTemplates", str(request, "template")).getAsJsonArray("questions");
+        if (n == 5 && "steps".equals(p.get(3))) {
+            int step = intOf(p.get(4));
+            JsonObject question = step >= 2 && step - 2 < questions.size() ? questions.get(step - 2).getAsJsonObject() : null;
+            if (question == null || body == null || !str(question, "questionID").equals(str(body, "questionID"))) {
+                return failure(400, "answer does not belong to the step before " + step);
+            }
+            List<String> answer = body.has("answer") ? strings(body.getAsJsonArray("answer")) : Collections.emptyList();
+            if (StandInJson.bool(question, "mandatory") && answer.stream().allMatch(StandInJson::blank)) {
+                return unprocessable(str(question, "questionID"));
+            }
+            request.getAsJsonObject("answers").add(str(question, "questionID"), body.get("answer"));
+            return ok(quotationStep(request, step));
+        } else if (n == 4 && "customer".equals(p.get(3))) {
+            JsonObject customer = body == null ? null : body.getAsJsonObject("customer");
+            for (String field : new String[]{"gender", "name", "firstName", "email", "zip", "city", "phone"}) {
+                if (customer == null || StandInJson.blank(str(customer, field))) {
+                    return unprocessable(field);
+                }
+            }
+            request.add("customer", customer);
+            return noContent();
+        } else if (n == 4 && "completed".equals(p.get(3))) {
+            for (JsonObject question : objects(questions)) {
+                if (StandInJson.bool(question, "mandatory") && !request.getAsJsonObject("answers").has(str(question, "questionID"))) {
+                    return unprocessable(str(question, "questionID"));
+                }
+            }
+            if (!request.has("customer")) {
+                return unprocessable("customer");
+            }
+            request.addProperty("completed", true);
+            return noContent();
+        }
+        return null;
+    }
+
+    /** The template of a directory record's quotation: the first template (one for all records). */
+    private JsonObject recordTemplate(String record) {
+        return StandInJson.blank(record) ? null : objects(data.getAsJsonArray("quotationTemplates")).get(0);
+    }
+
+    private JsonObject quotationStep(JsonObject request, int step) {
+        JsonArray questions = byId("quotationTemplates", str(request, "template")).getAsJsonArray("questions");
+        JsonObject out = new JsonObject();
+        out.addProperty("requestForQuotationID", str(request, "id"));
+        out.addProperty("oneToMany", !request.has("record"));
+        if (step > 1) {
+            out.addProperty("previousStep", step - 1);
+        }
+        if (step <= questions.size()) {
+            out.addProperty("nextStep", step + 1);
+            out.add("question", questions.get(step - 1));
+        } else {
+            out.addProperty("legalText", str(data, "quotationLegalText"));
+        }
+        JsonObject tracking = new JsonObject();
+        tracking.addProperty("pageView", "Angebotsanfrage Schritt " + step);
+        out.add("tracking", tracking);
+        return out;
+    }
+
+    /** A refused field, with neither message nor display message. */
+    private static MockResponse unprocessable(String field) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", "422");
+        error.addProperty("field", field);
+        return json(422, error);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // appointments
+
+    /**
+     * /proxy/appointment: whether an appointment search finds bookable companies, and the native
+     * booking at the companies of the data (company, services, staff, resources, free slots, book).
+     * A company that is unknown to the provider answers 404 with status "Fallback".
+     */
+    private MockResponse appointment(String method, List<String> p, Query q, JsonObject body, Client client) {
+        int n = p.size();
+        if ("GET".equals(method) && "searchallowed".equals(p.get(2)) && (n == 6 || n == 7)) {
+            boolean byCity = "city".equals(p.get(3));
+            double[] origin = byCity ? null : latLon(p.get(4), p.get(5));
+            String word = p.get(n - 1);
+            for (JsonObject c : objects(data.getAsJsonArray("appointmentCompanies"))) {
+                boolean near = byCity ? str(c, "city").equalsIgnoreCase(p.get(4)) : distanceM(origin, c) <= NEARBY_M;
+                if (near && (StandInJson.containsIgnoreCase(str(c, "category"), word) || StandInJson.containsIgnoreCase(str(c, "name"), word))) {
+                    return noContent();
+                }
+            }
+            return failure(404, "no bookable companies");
+        }
+        if (n < 6 || !"companies".equals(p.get(3))) {
+            return null;
+        }
+        JsonObject company = null;
+        for (JsonObject c : objects(data.getAsJsonArray("appointmentCompanies"))) {
+            if (str(c, "id").equals(p.get(5)) && str(c, "provider").equals(p.get(2)) && str(c, "publisher").equals(p.get(4))) {
+                company = c;
+            }
+        }
+        if (company == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "company not bookable natively");
+            error.addProperty("status", "Fallback");
+            return json(404, error);
+        }
+        String what = n == 7 ? p.get(6) : "";
+        if ("GET".equals(method) && n == 6) {
+            JsonObject out = company.deepCopy();
+            for (String key : new String[]{"provider", "publisher", "services", "staff", "resources", "hours", "lat", "lon", "record"}) {
+                out.remove(key);
+            }
+            return ok(out);
+        } else if ("GET".equals(method) && ("services".equals(what) || "staff".equals(what) || "resources".equals(what))) {
+            String other = "services".equals(what) ? q.get("staffId") : "staff".equals(what) ? q.get("serviceId") : null;
+            JsonArray list = new JsonArray();
+            for (JsonObject o : objects(company.getAsJsonArray(what))) {
+                JsonObject out = o.deepCopy();
+                out.remove("services");
+                if (StandInJson.blank(other) || offers(company, "services".equals(what) ? other : str(o, "id"), "services".equals(what) ? str(o, "id") : other)) {
+                    list.add(out);
+                }
+            }
+            return ok(list);
+        } else if ("GET".equals(method) && "slots".equals(what)) {
+            LocalDate from = LocalDate.parse(q.get("from"));
+            LocalDate to = LocalDate.parse(q.get("to"));
+            JsonArray days = new JsonArray();
+            for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+                JsonArray slots = new JsonArray();
+                for (LocalTime time : freeSlots(company, q.get("staffId"), q.get("serviceId"), day)) {
+                    slots.add(day.atTime(time).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+                }
+                if (slots.size() > 0) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("day", day.toString());
+                    d.addProperty("timezone", ZONE.getId());
+                    d.add("slots", slots);
+                    days.add(d);
+                }
+            }
+            return ok(days);
+        } else if ("POST".equals(method) && "appointments".equals(what)) {
+            return book(company, body, client);
+        }
+        return null;
+    }
+
+    /** Whether the staff member offers the service. */
+    private static boolean offers(JsonObject company, String staffId, String serviceId) {
+        for (JsonObject s : objects(company.getAsJsonArray("staff"))) {
+            if (str(s, "id").equals(staffId)) {
+                return strings(s.getAsJsonArray("services")).contains(serviceId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The free start times of a day: every service length from opening within the opening hours,
+     * later than now, without a booking of the same staff member (of any, when none is given).
+     */
+    private List<LocalTime> freeSlots(JsonObject company, String staffId, String serviceId, LocalDate day) {
+        int minutes = 30;
+        for (JsonObject s : objects(company.getAsJsonArray("services"))) {
+            if (str(s, "id").equals(serviceId)) {
+                minutes = (int) num(s, "duration", 30);
+            }
+        }
+        List<LocalTime> free = new ArrayList<>();
+        JsonElement spans = company.getAsJsonObject("hours").get(String.valueOf(day.getDayOfWeek().getValue()));
+        if (spans == null) {
+            return free;
+        }
+        LocalDateTime now = LocalDateTime.now(ZONE);
+        for (JsonElement span : spans.getAsJsonArray()) {
+            LocalTime close = LocalTime.parse(span.getAsJsonArray().get(1).getAsString());
+            for (LocalTime t = LocalTime.parse(span.getAsJsonArray().get(0).getAsString()); !t.plusMinutes(minutes).isAfter(close); t = t.plusMinutes(minutes)) {
+                if (day.atTime(t).isAfter(now) && !booked(company, staffId, day, t)) {
+                    free.add(t);
+                }
+            }
+        }
+        return free;
+    }
+
+    private boolean booked(JsonObject company, String staffId, LocalDate day, LocalTime time) {
+        for (JsonObject b : bookings) {
+            if (str(b, "company").equals(str(company, "id")) && str(b, "date").equals(day.toString())
+                && LocalTime.parse(str(b, "time")).equals(time) && !StandInJson.bool(b, "cancelled")
+                && (StandInJson.blank(staffId) || StandInJson.blank(str(b, "staff")) || staffId.equals(str(b, "staff")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Books a free slot and adds it to the client's booking history. */
+    private MockResponse book(JsonObject company, JsonObject body, Client client) {
+        if (body == null || StandInJson.blank(str(body, "date")) || StandInJson.blank(str(body, "time"))) {
+            return failure(400, "date or time missing");
+        }
+        for (String field : new String[]{"lastName", "firstName", "phone", "mail"}) {
+            if (StandInJson.blank(str(body, field))) {
+                return failure(422, field + " missing");
+            }
+        }
+        LocalDate day = LocalDate.parse(str(body, "date"));
+        LocalTime time = LocalTime.parse(str(body, "time"));
+        if (!freeSlots(company, str(body, "staff"), str(body, "service"), day).contains(time)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "slot not free");
+            error.addProperty("displaymessage", "Dieser Termin ist leider nicht mehr frei.");
+            error.addProperty("status", "409");
+            return json(409, error);
+        }
+        int id = ids.incrementAndGet();
+        JsonObject booking = body.deepCopy();
+        booking.addProperty("id", id);
+        booking.addProperty("company", str(company, "id"));
+        bookings.add(booking);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", id);
+        transaction.addProperty("created", LocalDateTime.now(ZONE).format(TIMESTAMP));
+        transaction.addProperty("type", "Terminbuchung");
+        transaction.addProperty("status", "confirmed");
+        transaction.addProperty("appointment", day.atTime(time).format(TIMESTAMP));
+        JsonObject provider = new JsonObject();
+        provider.addProperty("name", str(company, "provider"));
+        transaction.add("provider", provider);
+        JsonObject vendor = new JsonObject();
+        vendor.addProperty("record", str(company, "record"));
+        vendor.addProperty("name", str(company, "name"));
+        vendor.addProperty("street", str(company, "street"));
+        vendor.addProperty("zip", str(company, "zip"));
+        vendor.addProperty("city", str(company, "city"));
+        vendor.addProperty("phoneNumber", str(company, "phone"));
+        transaction.add("vendor", vendor);
+        client.transactions.add(transaction);
+        JsonObject status = new JsonObject();
+        status.addProperty("id", String.valueOf(id));
+        status.addProperty("status", "confirmed");
+        status.addProperty("providerStatus", "booked");
+        return ok(status);
+    }
+
+    /** Cancels a booking of the client's history; its slot is free again. */
+    private MockResponse cancelTransaction(Client client, String id) {
+        for (JsonObject t : client.transactions) {
+            if (String.valueOf(intOf(id)).equals(str(t, "id"))) {
+                t.addProperty("status", "cancelled");
+                t.addProperty("closed", LocalDateTime.now(ZONE).format(TIMESTAMP));
+                bookings.stream().filter(b -> str(b, "id").equals(str(t, "id"))).forEach(b -> b.addProperty("cancelled", true));
+                return noContent();
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------------------------------

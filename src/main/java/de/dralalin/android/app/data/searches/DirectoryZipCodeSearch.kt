@@ -43,7 +43,7 @@ data class DirectoryZipCodeSearch(
         // The endpoint is picked from which fields have text: city+street+hnr, city+street, or
         // city only. A house number without a street falls through to the city-only search and is
         // ignored.
-        return AdwUnpagedDataSource(args, PostalCodes::getPostalCodes, { it: ApiCallback<PostalCodes> ->
+        return AdwUnpagedDataSource.Ctor(args, PostalCodes::getPostalCodes, { it: ApiCallback<PostalCodes> ->
             if (hasStreet() && hasHnr()) {
 
                 // The error argument is dropped and onSuccess is always called, so a failed

@@ -30,8 +30,8 @@ internal data class SerializedResultSearch<
         // dummyContainer with status 200 and no headers.
         return AdwUnpagedDataSource.Ctor(
             args = args,
-            requestAllCallback = { _ -> content },
-            requestHeadCallback = { cb -> cb.onSuccess(dummyContainer,200,mapOf()) }
+            extractItemFunc = { _ -> content },
+            execAsyncForEntireFunc = { cb -> cb.onSuccess(dummyContainer,200,mapOf()) }
         )
     }
 

@@ -285,7 +285,9 @@ class OpeningRemindersList : Serializable {
             var listBackup:  ArrayList<Reminder>? = null
             // An empty in-memory list may be a fresh singleton in a restarted process, so the
             // stored JSON is read again. listBackup stays non-null only when this reload happens.
-            if(openingRemindersList.listReminders.size == 0) {
+            // After a reboot the fresh process has loaded the stored list already, so the system
+            // actions read it again as well (else nothing would be scheduled again).
+            if(openingRemindersList.listReminders.size == 0 || action != Intent.ACTION_VIEW) {
                 listBackup = JsonStorage.loadFromJson(context, object : TypeToken<ArrayList<Reminder>>() {}.type, OPENING_REMINDER_LIST)
                 if(listBackup != null) {
                     openingRemindersList.listReminders.clear()

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import de.dralalin.android.app.App
 import de.dralalin.android.app.LocalTopsTodo
 import de.dralalin.android.app.R
@@ -220,10 +220,10 @@ class DbEditFavNotesFragment : Fragment() {
                         ToastTool.showToast(R.string.error_errmsg, btnSend.context)
                     } else {
                         hasSaved = true
-                        AddToFav.ForDirectory.setBackbox(sfav as DirectoryFavourite)
+                        AddToFav.ForDirectory.backbox = sfav as DirectoryFavourite
                         // Tracking only fires when a record id is present.
                         if (StringFormatTool.hasText(recordid)) {
-                            LocalTopsTodo.trackEagle(action = ActionEnum.ADDTOFAVORITESDONE, nice = niceid, publisher = publisher.toString())
+                            LocalTopsTodo.trackEagle(action = ActionEnum.ADDTOFAVORITESDONE, itemId = niceid, publisherId = publisher.toString())
                         }
                         // The write callback may fire more than once; this flag makes navigation
                         // happen only on the first success.

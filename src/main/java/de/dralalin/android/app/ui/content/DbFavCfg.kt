@@ -41,9 +41,9 @@ class DbFavCfg {
         val visibleElements: LiveData<List<Rebindable<*, *>>> =
             shownElements.map { k -> elements.subList(0, k.coerceAtMost(elements.size)) }
 
-        open var enable: MutableLiveData<Boolean?> = MutableLiveData(enable)
+        open var enable: MutableLiveData<Boolean> = MutableLiveData<Boolean>(enable)
 
-        abstract class Fixed(label: Int, enable: Boolean? = true) : Card(label, enable) {
+        abstract class Fixed(headerResId: Int, enable: Boolean? = true) : Card(headerResId, enable) {
             init {
                 // a fixed card always shows all of its elements
                 shownElements.value = Int.MAX_VALUE
@@ -75,7 +75,8 @@ class DbFavCfg {
         protected open val livedataOrNullInternal: LiveData<CharSequence>? = null
         val livedataOrNull: LiveData<CharSequence>? get() = livedataOrNullInternal
 
-        abstract class Named(val label: Int, initialState: Boolean? = null) : Toggle(initialState) {
+        abstract class Named(headerResId: Int, initialState: Boolean? = null, enable: Boolean? = true) : Toggle(initialState, enable) {
+            val label = headerResId
             override fun text(ctx: Context): CharSequence = ctx.getText(label)
         }
 
@@ -91,7 +92,7 @@ class DbFavCfg {
             override val livedataOrNullInternal get() = textLivedata
         }
 
-        open var enable: MutableLiveData<Boolean?> = MutableLiveData(enable)
+        open var enable: MutableLiveData<Boolean> = MutableLiveData<Boolean>(enable)
 
         override fun onClick(v: View) {
             // A null state counts as off, so the first click on an undecided toggle turns it on.
@@ -100,7 +101,7 @@ class DbFavCfg {
     }
 
     abstract class TextOutcome(
-        val label: Int,
+        headerResId: Int,
         val initialState: CharSequence? = null,
         enable: Boolean? = true
     ) :
@@ -109,6 +110,7 @@ class DbFavCfg {
             BindableFavcfgTextoutcomeBinding::setIt
         ), View.OnClickListener {
 
+        val label = headerResId
         open fun refresh(): Unit = Unit
         val shownState: MutableLiveData<CharSequence?> = MutableLiveData(initialState)
         var enable: MutableLiveData<Boolean?> = MutableLiveData(enable)

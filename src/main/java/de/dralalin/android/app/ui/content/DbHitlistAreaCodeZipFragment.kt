@@ -9,8 +9,10 @@ import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import de.dralalin.android.app.R
 import de.dralalin.android.app.data.structure.queryResultUntyped
+import de.dralalin.android.app.data.structure.TransformedPagedList
 import de.dralalin.android.app.databinding.DbRecyclerAdapter
 import de.dralalin.android.app.databinding.FragmentDbHitlistAreaPostcodeBinding
+import de.dralalin.android.app.databinding.SimpleBindableRecyclerAdapter.RecyclerRebindable
 import de.dralalin.android.utils.thirdparty.AgofTracking
 import de.dralalin.android.utils.thirdparty.ZensusTracking
 
@@ -83,7 +85,7 @@ class DbHitlistAreaCodeZipFragment : Fragment() {
         binding.rvTbHitlist.adapter =
             DbRecyclerAdapter(
                 this.viewLifecycleOwner,
-                viewmodel.result.map { it?.wrappeds?.map { it.bindableInHitlist } },
+                viewmodel.result.map { it?.wrappeds?.map<RecyclerRebindable<*, *>> { it.bindableInHitlist } ?: TransformedPagedList.FromEmpty() },
                 viewmodel.networkState,
                 binding.rvTbHitlist
             )

@@ -41,9 +41,7 @@ class DwACHitlistModel(args: HitlistInputs<*, ResultAreaCodes, AreaCode, DwACIte
     /**
      * Built once per model so the same header constructor is returned on every call.
      */
-    private val optionalToolbarPart: Rebindable.Ctor<DwACHitlistModel, DbDwDirectoryAreacodeHeaderBinding>
+    override val optionalToolbarPart: Rebindable.Ctor<DwACHitlistModel, DbDwDirectoryAreacodeHeaderBinding>
         = Rebindable.Ctor(this, DbDwDirectoryAreacodeHeaderBinding::inflate, DbDwDirectoryAreacodeHeaderBinding::setIt)
-
-    override fun getOptionalToolbarPart() = optionalToolbarPart
 
 }

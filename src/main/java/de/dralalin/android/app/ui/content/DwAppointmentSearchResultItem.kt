@@ -44,7 +44,7 @@ class DwAppointmentSearchResultItem(
             date = formatter.parse(sTime)
         } catch (ignored: ParseException) {
         }
-        dateText = DwMessage.getDayName(date, activity, withTime = true, prefixSecondSlotHint = true)
+        dateText = DwMessage.getDayName(date, activity, withTime = true, addDateIfAroundToday = true)
 
         serviceText = if (raw.slotInofs != null && raw.slotInofs.service != null)
             activity.getString(R.string.service, raw.slotInofs.service.name)

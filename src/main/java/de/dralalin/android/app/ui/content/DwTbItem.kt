@@ -200,7 +200,7 @@ open class DwTbItem(
         GalleryModel(emptyList(), R.string.details_header_photos_users, onUploadFunction = View.OnClickListener(UploadClickListener(this, index)), hititem = this)
     }
 
-    val detailOpenings: OpeningsDetails? get() = null
+    val detailOpenings: Rebindable<*, *>? get() = null
 
     val detailRatings: Rebindable<*, *>? by lazy<Rebindable<*, *>?> { RatingSections(this) }
 

@@ -64,7 +64,7 @@ class FragmentTransactionsHistory : Fragment() {
                     ld.firstOrNull { it.id == transactionId }?.let { transaction ->
                         binding.transactionsHistoryDetails.it =
                             TransactionsHistoryShortPresentation.TransactionHistoryItem(
-                                transaction, true, false, context = ctx
+                                transaction, true, false, ctx = ctx
                             )
                         // This runs on every LiveData emission, so each update to the list
                         // switches back to the detail page.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import de.dralalin.android.app.data.favs.FavsRepository
 import de.dralalin.android.app.data.favs.favResultId
@@ -46,12 +46,11 @@ class FuelFavConfFragment: Fragment(){
 
         viewmodel.value
 
-        val binding = Rebindable.inflateWithoutAttaching(
-            data,
+        val binding = with(Rebindable) { data.inflateWithoutAttaching(
             inflater,
             container,
             viewLifecycleOwner
-        )
+        ) }
 
         logdebug { "viewmodel from FavIdLiveData is ${viewmodel.value}" }
 

@@ -93,11 +93,10 @@ class FuelFavEditor(
                     override fun onClick(v: View) {
                         FuelTypesDialog.show(
                             v,
-                            isPrimaryState=false,
-                            listAvailableTypes=this@FuelFavEditor.listAvailableFuelTypes,
-                            initialState=currentType,
-                            setSelectableByUser=true,
-                            onSelectionChange = { newType ->
+                            storeAsDefault=false,
+                            fuelTypesOverride=this@FuelFavEditor.listAvailableFuelTypes,
+                            fuelType=currentType,
+                            onSelected = { newType ->
                                 if (!(newType == null || newType.type == null)) {
                                     shownState.value = newType.name
                                     this@FuelFavEditor.state.fuelType = newType.type
@@ -260,7 +259,7 @@ class FuelFavEditor(
                 toggle.enable.value = value.value
             }
 
-        override val elements = listOf(
+        override val elements: List<Rebindable<*, *>> = listOf(
             toggle,
             this@FuelFavEditor.limitSlider
         )
@@ -360,7 +359,7 @@ class FuelFavEditor(
                         this@FuelFavEditor.state.pushDays = hiddenDays
                         this@FuelFavEditor.state.pushFromTime = hiddenFrom
                         this@FuelFavEditor.state.pushToTime = hiddenTo
-                        shownElements.value = this@FuelFavEditor.timeCard.elements.size
+                        shownElements.value = elements.size
                         shownState.value = true
                         isUsedDefaultTimes = true
                     } else {
@@ -444,12 +443,12 @@ class FuelFavEditor(
                     stopMM = toMatch?.let { matchResult ->
                         matchResult.groupValues[2].toIntOrNull()
                     } ?: 0,
-                    initialTab = tab
+                    initTab = tab
             )
             FuelFavNotificationTimeDialog.show(
-                    v=view,
-                    initialState = state,
-                    onSelectionChange = {
+                    view=view,
+                    state = state,
+                    onSelected = {
                         this@FuelFavEditor.state.pushFromTime =
                                 "${state.startHH.toString().padStart(2, '0')}:" +
                                         "${state.startMM.toString().padStart(2, '0')}:00"
@@ -539,7 +538,7 @@ class FuelFavEditor(
             }
         }
 
-        override val elements = listOf(
+        override val elements: List<Rebindable<*, *>> = listOf(
                 toggle,
                 daysSelector,
                 startSelector,

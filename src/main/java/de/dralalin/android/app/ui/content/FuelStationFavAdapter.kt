@@ -40,7 +40,7 @@ class FuelStationFavAdapter(
     var list: MutableList<DwFavFuelStation>? = mutableListOf()
 
     init {
-        val favoriteFuelType = LocalTopsStorage.getFavoriteFuelType(context, withFallbackAll = false)
+        val favoriteFuelType = LocalTopsStorage.getFavoriteFuelType(context, false)
         list = fuelStationList?.mapIndexed { index, fuelStation ->
             DwFavFuelStation(
                 raw = fuelStation,
@@ -48,7 +48,7 @@ class FuelStationFavAdapter(
                 fuelType = favoriteFuelType
             )
         }?.toMutableList()
-        LocalTopsStorage.getFavoriteFuelType(context, withFallbackAll = false)
+        LocalTopsStorage.getFavoriteFuelType(context, false)
     }
 
     /**

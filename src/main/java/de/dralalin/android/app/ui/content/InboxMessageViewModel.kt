@@ -71,7 +71,7 @@ class InboxMessageViewModel(
             message.message?.id?.let { messageId ->
                 LtApiAsync().messagesIdAcknowledgedGetAsync(
                     messageId,
-                    LtCall.ifFailure {
+                    LtCall.ifFailure<Void> {
                         // Only failures are handled; success leaves the local acknowledged state
                         // to be updated elsewhere.
                         Log.error("myInbox", "message ack failed", it.exception, it.httpStatus)

@@ -2,6 +2,7 @@ package de.dralalin.android.app.ui.content
 
 import de.dralalin.android.app.R
 import de.dralalin.android.app.data.structure.AdwHitlistModel
+import de.dralalin.android.app.data.structure.AdwItemWrapper
 import de.dralalin.android.app.data.structure.LazyLiveData
 import de.dralalin.android.app.databinding.Rebindable
 
@@ -21,7 +22,7 @@ class InlineMoviesReceiver(
 
             receiver.onOutcome(
                 RebindableInlineHitlist(
-                    movies as AdwHitlistModel<*, ListitemModel, *>,
+                    movies as AdwHitlistModel<*, *, out AdwItemWrapper<*, *>, *>,
                     R.string.cinema_current_movies_unspecific
                 ),
                 true

@@ -121,7 +121,7 @@ class TBReverseSearchFragment : Fragment() {
             dataBinding.cityInput = ""
             // Clearing the city also empties the suggestion list, which is not done by the text
             // watcher alone when the list is visible.
-            dataBinding.cityResults.setSuggestionItems(null)
+            dataBinding.cityResults.suggestionItems = null
             dataBinding.cityResults.notifyDataSetChanged()
         }
 
@@ -226,7 +226,7 @@ class TBReverseSearchFragment : Fragment() {
                                             binding.areaCityResults.visibility = View.GONE
                                         }
 
-                                        whereAdapter.setSuggestionItems(ar)
+                                        whereAdapter.suggestionItems = ar
                                         // Scrolling is posted so it runs after layout has applied
                                         // the new visibility and items; the offset is the
                                         // reverse-search area's top plus the city row's top, which
@@ -252,7 +252,7 @@ class TBReverseSearchFragment : Fragment() {
                 // earlier suggestions remain.
                 if (sequence.length == 0) {
                     selectedCity = null
-                    whereAdapter.setSuggestionItems(null)
+                    whereAdapter.suggestionItems = null
                     whereAdapter.notifyDataSetChanged()
                     binding.areaCityResults.visibility = View.GONE
                 }

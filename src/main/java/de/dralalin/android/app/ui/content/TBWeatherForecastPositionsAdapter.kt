@@ -13,7 +13,7 @@ class TBWeatherForecastPositionsAdapter(
     private val listener: ForecastItemClick
 ) : RecyclerView.Adapter<TBWeatherForecastPositionsAdapter.ForecastItemViewHolder>() {
 
-    interface ForecastItemClick {
+    fun interface ForecastItemClick {
         fun onClick(item: TBWeatherForecastItemWrapper, pos: Int)
     }
 

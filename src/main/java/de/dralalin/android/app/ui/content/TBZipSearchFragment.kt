@@ -153,7 +153,7 @@ class TBZipSearchFragment : Fragment() {
         // the old input.
         binding.etCityZipInput.onRightDrawableClicked {
             dataBinding.cityZipInput = ""
-            dataBinding.cityResults.setSuggestionItems(null)
+            dataBinding.cityResults.suggestionItems = null
             dataBinding.cityResults.notifyDataSetChanged()
         }
 
@@ -263,7 +263,7 @@ class TBZipSearchFragment : Fragment() {
                     return
                 } else if (editable.isEmpty()) {
                     selectedCity = null
-                    whereAdapter.setSuggestionItems(null)
+                    whereAdapter.suggestionItems = null
                     whereAdapter.notifyDataSetChanged()
                     binding.areaCityResults.visibility = View.GONE
                     return
@@ -299,7 +299,7 @@ class TBZipSearchFragment : Fragment() {
                                         else
                                             binding.areaCityResults.visibility = View.GONE
 
-                                        whereAdapter.setSuggestionItems(items)
+                                        whereAdapter.suggestionItems = items
                                         // scroll to show where area
                                         binding.scrollAreacode.post {
                                             binding.scrollAreacode.scrollTo(

@@ -18,7 +18,7 @@ class TransactionsHistoryFullPresentation(
      */
     val allItems = listAllTransactions.mapIndexed { i, it ->
         TransactionsHistoryShortPresentation.TransactionHistoryItem(it, true, i < listAllTransactions.size - 1, ctx, { tr ->
-            FragmentTransactionsHistory.setTransactionId(tr.id ?: -1)
+            FragmentTransactionsHistory.transactionId = tr.id ?: -1
             binding.transactionsHistoryDetails.setIt(
                 TransactionsHistoryShortPresentation.TransactionHistoryItem(
                     tr, true, false, ctx

@@ -254,7 +254,7 @@ class TransactionsHistoryShortPresentation(
                         override fun onFailure(
                             e: ApiException,
                             statusCode: Int,
-                            responseHeaders: MutableMap<String, MutableList<String>>?
+                            responseHeaders: Map<String, List<String>>?
                         ) {
                             // The toast is posted to the main looper, so it runs on the main
                             // thread whichever thread delivers the failure callback.

@@ -1,0 +1,125 @@
+package de.dralalin.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceFragmentCompat;
+
+import de.dralalin.android.database.DatabaseManager;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The drawer's settings, legal texts and support entries, as a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SettingsTest {
+
+    @Test
+    public void imprintOpensInTheWebView() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View legals = openFromDrawer(main, R.id.legals, R.id.tb_legals_fragment);
+            legals.findViewById(R.id.info_imprint).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
+            WebView web = AppStart.currentFragment(main).requireView().findViewById(R.id.fragment_webview);
+            assertEquals("https://www.directory-app.example/Impressum#cmpnoscreen", shadowOf(web).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void supportMessageReachesTheServer() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View form = openFromDrawer(main, R.id.contact_support, R.id.tb_support_fragment);
+            Spinner category = form.findViewById(R.id.input_category);
+            waitFor("channels loaded", () -> category.getAdapter() != null && category.getAdapter().getCount() == 3);
+            category.setSelection(1);
+            ((EditText) form.findViewById(R.id.input_mail)).setText("anna@example.org");
+            ((EditText) form.findViewById(R.id.input_subject)).setText("Frage");
+            ((EditText) form.findViewById(R.id.input_message)).setText("Hallo");
+            drain();
+            form.findViewById(R.id.contact_support_button).performClick();
+            String body = request("POST", "/feedback/user").getBody().readUtf8();
+            assertTrue(body, body.contains("anna@example.org") && body.contains("Frage") && body.contains("\"channel\":\"2\""));
+            waitFor("back at the start screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.tb_start_fragment);
+        }
+    }
+
+    @Test
+    public void supportFormWithoutMailIsNotSentAndMarksTheMissingField() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View form = openFromDrawer(main, R.id.contact_support, R.id.tb_support_fragment);
+            ((EditText) form.findViewById(R.id.input_subject)).setText("Frage");
+            drain();
+            form.findViewById(R.id.contact_support_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, form.findViewById(R.id.mandatory_error).getVisibility());
+            assertEquals(ContextCompat.getColor(main, R.color.red), ((TextView) form.findViewById(R.id.input_mail_title)).getCurrentTextColor());
+            assertEquals(ContextCompat.getColor(main, R.color.text_high_contrast), ((TextView) form.findViewById(R.id.input_subject_title)).getCurrentTextColor());
+            assertFalse("nothing sent", drain().contains("POST /localtops/feedback/user"));
+            assertEquals(R.id.tb_support_fragment, main.getNavController().getCurrentDestination().getId());
+        }
+    }
+
+    /** Clicks a drawer entry and returns the view of the screen it opens. */
+    static View openFromDrawer(TBMainActivity main, int entry, int destination) {
+        main.getBinding().drawerMain.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(destination, main.getNavController().getCurrentDestination().getId());
+        return AppStart.currentFragment(main).requireView();
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Takes the requests the app has made so far; returns them as "METHOD path" lines. */
+    static String drain() throws Exception {
+        StringBuilder seen = new StringBuilder();
+        for (RecordedRequest r; (r = AppStart.server().takeRequest(200, TimeUnit.MILLISECONDS)) != null; ) {
+            seen.append(r.getMethod()).append(' ').append(r.getPath()).append('\n');
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return seen.toString();
+    }
+
+    /** The next request of the app with this method whose path contains the given part. */
+    static RecordedRequest request(String method, String pathPart) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest r = AppStart.server().takeRequest(50, TimeUnit.MILLISECONDS);
+            if (r != null && method.equals(r.getMethod()) && r.getPath().contains(pathPart)) {
+                return r;
+            }
+        }
+        throw new AssertionError("no " + method + " " + pathPart + " reached the server");
+    }
+
+}
