@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,31 +14,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import de.dralalin.android.app.databinding.FragmentTbAppointmentsBinding;
 import de.dralalin.android.app.databinding.FragmentTbOffersBinding;
-import de.dralalin.android.nativebooking.LtAppointmentData;
-import de.dralalin.android.nativebooking.LtAppointmentFragment;
-import de.dralalin.android.nativebooking.StepDateData;
-import de.dralalin.android.nativebooking.StepDateTimeData;
-import de.dralalin.android.nativebooking.StepOutroData;
-import de.dralalin.android.nativebooking.StepServiceData;
-import de.dralalin.android.nativebooking.StepStaffData;
-import de.dralalin.android.nativebooking.TransactionsHistoryRepository;
 import de.dralalin.android.quotations.QuotationFragment;
 import de.dralalin.android.quotations.databinding.ViewQuotationLastStepBinding;
 import de.dralalin.android.quotations.databinding.ViewQuotationStepBinding;
 import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 
-import de.cyrilin.localtops.client.model.FunnelStep;
-import de.cyrilin.localtops.client.model.Transaction;
-
-import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -126,48 +110,6 @@ public class BookingTest {
             List<JsonObject> sent = localTops().quotationRequests();
             assertFalse(sent.get(sent.size() - 1).getAsJsonObject("answers").has("q7-2"));
         }
-    }
-
-    /** Opens the native booking as a details entry does and picks service, staff and the first free day. */
-    private static LtAppointmentData walkToTimes(TBMainActivity main) throws Exception {
-        Bundle args = new Bundle();
-        args.putString("companyId", "salon-rheinblick");
-        args.putString("provider", "resmio");
-        args.putString("publisher", "telefonbuch");
-        args.putString("fallbackUrl", "https://www.directory.example/Terminbuchung");
-        args.putString("buttonText", "Termin buchen");
-        args.putInt("drawableId", 0);
-        args.putSerializable("funnelStartStep", FunnelStep.SOURCERESULTITEM);
-        args.putString("record", "lt-rec-salon");
-        main.navigateToNativeBooking(args);
-        await(() -> AppStart.currentFragment(main) instanceof LtAppointmentFragment);
-        LtAppointmentData t = ((LtAppointmentFragment) AppStart.currentFragment(main)).getTransaction();
-        View root = main.getWindow().getDecorView();
-        await(() -> shown(root, v -> v.getId() == R.id.ltapp_next) != null);
-        shown(root, v -> v.getId() == R.id.ltapp_next).performClick();
-        clickRow(main, "Haarschnitt", () -> t.findData(StepServiceData.class).isDone());
-        clickRow(main, "Anna", () -> t.findData(StepStaffData.class).isDone());
-        StepDateData date = t.findData(StepDateData.class);
-        await(() -> date.getKnownAvailable() != null && !date.getKnownAvailable().isEmpty());
-        String day = String.valueOf(date.getKnownAvailable().get(0).get(Calendar.DAY_OF_MONTH));
-        await(() -> shown(root, v -> v instanceof TextView && day.equals(text(v)) && v.hasOnClickListeners()) != null);
-        shown(root, v -> v instanceof TextView && day.equals(text(v)) && v.hasOnClickListeners()).performClick();
-        await(date::isDone);
-        await(() -> t.findData(StepDateTimeData.class).getLoadedData() != null);
-        return t;
-    }
-
-    private static List<Transaction> history() {
-        List<Transaction> list = TransactionsHistoryRepository.Companion.getTransactionsLiveData().getSource().getValue();
-        return list == null ? Collections.emptyList() : list;
-    }
-
-    /** Taps the shown list row whose text holds the given part, until done. */
-    private static void clickRow(TBMainActivity main, String part, BooleanSupplier done) throws Exception {
-        Predicate<View> row = v -> v.getParent() instanceof RecyclerView && text(v).contains(part) && v.hasOnClickListeners();
-        await(() -> shown(main.getWindow().getDecorView(), row) != null);
-        shown(main.getWindow().getDecorView(), row).performClick();
-        await(done);
     }
 
     private static void setText(TBMainActivity main, int id, String value) {

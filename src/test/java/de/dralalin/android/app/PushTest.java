@@ -7,16 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import de.cyrilin.localtops.tools.LocalTopsStorage;
-import de.dralalin.android.app.debug.GenericNotificationTest;
-import de.dralalin.android.app.debug.UndefinedSilentNotificationTest;
 import de.dralalin.android.app.ui.notifications.FcmService;
 import de.dralalin.android.app.ui.notifications.PushNotification;
 
@@ -24,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function1;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -73,15 +67,6 @@ public class PushTest {
         List<Notification> posted = shadowOf(nm()).getAllNotifications();
         assertEquals(1, posted.size());
         return posted.get(0);
-    }
-
-    /** Starts the notification's PendingIntent on the running activity, as the system does on a tap. */
-    private static Intent tap(ActivityController<TBMainActivity> c, Notification n) {
-        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals(TBMainActivity.class.getName(), tap.getComponent().getClassName());
-        c.newIntent(new Intent(tap));
-        idle();
-        return tap;
     }
 
     private static FcmService service() {
