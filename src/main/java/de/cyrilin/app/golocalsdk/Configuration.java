@@ -2,6 +2,8 @@ package de.cyrilin.app.golocalsdk;
 
 import android.content.Context;
 
+import de.dralalin.android.userplatform.Credentials;
+
 /**
  * Immutable structure holding all needed configuration parameters.
  *

@@ -2,7 +2,7 @@ package de.dralalin.tbcommon.Utility;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.dralalin.android.R;
 import de.cyrilin.app.androidlog.Log;

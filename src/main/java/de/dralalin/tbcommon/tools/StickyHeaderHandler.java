@@ -1,9 +1,9 @@
 package de.dralalin.tbcommon.tools;
 
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.widget.NestedScrollView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.core.widget.NestedScrollView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package de.dralalin.tbcommon.views.widget.HorizontalScrollGallery.views;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
