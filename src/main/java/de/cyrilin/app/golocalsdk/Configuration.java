@@ -2,8 +2,6 @@ package de.cyrilin.app.golocalsdk;
 
 import android.content.Context;
 
-import de.dralalin.android.userplatform.Credentials;
-
 /**
  * Immutable structure holding all needed configuration parameters.
  *

@@ -2,8 +2,6 @@ package de.cyrilin.app.golocalsdk;
 
 import android.content.Context;
 
-import de.dralalin.android.userplatform.Credentials;
-
 /**
  * Builder for the Configuration structure holding all needed configuration parameters.
  *

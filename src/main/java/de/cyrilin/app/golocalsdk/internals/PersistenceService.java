@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import de.dralalin.android.userplatform.Credentials;
+import de.cyrilin.app.golocalsdk.Credentials;
 import de.cyrilin.app.golocalsdk.ReviewDraft;
 
 import java.util.ArrayList;

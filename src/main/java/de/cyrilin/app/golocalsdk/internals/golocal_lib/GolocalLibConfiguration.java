@@ -1,9 +1,9 @@
 package de.cyrilin.app.golocalsdk.internals.golocal_lib;
 
 import de.cyrilin.app.golocalsdk.AppIdentification;
-import de.dralalin.android.userplatform.Credentials;
+import de.cyrilin.app.golocalsdk.Credentials;
 import de.cyrilin.app.golocalsdk.internals.http_service.IConfiguration;
-import de.dralalin.android.userplatform.internals.http_service.Parameter;
+import de.cyrilin.app.golocalsdk.internals.http_service.Parameter;
 import de.cyrilin.app.golocalsdk.internals.http_service.StreamParameter;
 import de.cyrilin.app.golocalsdk.internals.utilities.Utilities;
 

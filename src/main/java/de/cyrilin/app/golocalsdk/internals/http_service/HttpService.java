@@ -6,7 +6,6 @@ import android.util.Base64;
 
 import de.cyrilin.app.golocalsdk.internals.diagnostics.Logger;
 import de.cyrilin.app.golocalsdk.internals.utilities.Utilities;
-import de.dralalin.android.userplatform.internals.http_service.Parameter;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

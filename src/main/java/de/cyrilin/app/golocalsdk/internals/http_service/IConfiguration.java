@@ -1,7 +1,7 @@
 package de.cyrilin.app.golocalsdk.internals.http_service;
 
 import de.cyrilin.app.golocalsdk.AppIdentification;
-import de.dralalin.android.userplatform.Credentials;
+import de.cyrilin.app.golocalsdk.Credentials;
 import de.cyrilin.app.golocalsdk.internals.utilities.Utilities;
 
 /**

@@ -1,7 +1,5 @@
 package de.cyrilin.app.golocalsdk.internals.http_service;
 
-import de.dralalin.android.userplatform.internals.http_service.Parameter;
-
 import java.util.List;
 
 /**

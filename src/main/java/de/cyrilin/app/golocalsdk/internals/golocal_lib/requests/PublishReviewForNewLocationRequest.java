@@ -1,11 +1,11 @@
 package de.cyrilin.app.golocalsdk.internals.golocal_lib.requests;
 
 import de.cyrilin.app.golocalsdk.AppIdentification;
-import de.dralalin.android.userplatform.NewLocation;
+import de.cyrilin.app.golocalsdk.NewLocation;
 import de.cyrilin.app.golocalsdk.NewLocationEditorialInfo;
 import de.cyrilin.app.golocalsdk.internals.golocal_lib.results.PublishReviewForNewLocationResult;
 import de.cyrilin.app.golocalsdk.internals.http_service.IRequest;
-import de.dralalin.android.userplatform.internals.http_service.Parameter;
+import de.cyrilin.app.golocalsdk.internals.http_service.Parameter;
 import de.cyrilin.app.golocalsdk.internals.http_service.StreamParameter;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package de.cyrilin.app.golocalsdk.internals.golocal_lib.requests;
 import de.cyrilin.app.golocalsdk.AppIdentification;
 import de.cyrilin.app.golocalsdk.internals.golocal_lib.results.PublishReviewForNotValidatedUserResult;
 import de.cyrilin.app.golocalsdk.internals.http_service.IRequest;
-import de.dralalin.android.userplatform.internals.http_service.Parameter;
+import de.cyrilin.app.golocalsdk.internals.http_service.Parameter;
 import de.cyrilin.app.golocalsdk.internals.http_service.StreamParameter;
 
 /**

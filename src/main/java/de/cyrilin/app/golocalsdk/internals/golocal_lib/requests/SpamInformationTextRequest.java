@@ -3,7 +3,7 @@ package de.cyrilin.app.golocalsdk.internals.golocal_lib.requests;
 import de.cyrilin.app.golocalsdk.GolocalContentType;
 import de.cyrilin.app.golocalsdk.internals.golocal_lib.results.SpamInformationTextResult;
 import de.cyrilin.app.golocalsdk.internals.http_service.IRequest;
-import de.dralalin.android.userplatform.internals.http_service.Parameter;
+import de.cyrilin.app.golocalsdk.internals.http_service.Parameter;
 import de.cyrilin.app.golocalsdk.internals.http_service.StreamParameter;
 
 /**
