@@ -1,14 +1,18 @@
 // Stand-in for the SZM audience-measurement library (de.daltalix.lib; not in the tree, not served).
-// Only what AgofTracking (Kotlin and Java) calls. It takes what the app sends and sends nothing.
+// Only what AgofTracking (Kotlin and Java) calls. It takes what the app sends and sends nothing;
+// the events it took can be read back (loggedEvents).
 package de.daltalix.lib;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * One session per type, handed out by getSessionForType. Every call is accepted and dropped.
+ * One session per type, handed out by getSessionForType. Every call is accepted; logged events are
+ * kept, nothing is sent.
  */
 public class IOLSession {
 
@@ -44,7 +48,15 @@ public class IOLSession {
     public void terminateSession() {
     }
 
-    public void logEvent(IOLEvent event) {
+    private final List<IOLEvent> logged = new ArrayList<>();
+
+    public synchronized void logEvent(IOLEvent event) {
+        logged.add(event);
+    }
+
+    /** The events this session has taken so far, oldest first. */
+    public synchronized List<IOLEvent> loggedEvents() {
+        return new ArrayList<>(logged);
     }
 
     public void sendLoggedEvents() {

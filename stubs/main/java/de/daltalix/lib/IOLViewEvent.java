@@ -23,4 +23,10 @@ public class IOLViewEvent extends IOLEvent {
         this.category = category;
         this.comment = comment;
     }
+
+    /** The type and the view name, e.g. "Appeared Startseite". */
+    @Override
+    public String toString() {
+        return type + (category == null ? "" : " " + category);
+    }
 }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -76,6 +79,11 @@ final class AppStart {
         // Install-time permissions that the manifest asks for, granted as the installer does.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        // The system creates the manifest's content providers (androidx.startup's, which runs the
+        // initializers named there) as it starts the app; Robolectric only when one is asked for.
+        for (ProviderInfo provider : packageInfo(context, PackageManager.GET_PROVIDERS).providers) {
+            context.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
@@ -86,6 +94,14 @@ final class AppStart {
             Robolectric.buildActivity(TBMainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    static PackageInfo packageInfo(Context context, int flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(PACKAGE, flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fragment that the nav host shows now. */

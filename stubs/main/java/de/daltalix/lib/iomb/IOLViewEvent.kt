@@ -8,4 +8,7 @@ class IOLViewEvent(val type: IOLViewEventType, val category: String? = null) {
         Refreshed,
         Disappeared
     }
+
+    /** The type and the view name, e.g. "Appeared Startseite". */
+    override fun toString(): String = type.name + (category?.let { " $it" } ?: "")
 }
