@@ -20,7 +20,6 @@ import de.daltalix.lib.IOLSession;
 import de.daltalix.lib.IOLSessionType;
 import de.daltalix.lib.iomb.IOMB;
 import de.dralalin.android.standin.OutsideHosts;
-import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.tracking.TrackerDispatcher;
 
 import java.util.ArrayList;

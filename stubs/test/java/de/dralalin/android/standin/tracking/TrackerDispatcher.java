@@ -63,7 +63,7 @@ public class TrackerDispatcher extends Dispatcher {
         return Collections.unmodifiableList(new ArrayList<>(items));
     }
 
-    /** "type name" of each event received so far, e.g. "view Trefferliste" or "action AppStart". */
+    /** "type name" of each event received so far, e.g. "page Trefferliste" or "action Anruf". */
     public synchronized List<String> eventNames() {
         List<String> names = new ArrayList<>();
         for (Map<String, String> e : events) {
