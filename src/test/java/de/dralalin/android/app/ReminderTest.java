@@ -1,7 +1,6 @@
 package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,10 +73,8 @@ public class ReminderTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         List<ScheduledAlarm> again = shadowOf(am).getScheduledAlarms();
-        assertFalse("set again after the reboot", again.isEmpty());
-        for (ScheduledAlarm a : again) {
-            assertEquals(due, a.getTriggerAtMs(), 2000);
-        }
+        assertEquals("set again once after the reboot", 1, again.size());
+        assertEquals(due, again.get(0).getTriggerAtMs(), 2000);
         nm.cancelAll();
         fireAtItsTime(app, again.get(0));
         assertEquals(1, shadowOf(nm).getAllNotifications().size());

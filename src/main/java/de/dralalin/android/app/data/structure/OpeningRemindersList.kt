@@ -302,13 +302,13 @@ class OpeningRemindersList : Serializable {
                     "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED",
                     Intent.ACTION_VIEW ->{
 
-                        // Rescheduling runs only for system actions. The same entries are first
-                        // cleared and then appended again with addAll, which can double the list;
-                        // removeByNiceID later removes every copy.
+                        // Rescheduling runs only for system actions. The stored entries replace
+                        // the list, so each reminder is set once.
                         if(action != Intent.ACTION_VIEW){
                             Log.debug(TAG,"Re-init Reminders on action: $action")
                             listBackup?.let {
                                 openingRemindersList.removeOutdated(it)
+                                openingRemindersList.listReminders.clear()
                                 openingRemindersList.addMultipleReminders(it,context)
                             }
 
