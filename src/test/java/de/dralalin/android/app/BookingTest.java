@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +16,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import de.dralalin.android.app.databinding.FragmentTbAppointmentsBinding;
 import de.dralalin.android.app.databinding.FragmentTbOffersBinding;
+import de.dralalin.android.app.databinding.FragmentTbWhereWhatBinding;
+import de.dralalin.android.app.ui.content.DbHitlistFragment;
+import de.dralalin.android.nativebooking.LtAppointmentFragment;
 import de.dralalin.android.quotations.QuotationFragment;
 import de.dralalin.android.quotations.databinding.ViewQuotationLastStepBinding;
 import de.dralalin.android.quotations.databinding.ViewQuotationStepBinding;
@@ -37,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Appointments and offers from the bottom navigation, the native booking of an appointment, and
- * quotation requests from the offers.
+ * quotation requests from the offers and the Angebotsservice links.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -112,9 +122,97 @@ public class BookingTest {
         }
     }
 
-    private static void setText(TBMainActivity main, int id, String value) {
-        ((TextView) shown(main.getWindow().getDecorView(), v -> v.getId() == id)).setText(value);
-        idle();
+    /**
+     * An appointment booked step by step from the appointments tab: its search lists the salon with
+     * its provider's button, whose native booking goes through intro, service, staff, day, time,
+     * contact data and confirmation. The booking reaches the server and shows in the tab's booking
+     * history, and its time is offered no more.
+     */
+    @Test
+    public void appointmentBookedStepByStep() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            LtAppointmentFragment booking = booking(main, "Friseure");
+            await(() -> text(booking.requireView()).contains("Salon Haarwerk"));
+            tap(booking, R.id.ltapp_next);
+            tapRow(booking, "Haarschnitt");
+            tapRow(booking, "Anna");
+            String day = tapFirstFreeDay(booking);
+            String slot = firstSlot(booking);
+            ((View) shown(rows(booking), v -> v.getId() == R.id.ltapp_time_details_from).getParent().getParent()).performClick();
+            idle();
+
+            int[] contact = {R.id.ltapp_booking_name, R.id.ltapp_booking_lastname, R.id.ltapp_booking_mail, R.id.ltapp_booking_phone};
+            String[] values = {"Erika", "Muster", "erika@example.org", "0228 1234"};
+            for (int i = 0; i < contact.length; i++) {
+                assertFalse("booking stays off while a field is empty", view(booking, R.id.ltapp_booking_book).isClickable());
+                ((TextView) view(booking, contact[i])).setText(values[i]);
+            }
+            tap(booking, R.id.ltapp_booking_book);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> text(booking.requireView()).contains("Ihr Termin ist gebucht: Haarschnitt bei Anna am "));
+
+            List<JsonObject> booked = localTops().bookings();
+            JsonObject last = booked.get(booked.size() - 1);
+            assertEquals("salon-haarwerk svc-cut st-anna Muster 0228 1234", last.get("company").getAsString() + " "
+                + last.get("service").getAsString() + " " + last.get("staff").getAsString() + " "
+                + last.get("lastName").getAsString() + " " + last.get("phone").getAsString());
+            assertTrue(slot + " booked as " + last, slot.endsWith(" " + last.get("time").getAsString().substring(0, 5))
+                && last.get("date").getAsString().endsWith(String.format("-%02d", Integer.parseInt(day))));
+
+            tap(booking, R.id.ltapp_outro_button);
+            for (int i = 0; i < 3 && !(AppStart.currentFragment(main) instanceof TBAppointmentsFragment); i++) {
+                main.getOnBackPressedDispatcher().onBackPressed(); // hit list, search, appointments tab
+                idle();
+            }
+            FragmentTbAppointmentsBinding tab = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
+            await(() -> text(tab.transactionsHistory.getRoot()).contains("Salon Haarwerk"));
+
+            LtAppointmentFragment again = booking(main, "Friseure");
+            await(() -> text(again.requireView()).contains("Salon Haarwerk"));
+            tap(again, R.id.ltapp_next);
+            tapRow(again, "Haarschnitt");
+            tapRow(again, "Anna");
+            tapFirstFreeDay(again);
+            assertFalse("the booked time " + slot + " is offered no more", slot.equals(firstSlot(again)));
+        }
+    }
+
+    /** A provider that does not know the company sends the booking to its web page instead. */
+    @Test
+    public void unknownCompanyFallsBackToTheWebBooking() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            booking(main, "Zahnärzte");
+            await(() -> main.getNavController().getCurrentDestination().getId() == R.id.tb_web_view_fragment);
+            assertEquals("https://booking.example/agendize/telefonbuch/praxis-lindner/",
+                main.getNavController().getCurrentBackStackEntry().getArguments().getString("url"));
+        }
+    }
+
+    /**
+     * The quotation form from the Angebotsservice links: the global action without arguments
+     * offers the templates, and a record's link starts the one-to-one request for it.
+     */
+    @Test
+    public void quotationLinksOpenTheirForm() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/Angebotsservice/Angebote")));
+            QuotationFragment templates = quotation(main);
+            await(() -> templates.getBinding().vfQuotationContainer.getChildCount() == 1);
+            ListView list = step(templates).lvQuotationListInput;
+            await(() -> list.getCount() > 0);
+            assertTrue(text(list.getAdapter().getView(0, null, list)).contains("Maler"));
+
+            c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/Angebotsservice/Angebot/nice-E03")));
+            await(() -> AppStart.currentFragment(main) instanceof QuotationFragment && AppStart.currentFragment(main) != templates);
+            QuotationFragment record = quotation(main);
+            await(() -> record.getBinding().vfQuotationContainer.getChildCount() == 1);
+            List<JsonObject> started = localTops().quotationRequests();
+            assertEquals("nice-E03", started.get(started.size() - 1).get("record").getAsString());
+            assertEquals("Was soll gestrichen werden?", step(record).tvQuotationQuestion.getText().toString());
+        }
     }
 
     /** The first shown view, depth first, that matches. */
@@ -134,6 +232,90 @@ public class BookingTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Searches for the word in Bonn from the appointments tab and taps the booking button of the
+     * one hit; returns the native booking it opens (null when it opens none).
+     */
+    private static LtAppointmentFragment booking(TBMainActivity main, String what) throws Exception {
+        main.navigateToAppointments();
+        await(() -> AppStart.currentFragment(main) instanceof TBAppointmentsFragment);
+        FragmentTbAppointmentsBinding tab = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
+        tab.etSearchWhat.performClick();
+        await(() -> AppStart.currentFragment(main) instanceof TBWhereWhatFragment);
+        FragmentTbWhereWhatBinding search = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
+        search.etSearchWhat.setText(what);
+        search.etSearchWhere.setText("Bonn");
+        idle();
+        search.tvFind.performClick();
+        await(() -> AppStart.currentFragment(main) instanceof DbHitlistFragment);
+        RecyclerView hits = ((DbHitlistFragment) AppStart.currentFragment(main)).binding.rvTbHitlist;
+        if (hits.getLayoutManager() == null) {
+            // fragment_db_hitlist.xml (search screens) does not name its layout manager yet
+            hits.setLayoutManager(new LinearLayoutManager(main));
+        }
+        String label = main.getString(R.string.transaction_appointment_book);
+        await(() -> shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null);
+        View button = shown(hits, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
+        shown((View) button.getParent(), View::isClickable).performClick();
+        idle();
+        return AppStart.currentFragment(main) instanceof LtAppointmentFragment ? (LtAppointmentFragment) AppStart.currentFragment(main) : null;
+    }
+
+    private static View view(LtAppointmentFragment booking, int id) throws Exception {
+        await(() -> shown(booking.requireView(), v -> v.getId() == id) != null);
+        return shown(booking.requireView(), v -> v.getId() == id);
+    }
+
+    private static void tap(LtAppointmentFragment booking, int id) throws Exception {
+        view(booking, id).performClick();
+        idle();
+    }
+
+    /** The list of the step shown, laid out so that its rows exist. */
+    private static RecyclerView rows(LtAppointmentFragment booking) {
+        return laidOut((RecyclerView) shown(booking.requireView(), v -> v instanceof RecyclerView));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Taps the row of the shown step's list that shows the text. */
+    private static void tapRow(LtAppointmentFragment booking, String label) throws Exception {
+        Predicate<View> row = v -> v.getParent() instanceof RecyclerView && text(v).contains(label);
+        await(() -> shown(booking.requireView(), v -> v instanceof RecyclerView) != null && shown(rows(booking), row) != null);
+        shown(rows(booking), row).performClick();
+        idle();
+    }
+
+    /** Taps the first day the calendar offers, a later month's if this one has none; returns it. */
+    private static String tapFirstFreeDay(LtAppointmentFragment booking) throws Exception {
+        int free = ContextCompat.getColor(booking.requireContext(), R.color.tb_red);
+        Predicate<View> freeDay = v -> v instanceof TextView && ((TextView) v).getCurrentTextColor() == free
+            && v.getParent() != null && ((View) v.getParent()).getParent() == booking.requireView().findViewById(R.id.acal_weeklines);
+        view(booking, R.id.ltapp_date_calendar);
+        while (shown(booking.requireView(), freeDay) == null) {
+            tap(booking, R.id.acal_next);
+        }
+        TextView day = (TextView) shown(booking.requireView(), freeDay);
+        String number = day.getText().toString();
+        day.performClick();
+        idle();
+        return number;
+    }
+
+    /** Day and start of the first time the time step offers. */
+    private static String firstSlot(LtAppointmentFragment booking) throws Exception {
+        await(() -> shown(booking.requireView(), v -> v instanceof RecyclerView) != null
+            && shown(rows(booking), v -> v.getId() == R.id.ltapp_time_details_from) != null);
+        RecyclerView list = rows(booking);
+        return ((TextView) shown(list, v -> v.getId() == R.id.ltapp_time_day)).getText() + " "
+            + ((TextView) shown(list, v -> v.getId() == R.id.ltapp_time_details_from)).getText();
     }
 
     private static FragmentTbOffersBinding offers(TBMainActivity main) throws Exception {
