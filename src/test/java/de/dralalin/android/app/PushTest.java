@@ -9,6 +9,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -18,7 +23,7 @@ import de.dralalin.android.app.ui.notifications.PushNotification;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -39,6 +44,36 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class PushTest {
     private static final List<RecordedRequest> requests = new ArrayList<>();
 
+    /**
+     * The device is registered with LocalTops at start. A message of each type shows a notification
+     * on the default channel whose tap opens my place where the type says: a fuel-price alert and a
+     * cinema message the favourites, an offer the inbox, a follow-up its message.
+     */
+    @Test
+    public void eachTypeOpensItsPlace() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            assertTrue("registered", sent("POST /localtops/clients"));
+
+            Notification alert = push("msgtitle", "Diesel unter 1,60 €", "msgbody", "Rheinöl Tankstelle Bonn-Süd", "stationid", "101");
+            assertEquals(FcmService.NOTIFICATION_CHANNEL_ID, alert.getChannelId());
+            assertEquals("Diesel unter 1,60 €", alert.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Rheinöl Tankstelle Bonn-Süd", alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            tap(c, alert);
+            await(() -> shown(main, R.id.my_fav_container));
+
+            tap(c, push("msgtitle", "Neues Angebot", "msgbody", "Maler in Ihrer Nähe", "offerid", "401"));
+            await(() -> shown(main, R.id.inbox_container));
+
+            tap(c, push("msgtitle", "Neue Filme", "msgbody", "Rheinlichtspiele", "cinemaid", "201"));
+            await(() -> shown(main, R.id.my_fav_container));
+
+            tap(c, push("msgtitle", "Spritpreis gefallen", "msgbody", "Diesel", "followup_messageid", "501"));
+            await(() -> text(AppStart.currentFragment(main).requireView()).contains(
+                "Diesel ist an Ihrer Lieblingstankstelle unter Ihre Preisgrenze gefallen."));
+        }
+    }
+
     /** Rules of FcmService.onDataReceived: no known id, no notification; the station wins over a follow-up, which is still acknowledged. */
     @Test
     public void unknownMessageIsDroppedAndFollowUpAcknowledgedUnderAnyType() throws Exception {
@@ -58,6 +93,42 @@ public class PushTest {
     }
 
     // -----------------------------------------------------------------------------------------
+
+    /** Starts the notification's content intent the way the system does for the running singleTask activity. */
+    private static void tap(ActivityController<TBMainActivity> c, Notification n) {
+        c.newIntent(shadowOf(n.contentIntent).getSavedIntent());
+        idle();
+    }
+
+    private static boolean shown(TBMainActivity main, int id) {
+        Fragment f = AppStart.currentFragment(main);
+        View v = f == null || f.getView() == null ? null : f.getView().findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private static String text(View v) {
+        StringBuilder all = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) {
+            all.append(((TextView) v).getText());
+        } else if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
+            }
+        }
+        return all.toString();
+    }
+
+    /** Lets the main looper and the stand-in servers work until the condition holds (10 s at most). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
 
     /** Hands the service a message and returns the one notification it posted. */
     private static Notification push(String... keyValues) throws Exception {
