@@ -62,13 +62,16 @@ public final class PhoneNumberUtil {
             return null;
         }
         try {
-            return lib().parse(number, getRegion());
+            return lib().parse(number, getActualCountry());
         } catch (NumberParseException e) {
             return null;
         }
     }
 
-    private static String getRegion() {
+    /**
+     * @return the device's country as an upper-case region code (e.g. "DE").
+     */
+    public static String getActualCountry() {
         if (sTelephonyManager != null) {
             String country = sTelephonyManager.getNetworkCountryIso();
             if (StringUtils.isBlank(country)) {

@@ -1,7 +1,7 @@
 package de.evlavo.cdand.sdk.utils;
 
 import de.evlavo.cdand.model.Directory;
-import de.evlavo.cdand.sdk.model.event.SdkEvent;
+import de.evlavo.cdand.sdk.model.event.Label;
 
 /**
  * Holds constants only.
@@ -13,5 +13,5 @@ public final class Config {
      */
     public static final Directory PARTNER_DIR = Directory.TB;
 
-    public static final SdkEvent.Label PARTNER_LABEL = SdkEvent.Label.TB;
+    public static final Label PARTNER_LABEL = Label.TB;
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import de.evlavo.cdand.model.Category;
 import de.evlavo.cdand.model.Directory;
+import de.evlavo.cdand.model.Location;
 import de.evlavo.cdand.model.api.ContactAO;
 import de.evlavo.cdand.model.api.SpamNumberAO;
-import de.evlavo.cdand.model.api.http.CacheControl;
+import de.evlavo.cdand.model.api.http.header.CacheControl;
 import de.evlavo.cdand.model.api.http.exception.EntityNotFoundException;
 import de.evlavo.cdand.sdk.R;
 import de.evlavo.cdand.sdk.model.event.TrackingEvent;
@@ -118,8 +120,8 @@ public abstract class AbstractApiClient {
         return mTemplate.getForObject(uri, ContactAO.class, CacheControl.maxStale(ONE_WEEK));
     }
 
-    public ContactAO[] findByCategory(ContactAO.Category[] categories,
-                                      ContactAO.Location location, Directory dir) throws IOException {
+    public ContactAO[] findByCategory(Category[] categories,
+                                      Location location, Directory dir) throws IOException {
         final String categoryQueryStr = getCategoryQueryStr(categories);
         Log.d(TAG, "Getting alternatives by category: " + categoryQueryStr + " in directory " + dir.name());
 
@@ -149,12 +151,12 @@ public abstract class AbstractApiClient {
      * Builds a comma-joined list of category ids, e.g. ids 4 and 9 give "4,9"; null or empty input
      * gives an empty string.
      */
-    private String getCategoryQueryStr(ContactAO.Category[] categories) {
+    private String getCategoryQueryStr(Category[] categories) {
         String ids = "";
 
         if (!ArrayUtils.isEmpty(categories)) {
             String[] idArray = new String[]{};
-            for (ContactAO.Category category : categories) {
+            for (Category category : categories) {
                 idArray = ArrayUtils.add(idArray, category.getId());
             }
             ids = StringUtils.join(idArray, ",");

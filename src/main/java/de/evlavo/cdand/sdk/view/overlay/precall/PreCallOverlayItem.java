@@ -1,7 +1,7 @@
 package de.evlavo.cdand.sdk.view.overlay.precall;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -15,6 +15,7 @@ import de.evlavo.cdand.sdk.R;
 import de.evlavo.cdand.sdk.controller.EventBroadcaster;
 import de.evlavo.cdand.sdk.controller.PreferencesManager;
 import de.evlavo.cdand.sdk.model.PostCallInfo;
+import de.evlavo.cdand.sdk.model.event.Label;
 import de.evlavo.cdand.sdk.utils.PhoneNumberUtil;
 import de.evlavo.cdand.sdk.view.element.ContactIcon;
 import de.evlavo.cdand.sdk.view.element.RatingBarView;
@@ -83,18 +84,18 @@ public abstract class AbstractContactTile extends FrameLayout {
         showRemoteContactDetails(callInfo.getRemoteContact(), new TrackableClickListener() {
             @Override
             public void trackAddressClicked() {
-                mEventBroadcaster.onPostCallOverlayAddressClicked(callInfo);
+                mEventBroadcaster.onPostCallOverlayClickEvent(callInfo, Label.ADDRESS, 0);
             }
 
             @Override
             public void trackWebsiteClicked() {
-                mEventBroadcaster.onPostCallOverlayWebsiteClicked(callInfo);
+                mEventBroadcaster.onPostCallOverlayClickEvent(callInfo, Label.WEBSITE, 0);
 
             }
 
             @Override
             public void trackBookingLinkClicked() {
-                mEventBroadcaster.onPostCallOverlayBookingLinkClicked(callInfo);
+                mEventBroadcaster.onPostCallOverlayClickEvent(callInfo, Label.BOOKING_LINK, 0);
             }
         });
     }
@@ -124,12 +125,12 @@ public abstract class AbstractContactTile extends FrameLayout {
         showPhoneNumber(callInfo.getPhoneNumber(), new TrackableClickListener() {
             @Override
             public void trackPhoneNumberClicked() {
-                mEventBroadcaster.onPostCallOverlayPhoneNumberClicked(callInfo);
+                mEventBroadcaster.onPostCallOverlayClickEvent(callInfo, Label.NUMBER, 0);
             }
 
             @Override
             public void trackCallButtonClicked() {
-                mEventBroadcaster.onPostCallOverlayCallButtonClicked(callInfo);
+                mEventBroadcaster.onPostCallOverlayClickEvent(callInfo, Label.CALL, 0);
             }
         });
     }
@@ -210,7 +211,7 @@ public abstract class AbstractContactTile extends FrameLayout {
      * The row label is a fixed string resource, not the URI itself; a null URI adds no row.
      */
     private void showWebsiteUrl(RemoteContact contact, TrackableClickListener listener) {
-        final Uri uri = contact.getDirectoryUri();
+        final Uri uri = contact.getUri();
         if (uri != null) {
             PostCallOverlayItem item = PostCallOverlayItem_.build(getContext());
             item.updateView(R.drawable.icon_website, getContext().getString(R.string.postcall_overlay_website));
@@ -233,7 +234,7 @@ public abstract class AbstractContactTile extends FrameLayout {
      * while booking links are disabled.
      */
     protected void showBookingLink(final RemoteContact contact, final TrackableClickListener listener) {
-        if (mPrefManager.isShowBookingLinksEnabled()) {
+        if (mPrefManager.isFeatureBookingLinksSupported()) {
             final Uri bookingUri = contact.getBookingUri();
             if (bookingUri != null) {
                 PostCallOverlayBookingLinkItem bookingLinkItem = PostCallOverlayBookingLinkItem_.build(getContext());

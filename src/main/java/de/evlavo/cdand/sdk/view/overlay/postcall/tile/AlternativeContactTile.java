@@ -7,7 +7,7 @@ import android.view.View;
 import de.evlavo.cdand.model.PhoneNumber;
 import de.evlavo.cdand.model.RemoteContact;
 import de.evlavo.cdand.sdk.model.PostCallInfo;
-import de.evlavo.cdand.sdk.model.event.SdkEvent;
+import de.evlavo.cdand.sdk.model.event.Label;
 import de.evlavo.cdand.sdk.view.ContactTile;
 import de.evlavo.cdand.sdk.view.listener.TrackableClickListener;
 
@@ -21,6 +21,7 @@ public class AlternativeContactTile extends ContactTile {
     private int mIndex;
     private RemoteContact mAlternativeContact;
     private RemoteContact mOriginalCalledContact;
+    private PostCallInfo mInfo;
 
     public AlternativeContactTile(Context context) {
         super(context);
@@ -46,6 +47,7 @@ public class AlternativeContactTile extends ContactTile {
     public void updateView(final PostCallInfo info) {
         // Recorded in both branches so every click event can report the originally called contact.
         mOriginalCalledContact = info.getRemoteContact();
+        mInfo = info;
         if (mIndex == 0) {
             updateForOriginalContact(info);
         } else {
@@ -71,7 +73,7 @@ public class AlternativeContactTile extends ContactTile {
         showBookingLink(mOriginalCalledContact, new TrackableClickListener() {
             @Override
             public void trackBookingLinkClicked() {
-                trackClickEvent(SdkEvent.Label.BOOKING_LINK);
+                trackClickEvent(Label.BOOKING_LINK);
             }
         });
     }
@@ -94,17 +96,17 @@ public class AlternativeContactTile extends ContactTile {
         showRemoteContactDetails(mAlternativeContact, new TrackableClickListener() {
             @Override
             public void trackAddressClicked() {
-                trackClickEvent(SdkEvent.Label.ADDRESS);
+                trackClickEvent(Label.ADDRESS);
             }
 
             @Override
             public void trackWebsiteClicked() {
-                trackClickEvent(SdkEvent.Label.WEBSITE);
+                trackClickEvent(Label.WEBSITE);
             }
 
             @Override
             public void trackBookingLinkClicked() {
-                trackClickEvent(SdkEvent.Label.BOOKING_LINK);
+                trackClickEvent(Label.BOOKING_LINK);
             }
         });
     }
@@ -113,25 +115,18 @@ public class AlternativeContactTile extends ContactTile {
         showPhoneNumber(phoneNumber, new TrackableClickListener() {
             @Override
             public void trackPhoneNumberClicked() {
-                trackClickEvent(SdkEvent.Label.NUMBER);
+                trackClickEvent(Label.NUMBER);
             }
 
             @Override
             public void trackCallButtonClicked() {
-                trackClickEvent(SdkEvent.Label.RECEIVER);
+                trackClickEvent(Label.CALL);
             }
         });
     }
 
-    private void trackClickEvent(SdkEvent.Label label) {
-        // For index 0 the alternative contact is still null, so the event carries null as the
-        // alternative.
-        mEventBroadcaster.onPostCallAlternativeOverlayClickEvent(mOriginalCalledContact, mAlternativeContact, getTrackingLabel(label));
-    }
-
-    private SdkEvent.Label getTrackingLabel(SdkEvent.Label label) {
-        // Builds labels such as NUMBER_ALTERNATIVE_2 for index 2; valueOf throws if the enum lacks
-        // that constant, so each supported index needs matching labels.
-        return mIndex == 0 ? label : SdkEvent.Label.valueOf(label + "_ALTERNATIVE_" + mIndex);
+    private void trackClickEvent(Label label) {
+        // The event carries the call info's contacts; the index tells which one was clicked.
+        mEventBroadcaster.onPostCallOverlayClickEvent(mInfo, label, mIndex);
     }
 }
