@@ -6,6 +6,7 @@
  */
 package de.dralalin.android.standin;
 
+import de.dralalin.android.standin.cdand.CdwsDispatcher;
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 import de.dralalin.android.standin.search.TbSearchDispatcher;
 import de.dralalin.android.standin.userplatform.UserPlatformDispatcher;
@@ -28,6 +29,8 @@ public final class StandInServers {
     /** The account server (ConfSchemaState.KEY_MYTB_URL) and the review and photo server (KEY_GOUP_URL). */
     public static final String MYTB_PREFIX = "mytb";
     public static final String GOUP_PREFIX = "goup";
+    /** The caller-detection web service (the SDK's base URL, see cdand.CdSdkServerSetting). */
+    public static final String CDWS_PREFIX = "cdws";
 
     private StandInServers() {
     }
@@ -48,6 +51,7 @@ public final class StandInServers {
         private final TbSearchDispatcher search = new TbSearchDispatcher(TB_PREFIX);
         private final LocalTopsDispatcher localTops = new LocalTopsDispatcher(LOCALTOPS_PREFIX);
         private final UserPlatformDispatcher userPlatform = new UserPlatformDispatcher(MYTB_PREFIX, GOUP_PREFIX);
+        private final CdwsDispatcher cdws = new CdwsDispatcher(CDWS_PREFIX);
 
         public TbSearchDispatcher search() {
             return search;
@@ -61,6 +65,10 @@ public final class StandInServers {
             return userPlatform;
         }
 
+        public CdwsDispatcher cdws() {
+            return cdws;
+        }
+
         @Override
         public MockResponse dispatch(RecordedRequest request) {
             String first = request.getRequestUrl().pathSegments().get(0);
@@ -70,6 +78,8 @@ public final class StandInServers {
                 return localTops.dispatch(request);
             } else if (MYTB_PREFIX.equals(first) || GOUP_PREFIX.equals(first)) {
                 return userPlatform.dispatch(request);
+            } else if (CDWS_PREFIX.equals(first)) {
+                return cdws.dispatch(request);
             }
             System.out.println("stand-in servers: unknown path " + request.getMethod() + " " + request.getPath());
             return new MockResponse().setResponseCode(404);

@@ -1,0 +1,202 @@
+package de.dralalin.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import de.dralalin.android.standin.StandInServers;
+import de.dralalin.android.standin.cdand.CdSdkServerSetting;
+import de.dralalin.android.standin.cdand.CdwsDispatcher;
+import de.evlavo.cdand.sdk.CleverDialerSdk;
+import de.evlavo.cdand.sdk.controller.activity.PreCallOverlayActivity_;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * Caller detection (the SDK de.evlavo.cdand as the app joins it): the calls are the device's, so
+ * a test sends the phone-state broadcasts that the platform sends; the SDK's server is the
+ * stand-in CdwsDispatcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = CdSdkServerSetting.class)
+public class CallerDetectionTest {
+    /** Numbers of the stand-in's data: a restaurant in the directory, and one on the spam list. */
+    private static final String KNOWN = "0228 4711001";
+
+    @Before
+    public void pointSdkAtStandIn() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        dropSdkSingletons();
+        CdSdkServerSetting.pointAt(AppStart.server().url("/" + StandInServers.CDWS_PREFIX + "/").toString());
+    }
+
+    @Test
+    public void incomingCallFromKnownNumberShowsTheCallerBeforeTheCall() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
+            start(PreCallOverlayActivity_.class);
+            assertNotNull("caller shown", inWindows("Trattoria Rheinblick"));
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        }
+    }
+
+    // --- helpers
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static CdwsDispatcher cdws() throws Exception {
+        return ((StandInServers.Routing) AppStart.server().getDispatcher()).cdws();
+    }
+
+    /** A user who accepted caller detection and granted what it asks for. */
+    private static void activate() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.READ_CALL_LOG);
+        ShadowSettings.setCanDrawOverlays(true);
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("cd_sdk_usageAccepted", true).commit();
+    }
+
+    /** The broadcast the platform sends when the call state changes. */
+    private static void phoneState(String state, String number) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        intent.putExtra(TelephonyManager.EXTRA_STATE, state);
+        intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        System.out.println("DBG receivers " + shadowOf(app()).getReceiversForIntent(intent));
+        de.evlavo.cdand.util.Logging.enable(true);
+        app().sendBroadcast(intent, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the start of an activity of the given class and creates it as the platform would. */
+    private static <A extends Activity> ActivityController<A> start(Class<A> activity) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(activity.getSimpleName() + " started", () -> {
+            for (Intent i = shadowOf(app()).getNextStartedActivity(); found[0] == null && i != null; i = shadowOf(app()).getNextStartedActivity()) {
+                System.out.println("DBG started " + i);
+                if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        ActivityController<A> controller = Robolectric.buildActivity(activity, found[0]).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return controller;
+    }
+
+    /** A shown view with the text in one of the windows on screen (activities and overlays). */
+    private static View inWindows(String text) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            dump(window, "");
+            View found = find(window, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        SettingsTest.waitFor(what, condition);
+    }
+
+    /**
+     * The SDK keeps its beans in static singletons (AndroidAnnotations' instance_) and its call
+     * state in a static listener; each test starts a new app, so they are dropped.
+     */
+    private static void dropSdkSingletons() throws Exception {
+        File sdk = new File(CleverDialerSdk.class.getClassLoader().getResource("de/evlavo/cdand").toURI());
+        File root = sdk.getParentFile().getParentFile().getParentFile();
+        List<File> files = new ArrayList<>();
+        collect(sdk, files);
+        for (File f : files) {
+            String name = root.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+            for (Field field : Class.forName(name, false, CleverDialerSdk.class.getClassLoader()).getDeclaredFields()) {
+                int m = field.getModifiers();
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !field.getType().isPrimitive()
+                        && (field.getName().equals("instance_") || field.getName().equals("sListener") || field.getName().equals("sInstance"))) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    private static void collect(File dir, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File f : children) {
+                if (f.isDirectory()) {
+                    collect(f, out);
+                } else if (f.getName().endsWith(".class") && !f.getName().contains("$")) {
+                    out.add(f);
+                }
+            }
+        }
+    }
+}
