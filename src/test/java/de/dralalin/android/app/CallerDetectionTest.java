@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -19,10 +25,13 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import de.dralalin.android.app.cleverdialer.TBCdSdkBroadcastReceiver;
 import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.cdand.CdSdkServerSetting;
 import de.dralalin.android.standin.cdand.CdwsDispatcher;
 import de.evlavo.cdand.sdk.CleverDialerSdk;
+import de.evlavo.cdand.sdk.CleverDialerSdkProvider_;
+import de.evlavo.cdand.sdk.controller.activity.PostCallOverlayActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PreCallOverlayActivity_;
 
 import java.io.File;
@@ -32,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +53,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -57,6 +69,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class CallerDetectionTest {
     /** Numbers of the stand-in's data: a restaurant in the directory, and one on the spam list. */
     private static final String KNOWN = "0228 4711001";
+    private static final String SPAM = "0157 99990001";
 
     @Before
     public void pointSdkAtStandIn() throws Exception {
@@ -70,13 +83,67 @@ public class CallerDetectionTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             activate();
             phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
-            start(PreCallOverlayActivity_.class);
+            start(PreCallOverlayActivity_.class, null);
             assertNotNull("caller shown", inWindows("Trattoria Rheinblick"));
-            phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
+        }
+    }
+
+    @Test
+    public void afterTheCallTheProfileButtonOpensTheEntryInTheApp() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            activate();
+            installedUnderApplicationId();
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
+            phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, KNOWN);
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
+            Activity postCall = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get();
+            View screen = postCall.getWindow().getDecorView();
+            dump(screen, "");
+            assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
+            find(screen, main.getString(R.string.cd_sdk_btn_profile)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent open = started(i -> i.hasExtra(TBCdSdkBroadcastReceiver.Companion.getCD_CONTACT()));
+            c.newIntent(open);
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            Object key = main.getNavController().getCurrentBackStackEntry().getArguments().get("searchKey");
+            assertTrue("details of " + key, String.valueOf(key).contains("nice-E01"));
+        }
+    }
+
+    @Test
+    public void dailySpamListUpdateWarnsOfASpamCaller() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            onWifi();
+            startSdkProvider();
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+            ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
+            assertEquals("daily update", AlarmManager.INTERVAL_DAY, daily.interval);
+            alarms.fireAlarm(daily);
+            waitFor("spam list stored", () -> PreferenceManager.getDefaultSharedPreferences(app()).getInt("cd_sdk_currentSpamListSize", 0) == 2);
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, SPAM);
+            start(PreCallOverlayActivity_.class, null);
+            assertNotNull("spam warning shown", inWindows(app().getString(R.string.cd_sdk_spam_displayname)));
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, SPAM);
         }
     }
 
     // --- helpers
+
+    /** The platform creates the providers that the manifest declares when the app's process starts. */
+    private static void startSdkProvider() {
+        ProviderInfo info = app().getPackageManager().resolveContentProvider("de.dralalin.android.app.cleverdialersdk", 0);
+        assertEquals(CleverDialerSdkProvider_.class.getName(), info.name);
+        Robolectric.buildContentProvider(CleverDialerSdkProvider_.class).create(info);
+    }
+
+    private static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -94,6 +161,19 @@ public class CallerDetectionTest {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("cd_sdk_usageAccepted", true).commit();
     }
 
+    /**
+     * The app's receiver of the SDK's clicks asks for the app's launcher by the application id
+     * (BuildConfig.APPLICATION_ID), which is not this build's manifest package: the launcher is
+     * made known under it as an installed app has it.
+     */
+    private static void installedUnderApplicationId() {
+        ComponentName launcher = new ComponentName(BuildConfig.APPLICATION_ID, TBMainActivity.class.getName());
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
     /** The broadcast the platform sends when the call state changes. */
     private static void phoneState(String state, String number) {
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
@@ -106,20 +186,27 @@ public class CallerDetectionTest {
     }
 
     /** Waits for the start of an activity of the given class and creates it as the platform would. */
-    private static <A extends Activity> ActivityController<A> start(Class<A> activity) throws InterruptedException {
+    private static <A extends Activity> ActivityController<A> start(Class<A> activity, String action) throws InterruptedException {
+        Intent intent = started(i -> i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())
+            && (action == null || action.equals(i.getAction())));
+        ActivityController<A> controller = Robolectric.buildActivity(activity, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return controller;
+    }
+
+    /** Waits for an activity start that the test looks for; the starts before it are passed over. */
+    private static Intent started(Predicate<Intent> wanted) throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitFor(activity.getSimpleName() + " started", () -> {
+        waitFor("activity started", () -> {
             for (Intent i = shadowOf(app()).getNextStartedActivity(); found[0] == null && i != null; i = shadowOf(app()).getNextStartedActivity()) {
                 System.out.println("DBG started " + i);
-                if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) {
+                if (wanted.test(i)) {
                     found[0] = i;
                 }
             }
             return found[0] != null;
         });
-        ActivityController<A> controller = Robolectric.buildActivity(activity, found[0]).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return controller;
+        return found[0];
     }
 
     /** A shown view with the text in one of the windows on screen (activities and overlays). */

@@ -23,7 +23,7 @@ public final class SpamNumberUpdateScheduler_ extends SpamNumberUpdateScheduler 
     }
 
     /**
-     * Lazy creation without synchronization. The init method on the base class is not called here.
+     * Lazy creation without synchronization; the base class's init plans the daily alarm.
      */
     public static SpamNumberUpdateScheduler_ getInstance_(Context context) {
         if (instance_ == null) {
@@ -41,5 +41,6 @@ public final class SpamNumberUpdateScheduler_ extends SpamNumberUpdateScheduler 
     private void init_() {
         mAlarmManager = (AlarmManager) context_.getSystemService(Context.ALARM_SERVICE);
         mContext = context_;
+        init();
     }
 }
