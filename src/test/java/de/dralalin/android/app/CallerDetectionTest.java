@@ -1,6 +1,7 @@
 package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.role.RoleManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,24 +19,33 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
+import androidx.preference.TwoStatePreference;
+import androidx.recyclerview.widget.RecyclerView;
 
+import de.dralalin.android.app.cleverdialer.CdExtendedSettingsActivity;
 import de.dralalin.android.app.cleverdialer.TBCdSdkBroadcastReceiver;
 import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.cdand.CdSdkServerSetting;
 import de.dralalin.android.standin.cdand.CdwsDispatcher;
 import de.evlavo.cdand.sdk.CleverDialerSdk;
 import de.evlavo.cdand.sdk.CleverDialerSdkProvider_;
+import de.evlavo.cdand.sdk.model.Status;
+import de.evlavo.cdand.sdk.model.event.Label;
+import de.evlavo.cdand.sdk.controller.activity.OnboardingActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PostCallOverlayActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PreCallOverlayActivity_;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -53,6 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
@@ -95,12 +107,7 @@ public class CallerDetectionTest {
             TBMainActivity main = c.get();
             activate();
             installedUnderApplicationId();
-            phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
-            phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, KNOWN);
-            phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
-            Activity postCall = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get();
-            View screen = postCall.getWindow().getDecorView();
-            dump(screen, "");
+            View screen = afterCall(KNOWN).getWindow().getDecorView();
             assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
             find(screen, main.getString(R.string.cd_sdk_btn_profile)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -130,7 +137,84 @@ public class CallerDetectionTest {
         }
     }
 
+    @Test
+    public void onboardingActivatesCallerDetectionWithItsPermissionsAndRole() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            RoleManager roles = app().getSystemService(RoleManager.class);
+            shadowOf(roles).addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
+            Activity onboarding = start(OnboardingActivity_.class, null).get();
+            View screen = onboarding.getWindow().getDecorView();
+            assertNotNull("activation offered", find(screen, app().getString(R.string.cd_sdk_dynamic_info_link)));
+            clickPositive(screen);
+            // the platform asks for the phone permissions and the user allows them
+            ShadowActivity.PermissionsRequest asked = shadowOf(onboarding).getLastRequestedPermission();
+            shadowOf(app()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            onboarding.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // then for the call-screening role
+            clickPositive(screen);
+            ShadowActivity.IntentForResult roleRequest = shadowOf(onboarding).getNextStartedActivityForResult();
+            assertEquals(RoleManager.ROLE_CALL_SCREENING, roleRequest.intent.getStringExtra(Intent.EXTRA_ROLE_NAME));
+            shadowOf(roles).addHeldRole(RoleManager.ROLE_CALL_SCREENING);
+            shadowOf(onboarding).receiveResult(roleRequest.intent, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // then for drawing over other apps, in the system settings
+            clickPositive(screen);
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started(i -> true).getAction());
+            Status status = CleverDialerSdk.getStatus(app());
+            assertTrue("accepted with permissions", status.isCdSdkUsageAccepted() && status.arePermissionsGranted());
+            waitFor("acceptance reached the server", () -> events().eventLabels("ACTIVATION_OVERLAY").contains("ACCEPT"));
+        }
+    }
+
+    @Test
+    public void settingsScreenStoresItsSwitches() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            // the settings button of the after-call screen
+            afterCall(KNOWN).getWindow().getDecorView().findViewById(R.id.btn_menu).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            CdExtendedSettingsActivity cd = start(CdExtendedSettingsActivity.class, null).get();
+            PreferenceFragmentCompat screen = (PreferenceFragmentCompat) cd.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            TwoStatePreference spamWarning = screen.findPreference("cd_sdk_showSpamWarning");
+            assertTrue("on and usable", spamWarning.isChecked() && spamWarning.isEnabled());
+            clickRow(find(screen.requireView(), cd.getString(R.string.cd_sdk_pref_title_spam_protection)));
+            assertFalse(PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("cd_sdk_showSpamWarning", true));
+            for (Status.CoreFeatureState feature : CleverDialerSdk.getStatus(app()).getCoreFeatureStates()) {
+                if (feature.getName() == Label.SPAM_PROTECTION || feature.getName() == Label.CALLER_ID) {
+                    assertEquals(feature.getName().name(), feature.getName() == Label.CALLER_ID, feature.isActive());
+                }
+            }
+            waitFor("change reached the server", () -> events().eventLabels("SETTINGS").contains("SPAM_PROTECTION"));
+        }
+    }
+
     // --- helpers
+
+    /** An answered incoming call from the number, then the after-call screen. */
+    private static Activity afterCall(String number) throws InterruptedException {
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, number);
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, number);
+        return start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get();
+    }
+
+    /** Clicks the list row that holds the view. */
+    private static void clickRow(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the positive (right) button of the overlay on the screen. */
+    private static void clickPositive(View screen) {
+        screen.findViewById(R.id.btn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
     /** The platform creates the providers that the manifest declares when the app's process starts. */
     private static void startSdkProvider() {
@@ -149,8 +233,12 @@ public class CallerDetectionTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static CdwsDispatcher cdws() throws Exception {
-        return ((StandInServers.Routing) AppStart.server().getDispatcher()).cdws();
+    private static CdwsDispatcher events() {
+        try {
+            return ((StandInServers.Routing) AppStart.server().getDispatcher()).cdws();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A user who accepted caller detection and granted what it asks for. */
