@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -164,7 +166,7 @@ public class CallerDetectionTest {
             assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started(i -> true).getAction());
             Status status = CleverDialerSdk.getStatus(app());
             assertTrue("accepted with permissions", status.isCdSdkUsageAccepted() && status.arePermissionsGranted());
-            waitFor("acceptance reached the server", () -> events().eventLabels("ACTIVATION_OVERLAY").contains("ACCEPT"));
+            waitFor("acceptance reached the server", () -> events().events("ACTIVATION_OVERLAY").contains("CLICK ACCEPT"));
         }
     }
 
@@ -186,15 +188,35 @@ public class CallerDetectionTest {
                     assertEquals(feature.getName().name(), feature.getName() == Label.CALLER_ID, feature.isActive());
                 }
             }
-            waitFor("change reached the server", () -> events().eventLabels("SETTINGS").contains("SPAM_PROTECTION"));
+            waitFor("change reached the server", () -> events().events("SETTINGS").contains("DEACTIVATED SPAM_PROTECTION"));
+        }
+    }
+
+    @Test
+    public void afterCallNotificationOpensTheAfterCallScreen() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            // the user allows notifications; the app configures caller detection when it starts again
+            shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            c.recreate();
+            afterCall(KNOWN);
+            List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            assertEquals(1, shown.size());
+            assertEquals(app().getString(R.string.cd_sdk_postcall_notification_title, "Trattoria Rheinblick"),
+                shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+            shown.get(0).contentIntent.send();
+            View screen = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
+            assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
+            waitFor("opening reached the server", () -> events().events("NOTIFICATION").contains("OPENED TB"));
         }
     }
 
     // --- helpers
 
-    /** An answered incoming call from the number, then the after-call screen. */
+    /** An incoming call from the number that is shown before it is answered, then the after-call screen. */
     private static Activity afterCall(String number) throws InterruptedException {
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, number);
+        start(PreCallOverlayActivity_.class, null);
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, number);
         return start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get();

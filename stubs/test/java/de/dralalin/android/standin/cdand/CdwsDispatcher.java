@@ -84,15 +84,15 @@ public class CdwsDispatcher extends Dispatcher {
         }
     }
 
-    /** The labels of the posted events of one category, oldest first. */
-    public synchronized List<String> eventLabels(String category) {
-        List<String> labels = new ArrayList<>();
+    /** The posted events of one category as "ACTION LABEL", oldest first. */
+    public synchronized List<String> events(String category) {
+        List<String> found = new ArrayList<>();
         for (JsonObject e : events) {
             if (category.equals(str(e, "category"))) {
-                labels.add(str(e, "label"));
+                found.add(str(e, "action") + " " + str(e, "label"));
             }
         }
-        return labels;
+        return found;
     }
 
     private boolean isPartner(String authorization) {
