@@ -10,9 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +20,14 @@ import android.content.IntentFilter;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telecom.Call;
+import android.telecom.CallScreeningService;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -40,11 +42,13 @@ import de.dralalin.android.standin.cdand.CdSdkServerSetting;
 import de.dralalin.android.standin.cdand.CdwsDispatcher;
 import de.evlavo.cdand.sdk.CleverDialerSdk;
 import de.evlavo.cdand.sdk.CleverDialerSdkProvider_;
-import de.evlavo.cdand.sdk.model.Status;
-import de.evlavo.cdand.sdk.model.event.Label;
 import de.evlavo.cdand.sdk.controller.activity.OnboardingActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PostCallOverlayActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PreCallOverlayActivity_;
+import de.evlavo.cdand.sdk.controller.service.CallScreeningServiceImpl_;
+import de.evlavo.cdand.sdk.model.Status;
+import de.evlavo.cdand.sdk.model.event.Label;
+import de.evlavo.cdand.sdk.model.event.RawEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,8 +70,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCallScreeningService;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -87,7 +93,6 @@ public class CallerDetectionTest {
 
     @Before
     public void pointSdkAtStandIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         dropSdkSingletons();
         CdSdkServerSetting.pointAt(AppStart.server().url("/" + StandInServers.CDWS_PREFIX + "/").toString());
     }
@@ -96,6 +101,15 @@ public class CallerDetectionTest {
     public void incomingCallFromKnownNumberShowsTheCallerBeforeTheCall() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             activate();
+            // holding the call-screening role, the app is asked first and lets the call through
+            Intent screening = new Intent(CallScreeningService.SERVICE_INTERFACE).setPackage(app().getPackageName());
+            assertEquals(Manifest.permission.BIND_SCREENING_SERVICE,
+                app().getPackageManager().queryIntentServices(screening, 0).get(0).serviceInfo.permission);
+            Call.Details call = CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", KNOWN, null)).build();
+            CallScreeningServiceImpl_ screener = Robolectric.setupService(CallScreeningServiceImpl_.class);
+            screener.onScreenCall(call);
+            CallScreeningService.CallResponse response = ((ShadowCallScreeningService) Shadow.extract(screener)).getLastRespondToCallInput().get().getCallResponse();
+            assertFalse("let through", response.getDisallowCall() || response.getRejectCall() || response.getSilenceCall());
             phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
             start(PreCallOverlayActivity_.class, null);
             assertNotNull("caller shown", inWindows("Trattoria Rheinblick"));
@@ -211,7 +225,90 @@ public class CallerDetectionTest {
         }
     }
 
+    @Test
+    public void sdkLinksAndRateButtonOpenInfoPageFaqAndRatingsInTheApp() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            installedUnderApplicationId();
+            shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.READ_CALL_LOG);
+            Activity onboarding = start(OnboardingActivity_.class, null).get();
+            View screen = onboarding.getWindow().getDecorView();
+            String infoLink = app().getString(R.string.cd_sdk_dynamic_info_link);
+            // the activation's info link: the caller-detection info page
+            find(screen, infoLink).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.newIntent(started(i -> i.hasExtra("CLEVERDIALER_ADDITIONAL_INFO")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
+            // activated: the next overlay asks to draw over other apps; its info link: the FAQ
+            clickPositive(screen);
+            assertNotNull(find(screen, app().getString(R.string.cd_sdk_draw_over_permission_overlay_title)));
+            find(screen, infoLink).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.newIntent(started(i -> i.hasExtra("CLEVERDIALER_OVERLAY_FAQ")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.cd_faq_fragment, main.getNavController().getCurrentDestination().getId());
+            assertNotNull("FAQ shown", find(main.getWindow().getDecorView(), main.getString(R.string.cd_faq_title)));
+            // allowed to draw over other apps: after a call, the rate button opens the entry's ratings
+            ShadowSettings.setCanDrawOverlays(true);
+            afterCall(KNOWN).getWindow().getDecorView().findViewById(R.id.btn_rate).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.newIntent(started(i -> i.hasExtra(TBCdSdkBroadcastReceiver.Companion.getCD_RATING())));
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            assertEquals("RATINGSTART", main.getNavController().getCurrentBackStackEntry().getArguments().getString("targetInDS"));
+        }
+    }
+
+    @Test
+    public void callsAreLeftAloneUntilUsageIsAcceptedAndUnknownCallersShowNothing() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("cd_sdk_usageAccepted", false).commit();
+            int lookups = events().lookups.size();
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
+            PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("cd_sdk_usageAccepted", true).commit();
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, "0228 4719999");
+            waitFor("no details reported", () -> sdkEvents().contains(Label.NO_DETAILS));
+            assertEquals("only the accepted call looked up", List.of("+492284719999"), events().lookups.subList(lookups, events().lookups.size()));
+            for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
+                assertFalse("no caller shown", PreCallOverlayActivity_.class.getName().equals(i.getComponent().getClassName()));
+            }
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, "0228 4719999");
+        }
+    }
+
+    @Test
+    public void spamListUpdateWaitsForWifiAndIsRetried() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            startSdkProvider();
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+            int fetched = events().spamListRequests;
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+            waitFor("retry planned", () -> alarms.getScheduledAlarms().size() == 2);
+            ShadowAlarmManager.ScheduledAlarm retry = alarms.getScheduledAlarms().stream().filter(a -> a.interval == 0).findFirst().get();
+            assertEquals("MANUAL", shadowOf(retry.operation).getSavedIntent().getAction());
+            assertEquals("nothing fetched on the mobile network", fetched, events().spamListRequests);
+            onWifi();
+            alarms.fireAlarm(retry);
+            waitFor("spam list stored", () -> PreferenceManager.getDefaultSharedPreferences(app()).getInt("cd_sdk_currentSpamListSize", 0) == 2);
+        }
+    }
+
     // --- helpers
+
+    /** The labels of the events that the SDK broadcast to the app so far. */
+    private static List<Label> sdkEvents() {
+        List<Label> labels = new ArrayList<>();
+        for (Intent i : shadowOf(app()).getBroadcastIntents()) {
+            if ("de.evlavo.cdand.sdk.SDK_EVENT".equals(i.getAction())) {
+                labels.add(((RawEvent) i.getSerializableExtra("EXTRA_DATA_EVENT")).getLabel());
+            }
+        }
+        return labels;
+    }
 
     /** An incoming call from the number that is shown before it is answered, then the after-call screen. */
     private static Activity afterCall(String number) throws InterruptedException {
@@ -289,8 +386,6 @@ public class CallerDetectionTest {
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
         intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
-        System.out.println("DBG receivers " + shadowOf(app()).getReceiversForIntent(intent));
-        de.evlavo.cdand.util.Logging.enable(true);
         app().sendBroadcast(intent, Manifest.permission.READ_PHONE_STATE);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -309,7 +404,6 @@ public class CallerDetectionTest {
         Intent[] found = new Intent[1];
         waitFor("activity started", () -> {
             for (Intent i = shadowOf(app()).getNextStartedActivity(); found[0] == null && i != null; i = shadowOf(app()).getNextStartedActivity()) {
-                System.out.println("DBG started " + i);
                 if (wanted.test(i)) {
                     found[0] = i;
                 }
@@ -322,22 +416,12 @@ public class CallerDetectionTest {
     /** A shown view with the text in one of the windows on screen (activities and overlays). */
     private static View inWindows(String text) {
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            dump(window, "");
             View found = find(window, text);
             if (found != null) {
                 return found;
             }
         }
         return null;
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
     }
 
     private static View find(View v, String text) {

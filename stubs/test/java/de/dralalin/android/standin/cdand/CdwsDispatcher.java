@@ -48,6 +48,8 @@ public class CdwsDispatcher extends Dispatcher {
     public final List<JsonObject> events = new ArrayList<>();
     /** The numbers the SDK looked up, oldest first. */
     public final List<String> lookups = new ArrayList<>();
+    /** How often the SDK fetched the spam list. */
+    public int spamListRequests;
 
     public CdwsDispatcher(String prefix) {
         this.prefix = prefix;
@@ -72,7 +74,11 @@ public class CdwsDispatcher extends Dispatcher {
             case "contact":
                 return "GET".equals(method) ? contact(q) : new MockResponse().setResponseCode(405);
             case "spam":
-                return "GET".equals(method) ? spamList(q.get("lineType")) : new MockResponse().setResponseCode(405);
+                if (!"GET".equals(method)) {
+                    return new MockResponse().setResponseCode(405);
+                }
+                spamListRequests++;
+                return spamList(q.get("lineType"));
             case "event":
                 if (!"POST".equals(method)) {
                     return new MockResponse().setResponseCode(405);
