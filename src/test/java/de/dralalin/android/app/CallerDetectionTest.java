@@ -177,7 +177,8 @@ public class CallerDetectionTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             // then for drawing over other apps, in the system settings
             clickPositive(screen);
-            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started(i -> true).getAction());
+            Intent settings = started(i -> Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(i.getAction()));
+            assertEquals("package:" + app().getPackageName(), settings.getDataString());
             Status status = CleverDialerSdk.getStatus(app());
             assertTrue("accepted with permissions", status.isCdSdkUsageAccepted() && status.arePermissionsGranted());
             waitFor("acceptance reached the server", () -> events().events("ACTIVATION_OVERLAY").contains("CLICK ACCEPT"));
@@ -442,8 +443,13 @@ public class CallerDetectionTest {
         return null;
     }
 
+    /** Waits up to 15 s, letting the main looper and the SDK's threads run. */
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        SettingsTest.waitFor(what, condition);
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.getAsBoolean());
     }
 
     /**
