@@ -3,6 +3,7 @@ package de.dralalin.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,8 @@ public class CallerDetectionTest {
     /** Numbers of the stand-in's data: a restaurant in the directory, and one on the spam list. */
     private static final String KNOWN = "0228 4711001";
     private static final String SPAM = "0157 99990001";
+    /** A dentist of the directory that has another dentist of its category in the stand-in's data. */
+    private static final String DENTIST = "0228 4711002";
 
     @Before
     public void pointSdkAtStandIn() throws Exception {
@@ -258,6 +261,20 @@ public class CallerDetectionTest {
             c.newIntent(started(i -> i.hasExtra(TBCdSdkBroadcastReceiver.Companion.getCD_RATING())));
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
             assertEquals("RATINGSTART", main.getNavController().getCurrentBackStackEntry().getArguments().getString("targetInDS"));
+        }
+    }
+
+    @Test
+    public void unansweredCallToABusinessOffersOtherBusinessesOfItsCategory() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            // dialled out and hung up before anyone answered
+            phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, DENTIST);
+            start(PreCallOverlayActivity_.class, null);
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, DENTIST);
+            View screen = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
+            assertNotNull("alternative shown", find(screen, "Zahnärzte am Markt"));
+            assertNull("not the called one", find(screen, "Zahnarztpraxis Dr. Lindner"));
         }
     }
 
