@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
  * file exists before TBApplication.onCreate reads it.
  */
 final class AppStart {
-    static final String PACKAGE = "de.dralalin.android.app";
+    static final String PACKAGE = "de.dralalin.android";
 
     /**
      * One server per Robolectric sandbox: ConfSchemaState keeps the settings it read first for as

@@ -14,10 +14,8 @@ import android.app.Notification;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -125,7 +123,6 @@ public class CallerDetectionTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             activate();
-            installedUnderApplicationId();
             View screen = afterCall(KNOWN).getWindow().getDecorView();
             assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
             find(screen, main.getString(R.string.cd_sdk_btn_profile)).performClick();
@@ -233,7 +230,6 @@ public class CallerDetectionTest {
     public void sdkLinksAndRateButtonOpenInfoPageFaqAndRatingsInTheApp() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            installedUnderApplicationId();
             shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.READ_CALL_LOG);
             Activity onboarding = start(OnboardingActivity_.class, null).get();
@@ -384,19 +380,6 @@ public class CallerDetectionTest {
             Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.READ_CALL_LOG);
         ShadowSettings.setCanDrawOverlays(true);
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("cd_sdk_usageAccepted", true).commit();
-    }
-
-    /**
-     * The app's receiver of the SDK's clicks asks for the app's launcher by the application id
-     * (BuildConfig.APPLICATION_ID), which is not this build's manifest package: the launcher is
-     * made known under it as an installed app has it.
-     */
-    private static void installedUnderApplicationId() {
-        ComponentName launcher = new ComponentName(BuildConfig.APPLICATION_ID, TBMainActivity.class.getName());
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(launcher, filter);
     }
 
     /** The broadcast the platform sends when the call state changes. */
