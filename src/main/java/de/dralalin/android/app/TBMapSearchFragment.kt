@@ -644,7 +644,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                         }
                         locationChangeEditText?.addTextChangedListener(watcher)
                     }.build(),
-                { locationFragment = null })
+                LocationChangeDialogListener(this))
             fragment.show(
                 parentFragmentManager,
                 null

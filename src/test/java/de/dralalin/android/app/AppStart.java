@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.standin.StandInServers;
@@ -24,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app the way the launcher does: a fresh install whose server settings (the
@@ -78,6 +81,10 @@ final class AppStart {
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // The system creates the manifest's startup provider when the process starts; it runs the
+        // app's androidx.startup initializers (tracking, map engine) in the new process.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, PACKAGE + ".androidx-startup");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
         if (launch == null || !TBMainActivity.class.getName().equals(launch.getComponent().getClassName())) {
             throw new AssertionError("the launcher intent names " + launch);

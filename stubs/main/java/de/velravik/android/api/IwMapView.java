@@ -3,9 +3,11 @@
  * (the engine's own class is not available). Only the members the code calls.
  * The view draws no map. It owns one Mapviewer and reports to the listeners set on it:
  * - ready: once the view is attached and the engine's API is initialized (ApiHelper), which it
- *   is only after the engine's licence check has passed;
+ *   is only after the engine's licence check has passed; a view attached before that becomes
+ *   ready when the API reports itself initialized;
  * - motion stop: whenever the Mapviewer's center or viewing distance is set;
  * - single tap: on a confirmed single tap on the view, with the tap's view coordinates.
+ * While attached, the view is in IwMapViewManager's map of views.
  */
 package de.velravik.android.api;
 
@@ -15,6 +17,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import de.velravik.android.api.enums.ApiError;
 import de.velravik.android.api.enums.Orientation;
 
 public class IwMapView extends FrameLayout {
@@ -134,7 +137,15 @@ public class IwMapView extends FrameLayout {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		IwMapViewManager.Instance().addIwMapView(this);
 		postReadyIfApiInitialized();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		IwMapViewManager.Instance().removeIwMapView(this);
+		ApiHelper.Instance().removeInitListener(readyOnApiInit);
+		super.onDetachedFromWindow();
 	}
 
 	@Override
@@ -149,8 +160,43 @@ public class IwMapView extends FrameLayout {
 		return gestureDetector.onTouchEvent(event);
 	}
 
+	/** Makes the view ready once the API is initialized, if it was not when the view was attached. */
+	private final ApiInitListener readyOnApiInit = new ApiInitListener() {
+		@Override
+		public void onApiInitialized() {
+			post(new Runnable() {
+				@Override
+				public void run() {
+					ApiHelper.Instance().removeInitListener(readyOnApiInit);
+					postReadyIfApiInitialized();
+				}
+			});
+		}
+
+		@Override
+		public void onApiInitError(final ApiError error, final String description) {
+		}
+
+		/** The API forgets its init listeners when it is uninitialized: listen again for the next start. */
+		@Override
+		public void onApiUninitialized() {
+			post(new Runnable() {
+				@Override
+				public void run() {
+					if (isAttachedToWindow()) {
+						postReadyIfApiInitialized();
+					}
+				}
+			});
+		}
+	};
+
 	private void postReadyIfApiInitialized() {
-		if (onMapviewerReadyListener == null || !ApiHelper.Instance().isApiInitialized()) {
+		if (onMapviewerReadyListener == null) {
+			return;
+		}
+		if (!ApiHelper.Instance().isApiInitialized()) {
+			ApiHelper.Instance().addInitListener(readyOnApiInit);
 			return;
 		}
 		post(new Runnable() {

@@ -299,8 +299,7 @@ class LocationService private constructor() {
                     isDeviceLocation = false,
                 )
 
-                // the geocoded location is currently not delivered to the caller
-                withResult(null)
+                withResult(result)
 
             }
         }
