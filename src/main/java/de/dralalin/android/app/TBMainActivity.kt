@@ -148,6 +148,8 @@ class TBMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tb_main)
         binding.lifecycleOwner = this
+        // display metrics and the location manager that DeviceInfo answers from
+        DeviceInfo.init(this)
 
         val state = ConfSchemaState.environment.read(this) as ConfSchemaState
         // Wipe first: InitializeApp sets the tracking session attributes.
