@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.velravik.android.api.IwMapView;
 import de.velravik.android.api.Position;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -86,6 +87,31 @@ public class MapSearchTest {
             assertEquals(before, MapStart.centre(map.binding.mapSearch));
             assertFalse("no new search", SettingsTest.drain().contains("/suche/"));
             assertNotNull(DetailsTest.await(main, "Saale-Apotheke"));
+        }
+    }
+
+    @Test
+    public void draggingTheMapSearchesAroundItsNewCentreOnceItMovedFarEnough() throws Exception {
+        try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
+            TBMainActivity main = c.get();
+            TBMapSearchFragment<?, ?, ?, ?> map = MapStart.openMapSearch(main);
+            moveTo(map, "Bonn");
+            search(map, "Apotheken");
+            SettingsTest.request("GET", "/suche/Apotheken/Ort/");
+            IwMapView view = map.binding.mapSearch;
+
+            // 30 px are less than 200 m at this zoom: the search stays
+            Position before = MapStart.centre(view);
+            MapStart.drag(view, -30, 0);
+            assertTrue("moved a little", MapStart.centre(view).getLongitude() > before.getLongitude());
+            assertFalse("no new search", SettingsTest.drain().contains("/suche/"));
+
+            // 160 px are about 1 km
+            before = MapStart.centre(view);
+            MapStart.drag(view, -160, 0);
+            Position after = MapStart.centre(view);
+            assertTrue("moved east", after.getLongitude() > before.getLongitude() + 0.01);
+            assertSearchedAround(map, SettingsTest.request("GET", "/suche/Apotheken/Ort/"));
         }
     }
 

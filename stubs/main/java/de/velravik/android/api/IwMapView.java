@@ -5,7 +5,8 @@
  * - ready: once the view is attached and the engine's API is initialized (ApiHelper), which it
  *   is only after the engine's licence check has passed; a view attached before that becomes
  *   ready when the API reports itself initialized;
- * - motion stop: whenever the Mapviewer's center or viewing distance is set;
+ * - motion stop: whenever the Mapviewer's center or viewing distance is set, also by a drag on
+ *   the view, which pans the map;
  * - single tap: on a confirmed single tap on the view, with the tap's view coordinates.
  * While attached, the view is in IwMapViewManager's map of views.
  */
@@ -81,6 +82,14 @@ public class IwMapView extends FrameLayout {
 		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 			@Override
 			public boolean onDown(final MotionEvent e) {
+				return true;
+			}
+
+			/** A drag pans the map: the point under the finger stays under it. */
+			@Override
+			public boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX, final float distanceY) {
+				mapviewer.setCenterPoint(mapviewer.getGeoCoordFromFrameCoord(
+						new Position(getWidth() / 2.0 + distanceX, getHeight() / 2.0 + distanceY)));
 				return true;
 			}
 
