@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.AppInitializer;
 
 import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.standin.StandInServers;
@@ -27,6 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app the way the launcher does: a fresh install whose server settings (the
@@ -81,6 +83,8 @@ final class AppStart {
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         // The system creates the manifest's content providers (androidx.startup's, which runs the
         // initializers named there) as it starts the app; Robolectric only when one is asked for.
+        // Each test is a new process: androidx.startup's initializers (tracking, map engine) run again.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         for (ProviderInfo provider : packageInfo(context, PackageManager.GET_PROVIDERS).providers) {
             context.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }

@@ -66,7 +66,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.CallDetailsBuilder;
@@ -84,7 +83,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = CdSdkServerSetting.class)
 public class CallerDetectionTest {
     /** Numbers of the stand-in's data: a restaurant in the directory, and one on the spam list. */
     private static final String KNOWN = "0228 4711001";
@@ -351,7 +349,7 @@ public class CallerDetectionTest {
 
     /** The platform creates the providers that the manifest declares when the app's process starts. */
     private static void startSdkProvider() {
-        ProviderInfo info = app().getPackageManager().resolveContentProvider("de.dralalin.android.app.cleverdialersdk", 0);
+        ProviderInfo info = app().getPackageManager().resolveContentProvider("de.dralalin.android.cleverdialersdk", 0);
         assertEquals(CleverDialerSdkProvider_.class.getName(), info.name);
         Robolectric.buildContentProvider(CleverDialerSdkProvider_.class).create(info);
     }

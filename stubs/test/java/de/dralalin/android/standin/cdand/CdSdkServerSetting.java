@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** Use with {@code @Config(shadows = CdSdkServerSetting.class)}. */
+/** Named in robolectric.properties, so that every test reads resources through it. */
 @Implements(Resources.class)
 public class CdSdkServerSetting extends ShadowResources {
     private static String baseUrl;
