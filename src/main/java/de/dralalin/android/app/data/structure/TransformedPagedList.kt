@@ -79,10 +79,10 @@ abstract class TransformedPagedList<I> private constructor() {
                             if (it.showIfOutsideOfAvailable) newlistBeforeAvailable.add(it.decoration)
                         }
                     }
-                    // The upper bound grows with every decoration already placed, because each
-                    // placed decoration pushes the following raw items one slot further. This
-                    // relies on the TreeMap iterating keys in ascending order.
-                    rawIndex <= rawHighestAvailableIndex + newlistWithinAvailable.size -> {
+                    // Raw indices up to the end of the loaded range are within; placed
+                    // decorations shift only the client index below. This relies on the TreeMap
+                    // iterating keys in ascending order.
+                    rawIndex <= rawHighestAvailableIndex -> {
                         decos.forEach {
                             // The client index is the raw index plus the number of within
                             // decorations placed before it, so several decorations at one raw
