@@ -1,15 +1,29 @@
 package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import de.dralalin.android.datasource.tbclient.TbClientPartner;
+
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,22 +33,104 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The directory search jobs, started from the start screen as a user does; the hit lists show what
- * the stand-in search server computed from the typed input.
+ * The directory search jobs, started from the start screen (or the web link) as a user does; the
+ * hit lists show what the stand-in search server computed from the typed input.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DirectorySearchTest {
 
     @Test
-    public void emptyWhatGetsTheAppsMessage() throws Exception {
+    public void whatWhereSearchWithSuggestionsListsTheHitsOfThePickedPlace() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             click(main, start(main).binding.etSearchWhat);
-            type(main, R.id.et_search_what, "  ");
+            type(main, R.id.et_search_what, "Zahn");
+            clickItem(main, R.id.suggestions_container, "Zahnärzte");
+            assertEquals("Zahnärzte", text(main, R.id.et_search_what));
+            pickPlace(main, "Bon", "Bonn");
             click(main, view(main, R.id.tv_find));
-            assertEquals(main.getString(R.string.no_subject), ShadowToast.getTextOfLatestToast());
-            assertEquals(R.id.tb_where_what_fragment, main.getNavController().getCurrentDestination().getId());
+            assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+            awaitText(main, R.id.rv_tb_hitlist, "Zahnarztpraxis Dr. Lindner");
+            assertFalse("only hits in Bonn", shown(main, R.id.rv_tb_hitlist).contains("Zahnärzte am Markt"));
+        }
+    }
+
+    @Test
+    public void longHitListShowsEveryHitWhenScrolledToItsEnd() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, start(main).binding.etSearchWhat);
+            type(main, R.id.et_search_what, "*");
+            click(main, view(main, R.id.iv_clear_where));
+            click(main, view(main, R.id.tv_find));
+            awaitText(main, R.id.rv_tb_hitlist, "Trattoria Rheinblick");
+            // 19 hits nationwide; the last one is shown once the list is scrolled to its end
+            RecyclerView list = (RecyclerView) view(main, R.id.rv_tb_hitlist);
+            for (int i = 0; i < 100 && !shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"); i++) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                idle();
+                Thread.sleep(50);
+            }
+            awaitText(main, R.id.rv_tb_hitlist, "Saale-Apotheke");
+        }
+    }
+
+    @Test
+    public void quickSearchButtonSearchesAroundTheChosenPlace() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, start(main).binding.etSearchWhat);
+            pickPlace(main, "Kas", "Kassel");
+            main.getNavController().popBackStack();
+            idle();
+            clickItem(main, R.id.default_catsearch_container, "Restaurants");
+            awaitText(main, R.id.rv_tb_hitlist, "Pizzeria Bella Napoli");
+            assertFalse("only hits near Kassel", shown(main, R.id.rv_tb_hitlist).contains("Trattoria Rheinblick"));
+        }
+    }
+
+    @Test
+    public void reversePhoneSearchFindsTheOwnerOfTheNumber() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, fastSearchButton(main, 0));
+            type(main, R.id.et_phone_input, "0561 4712002");
+            click(main, view(main, R.id.tv_find_reverse));
+            awaitText(main, R.id.rv_tb_hitlist, "Bäckerei Körner");
+            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Pizzeria Bella Napoli"));
+        }
+    }
+
+    @Test
+    public void postcodeSearchListsThePostcodesOfTheStreet() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, fastSearchButton(main, 1));
+            type(main, R.id.et_city_zip_input, "Kassel");
+            type(main, R.id.et_street_input, "Rasenallee");
+            click(main, view(main, R.id.tv_find_zip));
+            assertEquals(R.id.db_hitlist_area_code_zip_fragment, main.getNavController().getCurrentDestination().getId());
+            awaitText(main, R.id.rv_tb_hitlist, "34128");
+            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("34117"));
+        }
+    }
+
+    @Test
+    public void areaCodeSearchFindsTheCodeOfAPlaceAndThePlaceOfACode() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, fastSearchButton(main, 2));
+            type(main, R.id.et_city_area_input, "Jena");
+            click(main, view(main, R.id.tv_find_areacode));
+            assertEquals(R.id.db_hitlist_area_code_zip_fragment, main.getNavController().getCurrentDestination().getId());
+            awaitText(main, R.id.rv_tb_hitlist, "03641");
+            assertEquals("one line per code", 1, ((RecyclerView) view(main, R.id.rv_tb_hitlist)).getAdapter().getItemCount());
+            main.getNavController().popBackStack();
+            idle();
+            type(main, R.id.et_city_area_input, "0560");
+            click(main, view(main, R.id.tv_find_areacode));
+            awaitText(main, R.id.rv_tb_hitlist, "Hessisch Lichtenau");
         }
     }
 
@@ -47,6 +143,164 @@ public class DirectorySearchTest {
         }
     }
 
+    @Test
+    public void emergencyPharmaciesAndCashMachinesNearAPlace() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            openLink(c, "https://www.directory-app.example/Notapotheken/Ort/51.3127/9.4797");
+            awaitText(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
+            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"));
+            openLink(c, "https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797");
+            awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
+            String atms = shown(main, R.id.rv_tb_hitlist);
+            assertTrue("nearest first: " + atms, !atms.contains("Sparkasse Bonn")
+                || atms.indexOf("Sparkasse Kassel") < atms.indexOf("Sparkasse Bonn"));
+        }
+    }
+
+    @Test
+    public void placeOptionsOfferTheOtherPlacesOfTheSameName() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            search(main, "Zahnärzte", "Zentrum");
+            awaitText(main, R.id.rv_tb_hitlist, "Zahnarztpraxis Dr. Lindner");
+            String question = main.getString(R.string.place_question, "Bonn");
+            awaitText(main, question);
+            tap(main, textView(AppStart.currentFragment(main).requireView(), question));
+            assertEquals(R.id.place_options_fragment, main.getNavController().getCurrentDestination().getId());
+            clickItem(main, R.id.rv_place_options, "Jena");
+            awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
+            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Zahnarztpraxis Dr. Lindner"));
+        }
+    }
+
+    @Test
+    public void searchHistoryOffersTheLastSearch() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            search(main, "Pizza", "Bonn");
+            awaitText(main, R.id.rv_tb_hitlist, "Trattoria Rheinblick");
+            back(main);
+            type(main, R.id.et_search_what, "");
+            clickItem(main, R.id.last_searches_container, "Pizza");
+            assertEquals("Pizza", text(main, R.id.et_search_what));
+        }
+    }
+
+    @Test
+    public void emptyInputsGetTheAppsMessages() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, start(main).binding.etSearchWhat);
+            type(main, R.id.et_search_what, "  ");
+            click(main, view(main, R.id.tv_find));
+            assertToast(main, R.string.no_subject, R.id.tb_where_what_fragment);
+            back(main);
+
+            click(main, fastSearchButton(main, 0));
+            click(main, view(main, R.id.tv_find_reverse));
+            assertToast(main, R.string.no_valid_phonenumber, R.id.tb_reverse_search_fragment);
+            back(main);
+
+            click(main, fastSearchButton(main, 1));
+            click(main, view(main, R.id.tv_find_zip));
+            assertToast(main, R.string.msg_please_provide_input, R.id.tb_zip_search_fragment);
+            type(main, R.id.et_city_zip_input, "Kassel");
+            type(main, R.id.et_hnr_input, "12");
+            click(main, view(main, R.id.tv_find_zip));
+            assertToast(main, R.string.no_street, R.id.tb_zip_search_fragment);
+            back(main);
+
+            click(main, fastSearchButton(main, 2));
+            click(main, view(main, R.id.tv_find_areacode));
+            assertToast(main, R.string.msg_please_provide_input, R.id.tb_area_code_search_fragment);
+        }
+    }
+
+    @Test
+    public void searchesWithoutHitsSayTheListIsEmpty() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            search(main, "Sternwarte", "Bonn");
+            awaitText(main, main.getString(R.string.no_hits_found_errmsg));
+            back(main);
+            back(main);
+
+            click(main, fastSearchButton(main, 1));
+            type(main, R.id.et_city_zip_input, "Atlantis");
+            click(main, view(main, R.id.tv_find_zip));
+            awaitText(main, main.getString(R.string.no_hits_found_errmsg));
+        }
+    }
+
+    @Test
+    public void serverErrorOffersARetryThatShowsTheHits() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            MockWebServer server = AppStart.server();
+            Dispatcher standIn = server.getDispatcher();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    return request.getPath().startsWith("/tb/suche/")
+                        ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
+                }
+            });
+            try {
+                search(main, "Pizza", "Bonn");
+                awaitText(main, main.getString(R.string.error_errmsg));
+            } finally {
+                server.setDispatcher(standIn);
+            }
+            tap(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.retry_search)));
+            awaitText(main, R.id.rv_tb_hitlist, "Trattoria Rheinblick");
+        }
+    }
+
+    /** Opens the search screen from the start screen, types what and where and starts the search. */
+    private static void search(TBMainActivity main, String what, String where) throws InterruptedException {
+        click(main, start(main).binding.etSearchWhat);
+        type(main, R.id.et_search_what, what);
+        type(main, R.id.et_search_where, where);
+        click(main, view(main, R.id.tv_find));
+        assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    /** Types the start of a place into the where field and picks the suggested place. */
+    private static void pickPlace(TBMainActivity main, String typed, String place) throws Exception {
+        awaitSearchServerAnswers();
+        click(main, view(main, R.id.iv_clear_where));
+        type(main, R.id.et_search_where, typed);
+        clickItem(main, R.id.suggestions_container, place);
+        assertEquals(place, text(main, R.id.et_search_where));
+    }
+
+    /**
+     * Waits until the app's requests to the search server are answered (the screen asks for
+     * suggestions of its prefilled place as it opens), as a user waits for the screen to settle.
+     */
+    private static void awaitSearchServerAnswers() throws Exception {
+        com.squareup.okhttp.Dispatcher calls = TbClientPartner.Companion.getInstance().getDefaultApi().getApiClient().getHttpClient().getDispatcher();
+        SettingsTest.waitFor("search server answered", () -> calls.getRunningCallCount() + calls.getQueuedCallCount() == 0);
+        idle();
+    }
+
+    private static void openLink(ActivityController<TBMainActivity> c, String link) {
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        idle();
+    }
+
+    private static void assertToast(TBMainActivity main, int message, int stayOn) {
+        assertEquals(main.getString(message), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getResources().getResourceEntryName(stayOn),
+            main.getResources().getResourceEntryName(main.getNavController().getCurrentDestination().getId()));
+    }
+
+    private static void back(TBMainActivity main) {
+        main.getNavController().popBackStack();
+        idle();
+    }
+
     private static TBStartFragment start(TBMainActivity main) {
         return (TBStartFragment) AppStart.currentFragment(main);
     }
@@ -55,6 +309,10 @@ public class DirectorySearchTest {
         View v = AppStart.currentFragment(main).requireView().findViewById(id);
         assertTrue("view " + main.getResources().getResourceEntryName(id) + " shown", v != null);
         return v;
+    }
+
+    private static String text(TBMainActivity main, int id) {
+        return ((TextView) view(main, id)).getText().toString();
     }
 
     private static void type(TBMainActivity main, int id, String text) {
@@ -67,11 +325,53 @@ public class DirectorySearchTest {
         idle();
     }
 
+    /** Taps a shown text: the click goes to the nearest view that takes clicks. */
+    private static void tap(TBMainActivity main, View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(main, v);
+    }
+
     private static View fastSearchButton(TBMainActivity main, int position) {
         RecyclerView list = start(main).binding.fastSearchItemContainer;
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits up to 10 s for a row of the list that shows exactly this text, and clicks it. */
+    private static void clickItem(TBMainActivity main, int listId, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            ViewGroup list = (ViewGroup) view(main, listId);
+            for (int p = 0; p < list.getChildCount(); p++) {
+                if (texts(list.getChildAt(p)).contains(text)) {
+                    click(main, list.getChildAt(p));
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no row \"" + text + "\"; list shows: " + shown(main, listId));
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (root == root.getRootView()) {
+            throw new AssertionError("\"" + text + "\" not shown");
+        }
+        return null;
     }
 
     private static void idle() {
@@ -84,12 +384,11 @@ public class DirectorySearchTest {
     }
 
     private static void awaitText(TBMainActivity main, int within, String text) throws InterruptedException {
-        StringBuilder seen = new StringBuilder();
+        String seen = "";
         for (int i = 0; i < 200; i++) {
             idle();
-            seen.setLength(0);
-            collect(within == 0 ? AppStart.currentFragment(main).requireView() : view(main, within), seen);
-            if (seen.indexOf(text) >= 0) {
+            seen = shown(main, within);
+            if (seen.contains(text)) {
                 return;
             }
             Thread.sleep(50);
@@ -97,12 +396,23 @@ public class DirectorySearchTest {
         throw new AssertionError("\"" + text + "\" not shown; screen shows: " + seen);
     }
 
-    private static void collect(View v, StringBuilder out) {
+    /** The texts that the current screen (or one of its views) shows. */
+    private static String shown(TBMainActivity main, int within) {
+        return String.join(" | ", texts(within == 0 ? AppStart.currentFragment(main).requireView() : view(main, within)));
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof TextView && ((TextView) v).length() > 0) {
+            out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
