@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -251,10 +250,6 @@ public class BookingTest {
         search.tvFind.performClick();
         await(() -> AppStart.currentFragment(main) instanceof DbHitlistFragment);
         RecyclerView hits = ((DbHitlistFragment) AppStart.currentFragment(main)).binding.rvTbHitlist;
-        if (hits.getLayoutManager() == null) {
-            // fragment_db_hitlist.xml (search screens) does not name its layout manager yet
-            hits.setLayoutManager(new LinearLayoutManager(main));
-        }
         String label = main.getString(R.string.transaction_appointment_book);
         await(() -> shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null);
         View button = shown(hits, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
