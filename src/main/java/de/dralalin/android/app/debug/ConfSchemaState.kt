@@ -18,6 +18,7 @@ import de.dralalin.android.app.debug.confschema.TextProvider
 import de.dralalin.android.database.DatabaseManager
 import de.dralalin.android.datasource.tbclient.TbClientPartner.ExtraClientSetupClosure
 import de.dralalin.android.userplatform.ConfigurationBuilder
+import de.dralalin.android.userplatform.Credentials
 import de.dralalin.android.utils.tools.ToastTool
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.app.androidlog.Log
@@ -89,7 +90,7 @@ class ConfSchemaState(
 
     val golocalConfig = serverUrlCustomization(KEY_GOLOCAL_URL)
     val goUPConfig = serverUrlCustomization(KEY_GOUP_URL)
-    val mytbConfig = serverUrlCustomization(KEY_MYTB_URL)
+    val mytbConfig = serverUrlCustomization(KEY_MYTB_URL, Credentials("YOUR_MYTB_CLIENT_ID", "YOUR_MYTB_CLIENT_SECRET"))
 
     /**
      * The proxy from the debug menu and the traffic logging, combined; null when neither is set.
@@ -217,10 +218,11 @@ class ConfSchemaState(
             c?.let { PreferenceManager.getDefaultSharedPreferences(it).getString(key, null) }
                 ?.takeIf { it.isNotBlank() }
 
-        private fun serverUrlCustomization(key: String) =
+        private fun serverUrlCustomization(key: String, oauth: Credentials? = null) =
             object : StateBase.BuilderCustomization<ConfigurationBuilder, Context> {
                 override fun configure(builder: ConfigurationBuilder, ctx: Context): ConfigurationBuilder {
                     serverOverride(ctx, key)?.let { builder.setServerUrl(it) }
+                    oauth?.let { builder.setOAuthCredentials(it) }
                     return builder
                 }
             }

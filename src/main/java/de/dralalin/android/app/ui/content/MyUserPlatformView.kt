@@ -183,7 +183,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     /**
      * Receive results of the social sign-in, e.g. for [GoogleSignInApi.getSignInIntent].
      */
-    private val socialLoginObserver = Observer<SocialLoginData> {
+    private val socialLoginObserver = Observer<SocialLoginData?> {
         if (it != null) {
             // An empty token with a real network means the social sign-in was cancelled or failed.
             // An empty token with NONE is ignored, and the flow continues as usual.
@@ -213,7 +213,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         }
     }
 
-    private val mytbLogoutObserver = Observer<Boolean>{
+    private val mytbLogoutObserver = Observer<Boolean?>{
         if (it == true) {
             // The Google client exists only after initSocial found a main activity, so it is
             // checked before signing out.
