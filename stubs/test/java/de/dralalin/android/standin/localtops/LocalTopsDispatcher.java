@@ -7,6 +7,9 @@
  * early error reports), and keeps what the app books and requests: quotation requests (templates,
  * answers, customer, completion), appointment bookings at the companies of its data (free slots
  * computed from opening hours and bookings made), the booking history and saved search jobs.
+ * For "my place" it keeps each client's last actions (the history: the data file's entries and
+ * the actions the app tracks), its community membership after a user platform login, and it
+ * counts the unread messages for the badge.
  */
 package de.dralalin.android.standin.localtops;
 
@@ -89,6 +92,10 @@ public class LocalTopsDispatcher extends Dispatcher {
         final List<JsonObject> transactions = new ArrayList<>();
         /** The inbox: messages by id, newest first; filled from the data file on registration. */
         final Map<Integer, JsonObject> messages = new LinkedHashMap<>();
+        /** The last actions, newest first; the data file's entries come first on registration. */
+        final List<JsonObject> history = new ArrayList<>();
+        /** The user platform account the client joined (communityID, refreshToken), or null. */
+        JsonObject community;
 
         Client() {
             favourites.put("fuelstations", new ArrayList<>());
@@ -115,6 +122,20 @@ public class LocalTopsDispatcher extends Dispatcher {
     /** The appointments booked so far, oldest first. */
     public synchronized List<JsonObject> bookings() {
         return new ArrayList<>(bookings);
+    }
+
+    /** The favourites of one kind ("directory", "fuelstations", "cinemas") that the clients keep. */
+    public synchronized List<JsonObject> favourites(String kind) {
+        List<JsonObject> all = new ArrayList<>();
+        clients.values().forEach(c -> all.addAll(c.favourites.get(kind)));
+        return all;
+    }
+
+    /** The user platform accounts (communityID) that clients have joined. */
+    public synchronized List<JsonObject> communities() {
+        List<JsonObject> all = new ArrayList<>();
+        clients.values().stream().filter(c -> c.community != null).forEach(c -> all.add(c.community));
+        return all;
     }
 
     /** The early error reports (conspicuities) the app has sent so far, oldest first. */
@@ -163,6 +184,8 @@ public class LocalTopsDispatcher extends Dispatcher {
                     return noContent();
                 } else if (get && n == 2 && "consent".equals(p.get(1))) {
                     return ok(data.get("consent"));
+                } else if (n == 3 && "community".equals(p.get(1))) {
+                    return community(method, p.get(2), body, client);
                 }
                 return null;
             case "summary":
@@ -261,7 +284,12 @@ public class LocalTopsDispatcher extends Dispatcher {
                 return get && n == 5 && "location".equals(p.get(2))
                     ? ok(retargetings(p.get(1), q.get("searchKeywords"), q.getList("blockedIds"))) : null;
             case "feedback":
+                if (post && n == 4 && "trackings".equals(p.get(1)) && "actions".equals(p.get(2))) {
+                    track(client, p.get(3), body);
+                }
                 return feedback(method, p, body);
+            case "history":
+                return history(method, p, client);
             case "proxy":
                 if (n > 1 && "requestforquotation".equals(p.get(1))) {
                     return quotation(method, p, body);
@@ -306,15 +334,7 @@ public class LocalTopsDispatcher extends Dispatcher {
      * GET /messages/{id}/acknowledged marks one read; DELETE /messages/{id} removes it.
      */
     private MockResponse messages(String method, List<String> p, Client client) {
-        if (client.messages.isEmpty() && data.has("messages")) {
-            for (JsonObject m : objects(data.getAsJsonArray("messages"))) {
-                JsonObject message = m.deepCopy();
-                message.remove("daysAgo");
-                message.addProperty("created", LocalDate.now(ZONE).minusDays(intOf(str(m, "daysAgo"))).atTime(9, 0).format(TIMESTAMP));
-                message.addProperty("acknowledged", false);
-                client.messages.put(intOf(str(m, "id")), message);
-            }
-        }
+        inbox(client);
         JsonObject message = p.size() > 1 ? client.messages.get(intOf(p.get(1))) : null;
         if ("GET".equals(method) && p.size() == 1) {
             JsonArray list = new JsonArray();
@@ -325,6 +345,132 @@ public class LocalTopsDispatcher extends Dispatcher {
             return noContent();
         } else if ("DELETE".equals(method) && p.size() == 2 && message != null) {
             client.messages.remove(intOf(p.get(1)));
+            return noContent();
+        }
+        return null;
+    }
+
+    /** Fills the client's inbox from the data file the first time it is asked for. */
+    private void inbox(Client client) {
+        if (client.messages.isEmpty() && data.has("messages")) {
+            for (JsonObject m : objects(data.getAsJsonArray("messages"))) {
+                JsonObject message = m.deepCopy();
+                message.remove("daysAgo");
+                message.addProperty("created", LocalDate.now(ZONE).minusDays(intOf(str(m, "daysAgo"))).atTime(9, 0).format(TIMESTAMP));
+                message.addProperty("acknowledged", false);
+                client.messages.put(intOf(str(m, "id")), message);
+            }
+        }
+    }
+
+    private int unread(Client client) {
+        inbox(client);
+        return (int) client.messages.values().stream().filter(m -> !StandInJson.bool(m, "acknowledged")).count();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // last actions (history), community
+
+    /** A new client starts with the data file's last actions ("history", dated daysAgo before today). */
+    private void seedHistory(Client client) {
+        for (JsonObject h : objects(data.getAsJsonArray("history"))) {
+            client.history.add(lastAction(intOf(str(h, "id")), str(h, "action"), str(h, "record"),
+                LocalDate.now(ZONE).minusDays(intOf(str(h, "daysAgo"))).atTime(LocalTime.parse(str(h, "time")))));
+        }
+    }
+
+    /** POST /feedback/trackings/actions/{action} about a directory record becomes a last action. */
+    private void track(Client client, String action, JsonObject body) {
+        if (body != null && !StandInJson.blank(str(body, "record")) && directoryEntry(str(body, "record")) != null) {
+            client.history.add(0, lastAction(ids.incrementAndGet(), action, str(body, "record"), LocalDateTime.now(ZONE)));
+        }
+    }
+
+    /**
+     * GET /history lists the last actions with their entry and the buttons that still make
+     * sense (call when the entry has a phone, add to favourites while it is no favourite);
+     * DELETE /history/{id} removes one, DELETE /history all.
+     */
+    private MockResponse history(String method, List<String> p, Client client) {
+        if ("GET".equals(method) && p.size() == 1) {
+            List<String> favourites = new ArrayList<>();
+            client.favourites.get("directory").forEach(f -> favourites.add(str(f, "record")));
+            JsonArray list = new JsonArray();
+            for (JsonObject h : client.history) {
+                JsonObject out = h.deepCopy();
+                JsonObject subscriber = out.getAsJsonObject("subscriber");
+                boolean favourite = favourites.contains(str(subscriber, "record"));
+                subscriber.addProperty("favourite", favourite);
+                JsonArray buttons = new JsonArray();
+                if (!StandInJson.blank(str(subscriber, "phoneNumber"))) {
+                    buttons.add(action("CallStart", data.getAsJsonObject("historyButtons")));
+                }
+                if (!favourite) {
+                    buttons.add(action("AddToFavoritesStart", data.getAsJsonObject("historyButtons")));
+                }
+                out.add("buttons", buttons);
+                list.add(out);
+            }
+            return ok(list);
+        } else if ("DELETE".equals(method) && p.size() == 1) {
+            client.history.clear();
+            return noContent();
+        } else if ("DELETE".equals(method) && p.size() == 2) {
+            return client.history.removeIf(h -> str(h, "id").equals(p.get(1))) ? noContent() : null;
+        }
+        return null;
+    }
+
+    private JsonObject lastAction(int id, String action, String record, LocalDateTime at) {
+        JsonObject entry = directoryEntry(record);
+        JsonObject subscriber = new JsonObject();
+        subscriber.addProperty("publisher", "1");
+        subscriber.addProperty("record", record);
+        subscriber.addProperty("name", entry.has("name") ? str(entry, "name") : str(entry, "firstName") + " " + str(entry, "lastName"));
+        subscriber.addProperty("street", str(entry, "street") + " " + str(entry, "houseNo"));
+        subscriber.addProperty("zip", str(entry, "postalCode"));
+        subscriber.addProperty("city", str(entry, "city"));
+        JsonArray phones = entry.getAsJsonArray("phones");
+        if (phones != null && phones.size() > 0) {
+            subscriber.addProperty("phoneNumber", str(phones.get(0).getAsJsonObject(), "value"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("created", at.format(TIMESTAMP));
+        out.add("subscriber", subscriber);
+        out.add("action", action(action, data.getAsJsonObject("historyActions")));
+        return out;
+    }
+
+    private static JsonObject action(String key, JsonObject texts) {
+        JsonObject a = new JsonObject();
+        a.addProperty("key", key);
+        a.addProperty("display", texts.has(key) ? str(texts, key) : key);
+        return a;
+    }
+
+    /** The directory entry for a record id (id, "rec-" + id or "nice-" + id), or null. */
+    private JsonObject directoryEntry(String record) {
+        List<JsonObject> entries = new ArrayList<>(objects(directory.getAsJsonArray("entries")));
+        entries.addAll(objects(directory.getAsJsonArray("pharmacies")));
+        for (JsonObject e : entries) {
+            if (Arrays.asList(str(e, "id"), "rec-" + str(e, "id"), "nice-" + str(e, "id")).contains(record)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** POST /clients/community/join keeps the user platform account; GET .../leave drops it. */
+    private MockResponse community(String method, String what, JsonObject body, Client client) {
+        if ("POST".equals(method) && "join".equals(what)) {
+            if (body == null || !body.has("communityID")) {
+                return failure(400, "communityID missing");
+            }
+            client.community = body;
+            return noContent();
+        } else if ("GET".equals(method) && "leave".equals(what)) {
+            client.community = null;
             return noContent();
         }
         return null;
@@ -346,7 +492,11 @@ public class LocalTopsDispatcher extends Dispatcher {
                 return failure(404, "unknown client token");
             }
         } else {
-            client = clients.getOrDefault(token, new Client());
+            client = clients.get(token);
+            if (client == null) {
+                client = new Client();
+                seedHistory(client);
+            }
         }
         client.registration = body;
         clients.put(token, client);
@@ -368,7 +518,7 @@ public class LocalTopsDispatcher extends Dispatcher {
         }
         if (q.getBoolean("counter")) {
             JsonObject counter = new JsonObject();
-            counter.addProperty("messages", 0);
+            counter.addProperty("messages", unread(client));
             List<String> favouriteRecords = new ArrayList<>();
             client.favourites.get("directory").forEach(f -> favouriteRecords.add(str(f, "record")));
             int localOffers = 0;
