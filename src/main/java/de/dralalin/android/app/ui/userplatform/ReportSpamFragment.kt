@@ -75,6 +75,10 @@ class ReportSpamFragment : Fragment(), TextWatcher {
         private var spinnerType = type
         private var loaded = false
 
+        init {
+            spinner.adapter = this
+        }
+
         fun setMap(map: Map<String, String>) {
             list.clear()
             list.addAll(map.entries)

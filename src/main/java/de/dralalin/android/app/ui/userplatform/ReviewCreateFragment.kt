@@ -687,6 +687,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       }
       mReview.setStarsCount(uidata.reviewStars.toInt())
       mReview.setText(uidata.reviewText)
+      mReview.setReviewFromServer(isReviewFromServer)
     }else{
       mReview = ReviewDraft(existingServerReviewId)
       hititem?.apply{
