@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import de.dralalin.android.app.ui.userplatform.PhotoUploadFragment;
 import de.dralalin.android.app.ui.userplatform.ReportSpamFragment;
 import de.dralalin.android.app.ui.userplatform.ReviewCreateFragment;
 import de.dralalin.android.standin.StandInServers;
@@ -181,6 +183,27 @@ public class UserPlatformTest {
     }
 
     @Test
+    public void ownPhotoGetsANewCaption() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View up = login(main, "bert@example.org", "bert-secret");
+            ViewGroup photos = up.findViewById(R.id.area_my_photos);
+            int placeholders = 3;
+            SettingsTest.waitFor("own photo listed", () -> photos.getChildCount() > placeholders);
+            up.findViewById(R.id.btn_toggle_edit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            clickable(firstLeaf(photos.getChildAt(placeholders))).performClick();
+            SettingsTest.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
+            View form = AppStart.currentFragment(main).requireView();
+            ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Eingang am Abend");
+            shadowOf(Looper.getMainLooper()).idle();
+            form.findViewById(R.id.ll_upload_photo).performClick();
+            SettingsTest.waitFor("caption stored", () -> "Eingang am Abend".equals(photoRemark("p-1")));
+            SettingsTest.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
+        }
+    }
+
+    @Test
     public void spamReportOfAnotherUsersReviewReachesTheServer() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
@@ -332,6 +355,21 @@ public class UserPlatformTest {
         synchronized (userPlatform()) {
             return userPlatform().spamReports.stream().anyMatch(r -> r.toString().contains(id) && r.toString().contains(text));
         }
+    }
+
+    private static String photoRemark(String id) {
+        synchronized (userPlatform()) {
+            return userPlatform().photos.stream().filter(p -> id.equals(p.get("id").getAsString()) && p.has("remark"))
+                .map(p -> p.get("remark").getAsString()).findFirst().orElse(null);
+        }
+    }
+
+    /** The first view without children below v. */
+    private static View firstLeaf(View v) {
+        while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        return v;
     }
 
     /** The review of the user that the stand-in keeps for the Trattoria, or null. */
