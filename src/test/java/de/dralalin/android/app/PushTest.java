@@ -53,7 +53,7 @@ public class PushTest {
     public void eachTypeOpensItsPlace() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            assertTrue("registered", sent("POST /localtops/clients"));
+            assertTrue("registered", MyPlaceTest.localTops().registrations().stream().anyMatch(r -> r != null && r.has("token")));
 
             Notification alert = push("msgtitle", "Diesel unter 1,60 €", "msgbody", "Rheinöl Tankstelle Bonn-Süd", "stationid", "101");
             assertEquals(FcmService.NOTIFICATION_CHANNEL_ID, alert.getChannelId());

@@ -132,6 +132,13 @@ public class LocalTopsDispatcher extends Dispatcher {
     }
 
     /** The user platform accounts (communityID) that clients have joined. */
+    /** The registrations (POST /clients bodies) of the clients it knows. */
+    public synchronized List<JsonObject> registrations() {
+        List<JsonObject> all = new ArrayList<>();
+        clients.values().forEach(c -> all.add(c.registration));
+        return all;
+    }
+
     public synchronized List<JsonObject> communities() {
         List<JsonObject> all = new ArrayList<>();
         clients.values().stream().filter(c -> c.community != null).forEach(c -> all.add(c.community));
