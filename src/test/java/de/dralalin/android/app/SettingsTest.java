@@ -5,14 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
 
 
 import java.time.Duration;
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The drawer's settings, legal texts and support entries, as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +89,57 @@ public class SettingsTest {
             assertEquals(ContextCompat.getColor(main, R.color.text_high_contrast), ((TextView) form.findViewById(R.id.input_subject_title)).getCurrentTextColor());
             assertFalse("nothing sent", drain().contains("POST /localtops/feedback/user"));
             assertEquals(R.id.tb_support_fragment, main.getNavController().getCurrentDestination().getId());
+        }
+    }
+
+    /** Dark mode and the own number, each chosen in the settings, are applied and read back after a restart. */
+    @Test
+    public void darkModeAndOwnNumberAreStoredAndApplied() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.dark_mode_setting).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, c.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+            settings = AppStart.currentFragment(c.get()).requireView();
+            settings.findViewById(R.id.own_number).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_cfgdialog_number)).setText("01701234567");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertTrue(((CheckBox) settings.findViewById(R.id.cb_darkmode_setting)).isChecked());
+            assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
+        }
+    }
+
+    /** A switch of the notification preferences is stored, and the choices reach LocalTops as the screen is left. */
+    @Test
+    public void notificationSwitchIsStoredAndSentOnLeaving() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.notifications).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.notification_prefs_fragment, main.getNavController().getCurrentDestination().getId());
+            PreferenceFragmentCompat prefs = (PreferenceFragmentCompat) AppStart.currentFragment(main);
+            SwitchPreferenceCompat fuel = prefs.findPreference(main.getString(R.string.pref_notif_fuel_key));
+            RecyclerView list = prefs.getListView();
+            assertTrue(fuel.isChecked());
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean(main.getString(R.string.pref_notif_fuel_key), true));
+            drain();
+            main.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.tb_settings_fragment, main.getNavController().getCurrentDestination().getId());
+            String body = request("POST", "/clients/attributes").getBody().readUtf8();
+            assertTrue(body, body.contains("65533"));
         }
     }
 
