@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.dralalin.android.app.tools.TBNavConnectors;
 import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
 
 
@@ -141,6 +145,61 @@ public class SettingsTest {
             String body = request("POST", "/clients/attributes").getBody().readUtf8();
             assertTrue(body, body.contains("65533"));
         }
+    }
+
+    /** The navigation app and the fuel type, each picked from its dialog, are shown and read back after a restart. */
+    @Test
+    public void navigationAppAndFuelTypeAreStored() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            PackageInfo maps = new PackageInfo();
+            maps.packageName = "com.google.android.apps.maps";
+            maps.applicationInfo = new ApplicationInfo();
+            maps.applicationInfo.packageName = maps.packageName;
+            shadowOf(main.getPackageManager()).installPackage(maps);
+            // Each test is a new process: the connectors look at the installed apps again.
+            TBNavConnectors.Companion.getInstance().getConnectorsForceUpdate(main);
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.nav_reset_group).performClick();
+            clickInDialog("Google Maps");
+            settings.findViewById(R.id.fuel_type).performClick();
+            clickInDialog("Diesel");
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertEquals("Google Maps", ((ButtonHeaderTextSelected) settings.findViewById(R.id.nav_reset_group)).getSelectedText());
+            assertEquals("Diesel", ((ButtonHeaderTextSelected) settings.findViewById(R.id.fuel_type)).getSelectedText());
+        }
+    }
+
+    /** Waits for the shown dialog to offer the text and clicks it (or the view around it that takes clicks). */
+    static void clickInDialog(String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor("dialog offers " + text, () -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null;
+        });
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks a drawer entry and returns the view of the screen it opens. */
