@@ -25,6 +25,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.dralalin.android.app.cleverdialer.CdExtendedSettingsActivity;
 import de.dralalin.android.app.tools.TBNavConnectors;
 import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
 
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The drawer's settings, legal texts and support entries, as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +172,44 @@ public class SettingsTest {
             assertEquals("Google Maps", ((ButtonHeaderTextSelected) settings.findViewById(R.id.nav_reset_group)).getSelectedText());
             assertEquals("Diesel", ((ButtonHeaderTextSelected) settings.findViewById(R.id.fuel_type)).getSelectedText());
         }
+    }
+
+    /** Deleting the search history in the settings empties the history of the search screen; the caller-detection entry opens its settings. */
+    @Test
+    public void searchHistoryIsDeletedAndCallerDetectionSettingsOpen() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            ((TBStartFragment) AppStart.currentFragment(main)).binding.etSearchWhat.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View search = AppStart.currentFragment(main).requireView();
+            ((TextView) search.findViewById(R.id.et_search_what)).setText("Pizza");
+            ((TextView) search.findViewById(R.id.et_search_where)).setText("Bonn");
+            search.findViewById(R.id.tv_find).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.getNavController().popBackStack();
+            waitFor("Pizza in the history", () -> historyShows(main, "Pizza"));
+
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.delete_search_history).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor("deleted", () -> main.getString(R.string.search_histroy_deleted).equals(ShadowToast.getTextOfLatestToast()));
+            main.getNavController().popBackStack();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.tb_where_what_fragment, main.getNavController().getCurrentDestination().getId());
+            assertFalse(historyShows(main, "Pizza"));
+
+            settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.cd_settings).performClick();
+            assertEquals(CdExtendedSettingsActivity.class.getName(),
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private static boolean historyShows(TBMainActivity main, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View history = AppStart.currentFragment(main).requireView().findViewById(R.id.last_searches_container);
+        return history.isShown() && find(history, text) != null;
     }
 
     /** Waits for the shown dialog to offer the text and clicks it (or the view around it that takes clicks). */
