@@ -223,6 +223,7 @@ class TBMainActivity : AppCompatActivity() {
         drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {
                 binding.drawerMain.onShow(this@TBMainActivity)
+                binding.drawerMain.configureDynamicEntries(com.google.common.collect.ImmutableList.of(), drawer)
             }
 
             override fun onDrawerClosed(drawerView: View) {

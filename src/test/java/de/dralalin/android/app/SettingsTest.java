@@ -20,12 +20,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.dralalin.android.app.cleverdialer.CdExtendedSettingsActivity;
+import de.dralalin.android.app.data.structure.SearchesRepository;
+import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.app.tools.TBNavConnectors;
 import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
 
@@ -43,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The drawer's settings, legal texts and support entries, as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,12 +113,7 @@ public class SettingsTest {
             assertEquals(Configuration.UI_MODE_NIGHT_YES, c.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
             settings = AppStart.currentFragment(c.get()).requireView();
-            settings.findViewById(R.id.own_number).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.et_cfgdialog_number)).setText("01701234567");
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            enterInDialog(settings, R.id.own_number, "01701234567");
             assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
         }
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
@@ -212,6 +211,55 @@ public class SettingsTest {
         return history.isShown() && find(history, text) != null;
     }
 
+    /**
+     * A test server's activation code as own number turns the test mode on: the drawer offers the
+     * debug menu, whose option makes the results per page settable; the number set there is the page size.
+     */
+    @Test
+    public void debugMenuInTestModeMakesResultsPerPageSettable() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            assertEquals(View.GONE, settings.findViewById(R.id.hititem_per_page).getVisibility());
+            enterInDialog(settings, R.id.own_number, "ACTIVATING_CODE_TEST");
+
+            // Opened without its slide animation, whose frames Robolectric does not run.
+            main.getBinding().drawerLayout.openDrawer(GravityCompat.END, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, main.getBinding().drawerMain.findViewById(R.id.layout_debug_mode).getVisibility());
+            View debug = openFromDrawer(main, R.id.debug_settings, R.id.tb_debug_settings_fragment);
+            click(find(debug, "Treffer pro Seite einstellbar"));
+            assertEquals(main.getString(R.string.require_restart), ShadowToast.getTextOfLatestToast());
+
+            settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            enterInDialog(settings, R.id.hititem_per_page, "5");
+            assertEquals("5", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
+            assertEquals(5, SearchesRepository.getInstance().getPageCfg().pageSize);
+        } finally {
+            // Each test is a new process, which reads the test mode afresh.
+            ReflectionHelpers.setField(ConfSchemaState.Companion.getEnvironment(), "ifInitialized", null);
+        }
+    }
+
+    /** Clicks the settings row, types the value into its dialog and confirms it. */
+    private static void enterInDialog(View settings, int row, String value) {
+        settings.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_cfgdialog_number)).setText(value);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view, or the nearest one around it that takes clicks. */
+    private static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the shown dialog to offer the text and clicks it (or the view around it that takes clicks). */
     static void clickInDialog(String text) throws InterruptedException {
         View[] found = new View[1];
@@ -219,12 +267,7 @@ public class SettingsTest {
             android.app.Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null;
         });
-        View v = found[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(found[0]);
     }
 
     private static View find(View v, String text) {
