@@ -148,6 +148,22 @@ public class SettingsTest {
         }
     }
 
+    /** An own number with other characters than digits is refused: the row names it and nothing is stored. */
+    @Test
+    public void ownNumberWithLettersIsNotStored() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            enterInDialog(settings, R.id.own_number, "0170-12ab");
+            ButtonHeaderTextSelected row = settings.findViewById(R.id.own_number);
+            assertEquals(c.get().getString(R.string.the_number_is_not_valid_no_save_errmsg, "0170-12ab"), row.getInfoText());
+            assertEquals("", row.getSelectedText());
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertEquals(c.get().getString(R.string.no_number_available), ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getInfoText());
+        }
+    }
+
     /** The navigation app and the fuel type, each picked from its dialog, are shown and read back after a restart. */
     @Test
     public void navigationAppAndFuelTypeAreStored() throws Exception {
@@ -213,7 +229,7 @@ public class SettingsTest {
 
     /**
      * A test server's activation code as own number turns the test mode on: the drawer offers the
-     * debug menu, whose option makes the results per page settable; the number set there is the page size.
+     * debug menu, whose option makes the results per page settable; the number set there (at most 100) is the page size.
      */
     @Test
     public void debugMenuInTestModeMakesResultsPerPageSettable() throws Exception {
@@ -232,9 +248,9 @@ public class SettingsTest {
             assertEquals(main.getString(R.string.require_restart), ShadowToast.getTextOfLatestToast());
 
             settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
-            enterInDialog(settings, R.id.hititem_per_page, "5");
-            assertEquals("5", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
-            assertEquals(5, SearchesRepository.getInstance().getPageCfg().pageSize);
+            enterInDialog(settings, R.id.hititem_per_page, "250");
+            assertEquals("at most 100", "100", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
+            assertEquals(100, SearchesRepository.getInstance().getPageCfg().pageSize);
         } finally {
             // Each test is a new process, which reads the test mode afresh.
             ReflectionHelpers.setField(ConfSchemaState.Companion.getEnvironment(), "ifInitialized", null);
