@@ -5,14 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.dralalin.android.app.cleverdialer.CdExtendedSettingsActivity;
+import de.dralalin.android.app.data.structure.SearchesRepository;
+import de.dralalin.android.app.debug.ConfSchemaState;
+import de.dralalin.android.app.tools.TBNavConnectors;
+import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
 
 
 import java.time.Duration;
@@ -26,6 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The drawer's settings, legal texts and support entries, as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +100,205 @@ public class SettingsTest {
             assertFalse("nothing sent", drain().contains("POST /localtops/feedback/user"));
             assertEquals(R.id.tb_support_fragment, main.getNavController().getCurrentDestination().getId());
         }
+    }
+
+    /** Dark mode and the own number, each chosen in the settings, are applied and read back after a restart. */
+    @Test
+    public void darkModeAndOwnNumberAreStoredAndApplied() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.dark_mode_setting).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, c.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+            settings = AppStart.currentFragment(c.get()).requireView();
+            enterInDialog(settings, R.id.own_number, "01701234567");
+            assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertTrue(((CheckBox) settings.findViewById(R.id.cb_darkmode_setting)).isChecked());
+            assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
+        }
+    }
+
+    /** A switch of the notification preferences is stored, and the choices reach LocalTops as the screen is left. */
+    @Test
+    public void notificationSwitchIsStoredAndSentOnLeaving() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.notifications).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.notification_prefs_fragment, main.getNavController().getCurrentDestination().getId());
+            PreferenceFragmentCompat prefs = (PreferenceFragmentCompat) AppStart.currentFragment(main);
+            SwitchPreferenceCompat fuel = prefs.findPreference(main.getString(R.string.pref_notif_fuel_key));
+            RecyclerView list = prefs.getListView();
+            assertTrue(fuel.isChecked());
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean(main.getString(R.string.pref_notif_fuel_key), true));
+            drain();
+            main.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.tb_settings_fragment, main.getNavController().getCurrentDestination().getId());
+            String body = request("POST", "/clients/attributes").getBody().readUtf8();
+            assertTrue(body, body.contains("65533"));
+        }
+    }
+
+    /** An own number with other characters than digits is refused: the row names it and nothing is stored. */
+    @Test
+    public void ownNumberWithLettersIsNotStored() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            enterInDialog(settings, R.id.own_number, "0170-12ab");
+            ButtonHeaderTextSelected row = settings.findViewById(R.id.own_number);
+            assertEquals(c.get().getString(R.string.the_number_is_not_valid_no_save_errmsg, "0170-12ab"), row.getInfoText());
+            assertEquals("", row.getSelectedText());
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertEquals(c.get().getString(R.string.no_number_available), ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getInfoText());
+        }
+    }
+
+    /** The navigation app and the fuel type, each picked from its dialog, are shown and read back after a restart. */
+    @Test
+    public void navigationAppAndFuelTypeAreStored() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            PackageInfo maps = new PackageInfo();
+            maps.packageName = "com.google.android.apps.maps";
+            maps.applicationInfo = new ApplicationInfo();
+            maps.applicationInfo.packageName = maps.packageName;
+            shadowOf(main.getPackageManager()).installPackage(maps);
+            // Each test is a new process: the connectors look at the installed apps again.
+            TBNavConnectors.Companion.getInstance().getConnectorsForceUpdate(main);
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.nav_reset_group).performClick();
+            clickInDialog("Google Maps");
+            settings.findViewById(R.id.fuel_type).performClick();
+            clickInDialog("Diesel");
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertEquals("Google Maps", ((ButtonHeaderTextSelected) settings.findViewById(R.id.nav_reset_group)).getSelectedText());
+            assertEquals("Diesel", ((ButtonHeaderTextSelected) settings.findViewById(R.id.fuel_type)).getSelectedText());
+        }
+    }
+
+    /** Deleting the search history in the settings empties the history of the search screen; the caller-detection entry opens its settings. */
+    @Test
+    public void searchHistoryIsDeletedAndCallerDetectionSettingsOpen() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            ((TBStartFragment) AppStart.currentFragment(main)).binding.etSearchWhat.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View search = AppStart.currentFragment(main).requireView();
+            ((TextView) search.findViewById(R.id.et_search_what)).setText("Pizza");
+            ((TextView) search.findViewById(R.id.et_search_where)).setText("Bonn");
+            search.findViewById(R.id.tv_find).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.getNavController().popBackStack();
+            waitFor("Pizza in the history", () -> historyShows(main, "Pizza"));
+
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.delete_search_history).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor("deleted", () -> main.getString(R.string.search_histroy_deleted).equals(ShadowToast.getTextOfLatestToast()));
+            main.getNavController().popBackStack();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.tb_where_what_fragment, main.getNavController().getCurrentDestination().getId());
+            assertFalse(historyShows(main, "Pizza"));
+
+            settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            settings.findViewById(R.id.cd_settings).performClick();
+            assertEquals(CdExtendedSettingsActivity.class.getName(),
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private static boolean historyShows(TBMainActivity main, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View history = AppStart.currentFragment(main).requireView().findViewById(R.id.last_searches_container);
+        return history.isShown() && find(history, text) != null;
+    }
+
+    /**
+     * A test server's activation code as own number turns the test mode on: the drawer offers the
+     * debug menu, whose option makes the results per page settable; the number set there (at most 100) is the page size.
+     */
+    @Test
+    public void debugMenuInTestModeMakesResultsPerPageSettable() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            assertEquals(View.GONE, settings.findViewById(R.id.hititem_per_page).getVisibility());
+            enterInDialog(settings, R.id.own_number, "ACTIVATING_CODE_TEST");
+
+            // Opened without its slide animation, whose frames Robolectric does not run.
+            main.getBinding().drawerLayout.openDrawer(GravityCompat.END, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, main.getBinding().drawerMain.findViewById(R.id.layout_debug_mode).getVisibility());
+            View debug = openFromDrawer(main, R.id.debug_settings, R.id.tb_debug_settings_fragment);
+            click(find(debug, "Treffer pro Seite einstellbar"));
+            assertEquals(main.getString(R.string.require_restart), ShadowToast.getTextOfLatestToast());
+
+            settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            enterInDialog(settings, R.id.hititem_per_page, "250");
+            assertEquals("at most 100", "100", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
+            assertEquals(100, SearchesRepository.getInstance().getPageCfg().pageSize);
+        } finally {
+            // Each test is a new process, which reads the test mode afresh.
+            ReflectionHelpers.setField(ConfSchemaState.Companion.getEnvironment(), "ifInitialized", null);
+        }
+    }
+
+    /** Clicks the settings row, types the value into its dialog and confirms it. */
+    private static void enterInDialog(View settings, int row, String value) {
+        settings.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_cfgdialog_number)).setText(value);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view, or the nearest one around it that takes clicks. */
+    private static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the shown dialog to offer the text and clicks it (or the view around it that takes clicks). */
+    static void clickInDialog(String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor("dialog offers " + text, () -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null;
+        });
+        click(found[0]);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks a drawer entry and returns the view of the screen it opens. */
