@@ -120,6 +120,10 @@ public class SettingsTest {
             View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
             assertTrue(((CheckBox) settings.findViewById(R.id.cb_darkmode_setting)).isChecked());
             assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
+            // the stored setting lives in a process-wide object here: switched off for the next tests
+            settings.findViewById(R.id.dark_mode_setting).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         }
     }
 
