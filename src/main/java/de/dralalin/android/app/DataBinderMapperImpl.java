@@ -41,8 +41,8 @@ import de.dralalin.android.app.databinding.BindableMarginBindingImpl;
 import de.dralalin.android.app.databinding.BindableMovieExtradetailsBindingImpl;
 import de.dralalin.android.app.databinding.BindableNohitsBindingImpl;
 import de.dralalin.android.app.databinding.BindableNotificationtimeselectorBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableOpeningDaylineBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.BindableOpeningsBindingImpl;
+import de.dralalin.android.app.databinding.BindableOpeningDaylineBindingImpl;
+import de.dralalin.android.app.databinding.BindableOpeningsBindingImpl;
 import de.dralalin.android.app.databinding.BindableOverflowBindingImpl;
 import de.dralalin.android.app.databinding.BindablePairPillColorableBindingImpl;
 import de.dralalin.android.app.databinding.BindableRetargetingBindingImpl;
@@ -87,7 +87,7 @@ import de.dralalin.android.app.databinding.DbDwDirectoryhitDetailsBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryhitDetailsContentBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryhitHeaderBindingImpl;
 import de.dralalin.android.app.databinding.DbDwDirectoryhitListitemBindingImpl;
-// not in the build yet (README): import de.dralalin.android.app.databinding.DbDwFuelstationDetailsBindingImpl;
+import de.dralalin.android.app.databinding.DbDwFuelstationDetailsBindingImpl;
 import de.dralalin.android.app.databinding.DbDwFuelstationFavEditorBindingImpl;
 import de.dralalin.android.app.databinding.DbDwFuelstationHeaderBindingImpl;
 import de.dralalin.android.app.databinding.DbDwFuelstationListitemBindingImpl;
@@ -870,13 +870,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BINDABLEOPENINGDAYLINE: {
         if ("layout/bindable_opening_dayline_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableOpeningDaylineBindingImpl(component, view);
+          return new BindableOpeningDaylineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_opening_dayline is invalid. Received: " + tag);
       }
       case  LAYOUT_BINDABLEOPENINGS: {
         if ("layout/bindable_openings_0".equals(tag)) {
-          return null; // not in the build yet (README): return new BindableOpeningsBindingImpl(component, view);
+          return new BindableOpeningsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bindable_openings is invalid. Received: " + tag);
       }
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DBDWFUELSTATIONDETAILS: {
         if ("layout/db_dw_fuelstation_details_0".equals(tag)) {
-          return null; // not in the build yet (README): return new DbDwFuelstationDetailsBindingImpl(component, view);
+          return new DbDwFuelstationDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for db_dw_fuelstation_details is invalid. Received: " + tag);
       }

@@ -409,7 +409,7 @@ import java.util.List;
             OverflowRebindable<ServicesPresentation> It_servicesTagCloud = null;
             OverflowRebindable<PaymentsPresentation> It_paymentsTagCloud = null;
             GalleryModel It_ownerGallery = null;
-            Rebindable It_detailOpenings = null;
+            OpeningsDetails It_detailOpenings = null;
             RebindableImageLogoOrCat It_logoOrCatIcon = null;
             String It_detailsName = null;
             Rebindable It_detailRatings = null;

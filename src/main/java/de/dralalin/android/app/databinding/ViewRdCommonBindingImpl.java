@@ -209,7 +209,7 @@ public class ViewRdCommonBindingImpl extends ViewRdCommonBinding  {
                 // read tvRatingsCount.getResources()
                 tvRatingsCountResources = tvRatingsCount.getResources();
                 // read @plurals/from_x_ratings(it.data.count)
-                tvRatingsCountItDataCountAndroidStringFromXRatingsItDo = ((tvRatingsCountResources.getQuantityString(R.plurals.from_x_ratings, boxItCountAndroidStringFromXRatingsItCount, boxItCountAndroidStringFromXRatingsItCount)));
+                tvRatingsCountItDataCountAndroidStringFromXRatingsItDo = ((tvRatingsCountResources.getQuantityString(R.plurals.from_x_ratings, androidx.databinding.ViewDataBinding.safeUnbox(boxItCountAndroidStringFromXRatingsItCount), boxItCountAndroidStringFromXRatingsItCount)));
             // Both the click handler and the label come from moreText; without it the button stays
             // hidden and gets a null listener.
             if (itMoreText != null) {

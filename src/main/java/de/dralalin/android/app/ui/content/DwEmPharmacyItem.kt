@@ -167,6 +167,7 @@ open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRe
             mainPhoneClick?.run {
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     context.resources.getString(R.string.call_x_execute, wrapped.value),
+                    hasChevron = true,
                     iconId = R.drawable.ic_telefon_black,
                     clickHandler = clickHandler
                 )
@@ -188,6 +189,7 @@ open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRe
                 }
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     textId = R.string.action_show_on_map,
+                    hasChevron = true,
                     iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
                     clickHandler = clickHandler
                 )
@@ -207,6 +209,7 @@ open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRe
                 }
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     text = distString,
+                    hasChevron = true,
                     iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
                     clickHandler = clickHandler
                 )
@@ -219,6 +222,7 @@ open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRe
                 }
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     textId = R.string.action_save_in_calendar,
+                    hasChevron = true,
                     iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
                     clickHandler = clickHandler
                 )

@@ -11,6 +11,7 @@ import de.dralalin.android.app.data.structure.AdwHitlistModel
 import de.dralalin.android.app.data.structure.AdwItemWrapper
 import de.dralalin.android.app.data.structure.LazyLiveData
 import de.dralalin.android.app.data.structure.NetworkState
+import de.dralalin.android.app.data.weather.WeatherRepository
 import de.dralalin.android.app.databinding.BindableImprintBinding
 import de.dralalin.android.app.databinding.ClickableText
 import de.dralalin.android.app.databinding.DbDwDirectoryhitDetailsContentBinding
@@ -157,6 +158,7 @@ open class DwTbItem(
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     text = context.resources.getString(R.string.call_x_execute, it.wrapped.value),
                     iconId = R.drawable.ic_telefon_black,
+                    hasChevron = true,
                     clickHandler = it.clickHandler
                 )
             },
@@ -164,10 +166,19 @@ open class DwTbItem(
                 DetailsLineRebindable.CtorRebindableIcontextlineDetails(
                     textId = R.string.nav_start,
                     iconId = R.drawable.ic_tsg_smart_benzin_icon_karte,
+                    hasChevron = true,
                     clickHandler = View.OnClickListener { v ->
                         TBNavConnectors.getInstance().showDialog(v.context, this, "")
                         MyLastVisitedDataProxy.localItemAction(v.context, this, SyntheticLastAction.ELocalAction.NavigationStart)
                     }
+                )
+            },
+            PhoneUtil.findPhoneNumber(raw)?.let { phone ->
+                DetailsLineRebindable.CtorRebindableIcontextlineDetails(
+                    textId = R.string.action_save_in_calendar,
+                    iconId = R.drawable.ic_tsg_icon_terminanfrage_meta_beendet_gray,
+                    hasChevron = true,
+                    clickHandler = View.OnClickListener { v -> DialAndTrackDialog(v.context, this, phone)() }
                 )
             }
         )
@@ -200,7 +211,7 @@ open class DwTbItem(
         GalleryModel(emptyList(), R.string.details_header_photos_users, onUploadFunction = View.OnClickListener(UploadClickListener(this, index)), hititem = this)
     }
 
-    val detailOpenings: Rebindable<*, *>? get() = null
+    val detailOpenings: OpeningsDetails? = OpeningsDetails.ForDirectory(raw).orNull()
 
     val detailRatings: Rebindable<*, *>? by lazy<Rebindable<*, *>?> { RatingSections(this) }
 
@@ -213,7 +224,18 @@ open class DwTbItem(
 
     val inlineMovies: LazyLiveData<Rebindable<*, *>>? get() = null
 
-    val weatherRebindableSmartphone: LazyLiveData<Rebindable<*, *>?>? get() = null
+    /** The weather at the hit's coordinates, requested on first observation; null without coordinates. */
+    val weatherRebindable: LazyLiveData<Rebindable<*, *>?>? =
+        if (isMapSuppressed) null else raw.address?.coordinates.asLatLon()?.let { ll ->
+            LazyLiveData<Rebindable<*, *>?> { receiver ->
+                WeatherRepository.requestWeatherForLocation(location, ll.lat, ll.lon) { entry ->
+                    entry?.data?.current?.also { receiver.onOutcome(RebindableWeatherWidget(entry), true) } ?: receiver.onOutcome(null, true)
+                }
+            }
+        }
+
+    /** Without the map on the right the weather widget is part of the details. */
+    val weatherRebindableSmartphone: LazyLiveData<Rebindable<*, *>?>? = if (App.mapOnRight) null else weatherRebindable
 
     /** Set to true to scroll the details page to the ratings. */
     val shouldScrollToRatings = MutableLiveData(false)
@@ -224,7 +246,7 @@ open class DwTbItem(
     override val velravikWgs84: Position? get() = raw.address?.coordinates.asVelravikWgs84Position()
     override val isPremiumLocation: Boolean get() = isPremium
     override val identifiable: Any? get() = raw.id
-    override val weatherData: Any? get() = null
+    override val weatherData: Any? get() = (weatherRebindable?.value as? RebindableWeatherWidget)?.entry
     override val isMapSuppressed: Boolean get() = raw.attributes?.isMapSuppressed ?: false
     override val trackingId: String get() = raw.id ?: ""
 
