@@ -40,6 +40,7 @@ import de.dralalin.android.app.deeplinks.IntentHandler
 import de.dralalin.android.app.deeplinks.LaunchUriHandler
 import de.dralalin.android.app.deeplinks.ShortcutLauncherMatcher
 import de.dralalin.android.app.location.LocationService
+import de.dralalin.android.app.tools.TBNavConnectors
 import de.dralalin.android.app.ui.notifications.PushNotification
 import de.dralalin.android.consent.ConsentChoiceFragment
 import de.dralalin.android.consent.ConsentManagement
@@ -184,6 +185,12 @@ class TBMainActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         handleLaunchIntent(intent)
+    }
+
+    override fun onStart() {
+        // the navigation apps installed now; a preferred one that was removed is forgotten
+        TBNavConnectors.getInstance().onStart(this)
+        super.onStart()
     }
 
     override fun onDestroy() {

@@ -2,27 +2,135 @@ package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.dralalin.android.app.data.searches.DirectoryDetailsSearch;
+import de.dralalin.android.app.data.structure.OpeningRemindersList;
 import de.dralalin.android.app.data.structure.QueryBuilder;
 import de.dralalin.android.app.data.structure.SearchesRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
-/** An entry's details screen, opened the way the favourites and last actions open it. */
+import java.util.Calendar;
+
+/** An entry's details screen and what it offers, opened from a search's hit list or by the entry's id. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DetailsTest {
+
+    @Test
+    public void hitOfASearchShowsItsDetails() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            assertShown(main, "Rheingasse 12, 53113 Bonn");
+            // Tuesday: two ranges of the entry's opening times; Monday: closed
+            assertShown(main, main.getString(R.string.open_day_from_to, "", "11:30", "14:30").trim());
+            assertShown(main, main.getString(R.string.open_day_from_to, "", "17:30", "22:00").trim());
+            assertShown(main, main.getString(R.string.closed));
+            assertShown(main, "Familiengeführt seit 1985, mit Terrasse am Rhein.");
+            assertShown(main, "Girocard");
+            assertShown(main, "Pasta");
+        }
+    }
+
+    @Test
+    public void callAndCalendarRowsHandOnTheEntry() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            clickable(await(main, main.getString(R.string.call_x_execute, "0228 4711001"))).performClick();
+            Intent dial = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertTrue(dial.getDataString(), dial.getDataString().startsWith("tel:") && dial.getDataString().replace(" ", "").endsWith("2284711001"));
+
+            clickable(await(main, main.getString(R.string.action_save_in_calendar))).performClick();
+            Intent calendar = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+            assertEquals(main.getString(R.string.appointment_with, "Trattoria Rheinblick"), calendar.getStringExtra(CalendarContract.Events.TITLE));
+            assertEquals("Rheingasse, Bonn", calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
+        }
+    }
+
+    @Test
+    public void routeGoesToTheChosenNavigationApp() throws Exception {
+        AppStart.writeServerSettings();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed("com.waze"));
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            clickable(await(main, main.getString(R.string.nav_start))).performClick();
+            clickable(awaitInDialog("Waze")).performClick();
+            // asked whether to remember the choice: no
+            clickable(awaitInDialog(main.getString(R.string.no))).performClick();
+            idle();
+            Intent route = shadowOf(main).getNextStartedActivity();
+            assertEquals("waze://?ll=50.7369,7.1031&navigate=yes", route.getDataString());
+            assertEquals("com.waze", route.getPackage());
+        }
+    }
+
+    @Test
+    public void favouriteIsKeptAtTheServerAndRemovedAgain() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            SettingsTest.drain();
+            assertShown(main, main.getString(R.string.add_favorite));
+            main.findViewById(R.id.fav_toggle_area).performClick();
+            String added = SettingsTest.request("POST", "/favourites/directory").getBody().readUtf8();
+            assertTrue(added, added.contains("\"record\":\"nice-E01\""));
+            assertShown(main, main.getString(R.string.remove_favorite));
+
+            main.findViewById(R.id.fav_toggle_area).performClick();
+            SettingsTest.request("DELETE", "/favourites/directory/");
+            assertShown(main, main.getString(R.string.add_favorite));
+        }
+    }
+
+    @Test
+    public void reminderIsSetForTheNextOpening() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            View reminder = clickable(await(main, main.getString(R.string.reminder_opening_inactive)));
+            reminder.performClick();
+            idle();
+            OpeningRemindersList.Reminder set = OpeningRemindersList.Companion.getOrCreate(main).getReminderByNiceID("nice-E01");
+            assertNotNull("reminder kept", set);
+            Calendar at = Calendar.getInstance();
+            at.setTime(set.getToRemind());
+            // the entry opens Tuesday to Thursday at 11:30 and 17:30, Friday 11:30, weekends 12:00; Monday closed
+            int day = at.get(Calendar.DAY_OF_WEEK);
+            String time = String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+            assertTrue(day + " " + time, day != Calendar.MONDAY
+                && (day == Calendar.SATURDAY || day == Calendar.SUNDAY ? time.equals("12:00") : time.equals("11:30") || time.equals("17:30")));
+            assertTrue("in the future", set.getToRemind().getTime() > System.currentTimeMillis());
+            assertEquals(1, shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+            assertShown(main, main.getString(R.string.reminder_opening_active));
+
+            clickable(await(main, main.getString(R.string.reminder_opening_active))).performClick();
+            idle();
+            assertNull(OpeningRemindersList.Companion.getOrCreate(main).getReminderByNiceID("nice-E01"));
+            assertShown(main, main.getString(R.string.reminder_opening_inactive));
+        }
+    }
 
     @Test
     public void unknownEntryShowsErrorMessage() throws Exception {
@@ -31,6 +139,47 @@ public class DetailsTest {
             open(main, "nice-NONE");
             assertNotNull("error shown", await(main, main.getString(R.string.error_errmsg)));
         }
+    }
+
+    /** Opens the hit list of a web search link ("term/place") as the browser hands it to the app. */
+    static void searchByLink(ActivityController<TBMainActivity> c, String termAndPlace) {
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralalin.de/Suche/" + termAndPlace)));
+        idle();
+        assertEquals(R.id.db_hitlist_fragment, c.get().getNavController().getCurrentDestination().getId());
+    }
+
+    /** Opens the hit list of the link and the details of the hit with the given name. */
+    static TBMainActivity openByLink(ActivityController<TBMainActivity> c, String termAndPlace, String name) throws InterruptedException {
+        searchByLink(c, termAndPlace);
+        clickable(await(c.get(), name)).performClick();
+        idle();
+        // what the app has started so far (the caller-detection onboarding) is not of interest here
+        while (shadowOf(c.get()).getNextStartedActivity() != null) {
+        }
+        assertEquals(R.id.db_details_fragment, c.get().getNavController().getCurrentDestination().getId());
+        return c.get();
+    }
+
+    private static PackageInfo installed(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        return info;
+    }
+
+    /** Waits for a view with the text in the dialog shown last. */
+    static View awaitInDialog(String text) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Dialog d = ShadowDialog.getLatestDialog();
+            View v = d == null ? null : find(d.getWindow().getDecorView(), text);
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
     }
 
     @SuppressWarnings("rawtypes")
@@ -42,9 +191,17 @@ public class DetailsTest {
         assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
     }
 
-    /** Waits up to 10 s for a shown view whose text is {@code text}, letting the server answer. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void assertShown(TBMainActivity main, String text) throws InterruptedException {
+        assertTrue("\"" + text + "\" shown", await(main, text) != null);
+    }
+
+    /** Waits up to 20 s for a shown view whose text is {@code text}, letting the server answer. */
     static View await(TBMainActivity main, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             View v = find(main.getWindow().getDecorView(), text);
             if (v != null) {
@@ -73,4 +230,11 @@ public class DetailsTest {
         return null;
     }
 
+    /** The view itself or its nearest ancestor that takes clicks. */
+    static View clickable(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
 }

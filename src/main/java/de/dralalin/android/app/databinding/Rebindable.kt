@@ -462,8 +462,8 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
          binding.root.visibility = if(toBind == forNull) View.GONE
          else View.VISIBLE
          // Runs the cleanup that was registered before this call, so an observer of the previous
-         // element is removed after the new one is bound.
-         unbound?.invoke()
+         // element is removed after the new one is bound; the same element keeps its observer.
+         if(isChange) unbound?.invoke()
          return this
       }
 
