@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import de.dralalin.android.app.data.searches.DirectoryDetailsSearch;
 import de.dralalin.android.app.data.structure.OpeningRemindersList;
 import de.dralalin.android.app.data.structure.QueryBuilder;
@@ -133,6 +135,36 @@ public class DetailsTest {
     }
 
     @Test
+    public void fromHereSearchListsWhatIsNearTheEntry() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Bäckerei/Kassel", "Bäckerei Körner");
+            clickable(await(main, "Restaurant")).performClick();
+            idle();
+            assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+            // the restaurant in Kassel, not the ones in Bonn
+            assertShown(main, "Pizzeria Bella Napoli");
+            assertNull(find(main.getWindow().getDecorView(), "Trattoria Rheinblick"));
+        }
+    }
+
+    @Test
+    public void weatherWidgetShowsTheWeatherAtTheEntryAndOpensItsForecast() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            SettingsTest.request("GET", "/weather/50.7369/7.1031/current");
+            View temperature = awaitMatching(main, "-?\\d+°");
+            clickable(temperature).performClick();
+            idle();
+            assertEquals(R.id.tb_weather_forecast_fragment, main.getNavController().getCurrentDestination().getId());
+            SettingsTest.request("GET", "/weather/50.7369/7.1031/forecast");
+            // the five days the server forecasts for the weather data's nearest place (Bonn's humidity)
+            assertShown(main, "78 %");
+            RecyclerView days = main.findViewById(R.id.forecast_item_container);
+            assertEquals(5, days.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void unknownEntryShowsErrorMessage() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
@@ -208,6 +240,37 @@ public class DetailsTest {
                 return v;
             }
             Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Waits up to 20 s for a shown text view whose whole text matches the pattern. */
+    static View awaitMatching(TBMainActivity main, String pattern) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            View v = findMatching(main.getWindow().getDecorView(), pattern);
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("nothing shown matches " + pattern);
+    }
+
+    private static View findMatching(View v, String pattern) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().matches(pattern)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findMatching(((ViewGroup) v).getChildAt(i), pattern);
+                if (f != null) {
+                    return f;
+                }
+            }
         }
         return null;
     }
