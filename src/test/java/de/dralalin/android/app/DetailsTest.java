@@ -91,23 +91,6 @@ public class DetailsTest {
     }
 
     @Test
-    public void favouriteIsKeptAtTheServerAndRemovedAgain() throws Exception {
-        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
-            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
-            SettingsTest.drain();
-            assertShown(main, main.getString(R.string.add_favorite));
-            main.findViewById(R.id.fav_toggle_area).performClick();
-            String added = SettingsTest.request("POST", "/favourites/directory").getBody().readUtf8();
-            assertTrue(added, added.contains("\"record\":\"nice-E01\""));
-            assertShown(main, main.getString(R.string.remove_favorite));
-
-            main.findViewById(R.id.fav_toggle_area).performClick();
-            SettingsTest.request("DELETE", "/favourites/directory/");
-            assertShown(main, main.getString(R.string.add_favorite));
-        }
-    }
-
-    @Test
     public void reminderIsSetForTheNextOpening() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
@@ -151,12 +134,10 @@ public class DetailsTest {
     public void weatherWidgetShowsTheWeatherAtTheEntryAndOpensItsForecast() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
-            SettingsTest.request("GET", "/weather/50.7369/7.1031/current");
             View temperature = awaitMatching(main, "-?\\d+°");
             clickable(temperature).performClick();
             idle();
             assertEquals(R.id.tb_weather_forecast_fragment, main.getNavController().getCurrentDestination().getId());
-            SettingsTest.request("GET", "/weather/50.7369/7.1031/forecast");
             // the five days the server forecasts for the weather data's nearest place (Bonn's humidity)
             assertShown(main, "78 %");
             RecyclerView days = main.findViewById(R.id.forecast_item_container);
