@@ -275,7 +275,7 @@ public class DetailsTest {
         return null;
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

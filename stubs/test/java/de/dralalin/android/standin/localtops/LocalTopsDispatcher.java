@@ -117,6 +117,11 @@ public class LocalTopsDispatcher extends Dispatcher {
         return new ArrayList<>(bookings);
     }
 
+    /** The tokens of the clients registered so far. */
+    public synchronized List<String> registeredTokens() {
+        return new ArrayList<>(clients.keySet());
+    }
+
     /** The early error reports (conspicuities) the app has sent so far, oldest first. */
     public synchronized List<JsonObject> conspicuities() {
         return new ArrayList<>(conspicuities);

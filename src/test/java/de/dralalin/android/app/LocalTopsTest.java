@@ -1,0 +1,182 @@
+package de.dralalin.android.app;
+
+import static de.dralalin.android.app.DetailsTest.assertShown;
+import static de.dralalin.android.app.DetailsTest.await;
+import static de.dralalin.android.app.DetailsTest.awaitInDialog;
+import static de.dralalin.android.app.DetailsTest.clickable;
+import static de.dralalin.android.app.DetailsTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.dralalin.android.app.debug.ManualLtedOption;
+import de.dralalin.android.standin.StandInServers;
+import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The LocalTops jobs: the start screen's quick searches and teasers, fuel prices,
+ * cinemas and their films, local services and the empty answer; each shows what the LocalTops
+ * stand-in computed from the place and choices given.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LocalTopsTest {
+
+    @Test
+    public void startScreenShowsTheServersQuickSearchesAndTheTeasersOfThePlace() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            // the summary is asked for at the start place by the client the app registered
+            String token = SettingsTest.request("GET", "/summary/location/50.111008/8.682628").getRequestUrl().queryParameter("token");
+            assertTrue(token, localTops().registeredTokens().contains(token));
+            // the server's quick searches replace the built-in ones ("Restaurant")
+            assertShown(main, "Restaurants");
+            assertNull(DetailsTest.find(main.findViewById(R.id.default_catsearch_container), "Restaurant"));
+            // at the start place (Frankfurt, where the app starts without a location) only the
+            // teaser without a place; those of Bonn and Kassel are farther than 50 km
+            View teasers = main.findViewById(R.id.offer_csb_container);
+            awaitIn(teasers, "Zahnärzte");
+            assertNull(DetailsTest.find(teasers, "Bäckereien"));
+            assertNull(DetailsTest.find(teasers, "Restaurants"));
+        }
+    }
+
+    @Test
+    public void fuelPricesNearThePlaceForTheChosenFuelType() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            link(c, "https://www.dralalin.de/Benzinpreise/diesel/Ort/50.7374/7.0982");
+            // the stations of Bonn that sell diesel, nearest first, with their diesel prices
+            assertEquals(Arrays.asList("Rheinöl Tankstelle Bonn-Süd", "1,65", "Freie Tankstelle Beuel", "1,63"),
+                namesInList(main, "Rheinöl Tankstelle Bonn-Süd", "1,65", "Freie Tankstelle Beuel", "1,63", "Nordtank Kassel-Mitte"));
+
+            main.findViewById(R.id.btn_fuel_types).performClick();
+            clickable(awaitInDialog("Super E10")).performClick();
+            idle();
+            SettingsTest.request("GET", "brand=supere10");
+            assertShown(main, "1,70");
+            assertShown(main, "1,68");
+
+            clickable(await(main, "Freie Tankstelle Beuel")).performClick();
+            idle();
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            // all prices of the station, the lowest E10 price of a week ago and its opening hours
+            assertShown(main, "0,89");
+            assertShown(main, "1,64");
+            assertShown(main, main.getString(R.string.open_day_from_to, "", "08:00", "22:00").trim());
+        }
+    }
+
+    @Test
+    public void cinemasNearThePlaceShowTheirFilms() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            link(c, "https://www.listings.example/Kinos/Ort/50.7374/7.0982");
+            clickable(await(main, "Rheinlichtspiele")).performClick();
+            idle();
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            // its films (in any version)
+            assertShown(main, "Die Brücke im Nebel - 2D");
+            assertShown(main, "Night Harbour - OmU");
+            assertNull("a film of the cinema in Jena", DetailsTest.find(main.getWindow().getDecorView(), "Gipfelstürmer - 3D"));
+        }
+    }
+
+    @Test
+    public void localServicesNearThePlaceNearestFirst() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            link(c, "https://www.listings.example/Dienste/ladestationen/Ort/50.7374/7.0982");
+            assertEquals(Arrays.asList("Ladepunkt Marktgarage", "Schnelllader Beuel"),
+                namesInList(main, "Ladepunkt Marktgarage", "Schnelllader Beuel", "Ladesäule Königsplatz"));
+        }
+    }
+
+    @Test
+    public void placeWithNothingNearGetsTheAppsEmptyMessage() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            link(c, "https://www.dralalin.de/Benzinpreise/diesel/Ort/53.5511/9.9937");
+            SettingsTest.request("GET", "/fuelStations/location/53.5511/9.9937/");
+            assertShown(main, main.getString(R.string.no_hits_found_errmsg));
+        }
+    }
+
+    @Test
+    public void earlyErrorReportReachesTheServer() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            // the debug menu's "LTED manuell auslösen"
+            new ManualLtedOption().invoke(c.get());
+            SettingsTest.waitFor("report kept by the server", () -> {
+                try {
+                    return localTops().conspicuities().stream().anyMatch(r -> "Startseite".equals(r.get("context").getAsString())
+                        && "urn:1".equals(r.get("request").getAsString())
+                        && r.get("customData").getAsString().contains("\"m\": \"Manually triggered LTED #1\""));
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+    }
+
+    private static void link(ActivityController<TBMainActivity> c, String url) {
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        idle();
+        assertEquals(R.id.db_hitlist_fragment, c.get().getNavController().getCurrentDestination().getId());
+    }
+
+    private static View awaitIn(View container, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            View v = DetailsTest.find(container, text);
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("\"" + text + "\" not shown");
+    }
+
+    static LocalTopsDispatcher localTops() throws IOException {
+        return ((StandInServers.Routing) AppStart.server().getDispatcher()).localTops();
+    }
+
+    private static RecyclerView list(TBMainActivity main) {
+        return AppStart.currentFragment(main).requireView().findViewById(R.id.rv_tb_hitlist);
+    }
+
+    /** Which of the names the hit list's rows show, in the list's order; waits for the first to show. */
+    private static List<String> namesInList(TBMainActivity main, String... names) throws InterruptedException {
+        awaitIn(AppStart.currentFragment(main).requireView(), names[0]);
+        List<String> found = new ArrayList<>();
+        RecyclerView rv = list(main);
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            rv.scrollToPosition(p);
+            idle();
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(p);
+            for (String name : names) {
+                if (h != null && DetailsTest.find(h.itemView, name) != null) {
+                    found.add(name);
+                }
+            }
+        }
+        return found;
+    }
+}
