@@ -151,12 +151,10 @@ public class DetailsTest {
     public void weatherWidgetShowsTheWeatherAtTheEntryAndOpensItsForecast() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
-            SettingsTest.request("GET", "/weather/50.7369/7.1031/current");
             View temperature = awaitMatching(main, "-?\\d+°");
             clickable(temperature).performClick();
             idle();
             assertEquals(R.id.tb_weather_forecast_fragment, main.getNavController().getCurrentDestination().getId());
-            SettingsTest.request("GET", "/weather/50.7369/7.1031/forecast");
             // the five days the server forecasts for the weather data's nearest place (Bonn's humidity)
             assertShown(main, "78 %");
             RecyclerView days = main.findViewById(R.id.forecast_item_container);
