@@ -124,6 +124,11 @@ public class LocalTopsDispatcher extends Dispatcher {
         return new ArrayList<>(bookings);
     }
 
+    /** The tokens of the clients registered so far. */
+    public synchronized List<String> registeredTokens() {
+        return new ArrayList<>(clients.keySet());
+    }
+
     /** The favourites of one kind ("directory", "fuelstations", "cinemas") that the clients keep. */
     public synchronized List<JsonObject> favourites(String kind) {
         List<JsonObject> all = new ArrayList<>();
@@ -131,7 +136,6 @@ public class LocalTopsDispatcher extends Dispatcher {
         return all;
     }
 
-    /** The user platform accounts (communityID) that clients have joined. */
     /** The registrations (POST /clients bodies) of the clients it knows. */
     public synchronized List<JsonObject> registrations() {
         List<JsonObject> all = new ArrayList<>();
@@ -139,6 +143,7 @@ public class LocalTopsDispatcher extends Dispatcher {
         return all;
     }
 
+    /** The user platform accounts (communityID) that clients have joined. */
     public synchronized List<JsonObject> communities() {
         List<JsonObject> all = new ArrayList<>();
         clients.values().stream().filter(c -> c.community != null).forEach(c -> all.add(c.community));
