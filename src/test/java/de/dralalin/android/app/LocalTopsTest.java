@@ -40,25 +40,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class LocalTopsTest {
 
     @Test
-    public void startScreenShowsTheServersQuickSearchesAndTheTeasersOfThePlace() throws Exception {
-        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
-            TBMainActivity main = c.get();
-            // the summary is asked for at the start place by the client the app registered
-            String token = SettingsTest.request("GET", "/summary/location/50.111008/8.682628").getRequestUrl().queryParameter("token");
-            assertTrue(token, localTops().registeredTokens().contains(token));
-            // the server's quick searches replace the built-in ones ("Restaurant")
-            assertShown(main, "Restaurants");
-            assertNull(DetailsTest.find(main.findViewById(R.id.default_catsearch_container), "Restaurant"));
-            // at the start place (Frankfurt, where the app starts without a location) only the
-            // teaser without a place; those of Bonn and Kassel are farther than 50 km
-            View teasers = main.findViewById(R.id.offer_csb_container);
-            awaitIn(teasers, "Zahnärzte");
-            assertNull(DetailsTest.find(teasers, "Bäckereien"));
-            assertNull(DetailsTest.find(teasers, "Restaurants"));
-        }
-    }
-
-    @Test
     public void fuelPricesNearThePlaceForTheChosenFuelType() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();

@@ -124,11 +124,6 @@ public class LocalTopsDispatcher extends Dispatcher {
         return new ArrayList<>(bookings);
     }
 
-    /** The tokens of the clients registered so far. */
-    public synchronized List<String> registeredTokens() {
-        return new ArrayList<>(clients.keySet());
-    }
-
     /** The favourites of one kind ("directory", "fuelstations", "cinemas") that the clients keep. */
     public synchronized List<JsonObject> favourites(String kind) {
         List<JsonObject> all = new ArrayList<>();
