@@ -149,6 +149,8 @@ class TBMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tb_main)
         binding.lifecycleOwner = this
+        // display metrics and the location manager that DeviceInfo answers from
+        DeviceInfo.init(this)
 
         val state = ConfSchemaState.environment.read(this) as ConfSchemaState
         // Wipe first: InitializeApp sets the tracking session attributes.
@@ -228,6 +230,7 @@ class TBMainActivity : AppCompatActivity() {
         drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {
                 binding.drawerMain.onShow(this@TBMainActivity)
+                binding.drawerMain.configureDynamicEntries(com.google.common.collect.ImmutableList.of(), drawer)
             }
 
             override fun onDrawerClosed(drawerView: View) {

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.AppInitializer;
 
 import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.standin.StandInServers;
@@ -24,6 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app the way the launcher does: a fresh install whose server settings (the
@@ -32,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
  * file exists before TBApplication.onCreate reads it.
  */
 final class AppStart {
-    static final String PACKAGE = "de.dralalin.android.app";
+    static final String PACKAGE = "de.dralalin.android";
 
     /**
      * One server per Robolectric sandbox: ConfSchemaState keeps the settings it read first for as
@@ -76,6 +81,13 @@ final class AppStart {
         // Install-time permissions that the manifest asks for, granted as the installer does.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        // The system creates the manifest's content providers (androidx.startup's, which runs the
+        // initializers named there) as it starts the app; Robolectric only when one is asked for.
+        // Each test is a new process: androidx.startup's initializers (tracking, map engine) run again.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        for (ProviderInfo provider : packageInfo(context, PackageManager.GET_PROVIDERS).providers) {
+            context.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
@@ -86,6 +98,14 @@ final class AppStart {
             Robolectric.buildActivity(TBMainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    static PackageInfo packageInfo(Context context, int flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(PACKAGE, flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fragment that the nav host shows now. */

@@ -21,9 +21,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.dralalin.android.app.data.searches.DirectoryDetailsSearch;
+import de.dralalin.android.app.data.structure.AdwHitlistModel;
 import de.dralalin.android.app.data.structure.OpeningRemindersList;
 import de.dralalin.android.app.data.structure.QueryBuilder;
 import de.dralalin.android.app.data.structure.SearchesRepository;
+import de.dralalin.android.app.ui.content.AddToFav;
+import de.dralalin.android.app.ui.content.DbDetailsFragment;
+import de.dralalin.android.app.ui.content.DwTbItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +98,13 @@ public class DetailsTest {
     public void favouriteIsKeptAtTheServerAndRemovedAgain() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
-            SettingsTest.drain();
             assertShown(main, main.getString(R.string.add_favorite));
+            // as a user does, wait until the page has settled: the number of others who keep the
+            // entry has arrived (its answer would replace a favourite set before it)
+            AddToFav fav = ((DwTbItem) ((AdwHitlistModel<?, ?, ?, ?>) ((DbDetailsFragment<?, ?, ?, ?>) AppStart.currentFragment(main))
+                .getViewmodel().getResult().getValue()).getWrappeds().get(0)).getAddToFav();
+            SettingsTest.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);
+            SettingsTest.drain();
             main.findViewById(R.id.fav_toggle_area).performClick();
             String added = SettingsTest.request("POST", "/favourites/directory").getBody().readUtf8();
             assertTrue(added, added.contains("\"record\":\"nice-E01\""));

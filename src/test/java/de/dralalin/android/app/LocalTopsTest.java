@@ -45,7 +45,7 @@ public class LocalTopsTest {
             TBMainActivity main = c.get();
             // the summary is asked for at the start place by the client the app registered
             String token = SettingsTest.request("GET", "/summary/location/50.111008/8.682628").getRequestUrl().queryParameter("token");
-            assertTrue(token, localTops().registeredTokens().contains(token));
+            assertTrue(token, localTops().registrations().stream().anyMatch(r -> token.equals(r.get("token").getAsString())));
             // the server's quick searches replace the built-in ones ("Restaurant")
             assertShown(main, "Restaurants");
             assertNull(DetailsTest.find(main.findViewById(R.id.default_catsearch_container), "Restaurant"));
