@@ -97,7 +97,7 @@ public class DetailsTest {
     @Test
     public void favouriteIsKeptAtTheServerAndRemovedAgain() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
-            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            TBMainActivity main = openByLink(c, "Zahnarzt/Bonn", "Zahnarztpraxis Dr. Lindner");
             assertShown(main, main.getString(R.string.add_favorite));
             // as a user does, wait until the page has settled: the number of others who keep the
             // entry has arrived (its answer would replace a favourite set before it)
@@ -107,7 +107,7 @@ public class DetailsTest {
             SettingsTest.drain();
             main.findViewById(R.id.fav_toggle_area).performClick();
             String added = SettingsTest.request("POST", "/favourites/directory").getBody().readUtf8();
-            assertTrue(added, added.contains("\"record\":\"nice-E01\""));
+            assertTrue(added, added.contains("\"record\":\"nice-E02\""));
             assertShown(main, main.getString(R.string.remove_favorite));
 
             main.findViewById(R.id.fav_toggle_area).performClick();

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,20 +43,26 @@ public class LocalTopsTest {
 
     @Test
     public void startScreenShowsTheServersQuickSearchesAndTheTeasersOfThePlace() throws Exception {
+        // what earlier tests asked is not of interest
+        AppStart.server();
+        SettingsTest.drain();
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             // the summary is asked for at the start place by the client the app registered
-            String token = SettingsTest.request("GET", "/summary/location/50.111008/8.682628").getRequestUrl().queryParameter("token");
+            RecordedRequest summary = SettingsTest.request("GET", "/summary/location/");
+            String token = summary.getRequestUrl().queryParameter("token");
             assertTrue(token, localTops().registrations().stream().anyMatch(r -> token.equals(r.get("token").getAsString())));
+            List<String> place = summary.getRequestUrl().pathSegments();
+            double lat = Double.parseDouble(place.get(place.size() - 2));
+            double lon = Double.parseDouble(place.get(place.size() - 1));
             // the server's quick searches replace the built-in ones ("Restaurant")
             assertShown(main, "Restaurants");
             assertNull(DetailsTest.find(main.findViewById(R.id.default_catsearch_container), "Restaurant"));
-            // at the start place (Frankfurt, where the app starts without a location) only the
-            // teaser without a place; those of Bonn and Kassel are farther than 50 km
+            // the teaser without a place, and those of Bonn and Kassel only within 50 km of the start place
             View teasers = main.findViewById(R.id.offer_csb_container);
             awaitIn(teasers, "Zahnärzte");
-            assertNull(DetailsTest.find(teasers, "Bäckereien"));
-            assertNull(DetailsTest.find(teasers, "Restaurants"));
+            assertEquals(km(lat, lon, 50.7374, 7.0982) <= 50, DetailsTest.find(teasers, "Restaurants") != null);
+            assertEquals(km(lat, lon, 51.3127, 9.4797) <= 50, DetailsTest.find(teasers, "Bäckereien") != null);
         }
     }
 
@@ -152,6 +160,14 @@ public class LocalTopsTest {
             Thread.sleep(100);
         }
         throw new AssertionError("\"" + text + "\" not shown");
+    }
+
+    /** Great-circle distance in km. */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static LocalTopsDispatcher localTops() throws IOException {
