@@ -10,6 +10,7 @@ package de.dralalin.android.standin;
 
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.OkUrlFactory;
+import com.squareup.okhttp.Protocol;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -47,6 +48,8 @@ public final class OutsideHosts {
             MockWebServer started = StandInServers.startOutside(
                 new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory());
             OkHttpClient client = new OkHttpClient();
+            // Android's HttpURLConnection speaks HTTP/1.1 only (its HttpsHandler turns HTTP/2 off)
+            client.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
             client.setSslSocketFactory(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(certificate.certificate()).addPlatformTrustedCertificates().build().sslSocketFactory());
             Proxy tunnel = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(started.getHostName(), started.getPort()));
