@@ -52,7 +52,7 @@ public class TrackingTest {
     }
 
     @Test
-    public void withConsentASearchReachesTheTrackers() throws Exception {
+    public void withConsentASearchAndADetailsViewReachTheTrackers() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             consent(main, R.id.tv_accept_all);
@@ -66,6 +66,14 @@ public class TrackingTest {
             assertTrue("the hit of the search", tracker.items().stream().anyMatch(i -> "E01".equals(i.get("evi.itd"))));
             assertContentPagesOnly(since(agof(), agof));
             assertContentPagesOnly(since(strings(IOMB.loggedEvents()), census));
+
+            // the hit's details: the tracker's details page with the entry's type, and the measurements' content page
+            int pages = tracker.events().size(), agofPages = agof().size(), censusPages = IOMB.loggedEvents().size();
+            openDetails(main, pages);
+            SettingsTest.waitFor("entry type tracked", () -> since(tracker.events(), pages).stream()
+                .anyMatch(e -> "DS_Eintragstyp".equals(e.get("ev.i")) && "gewerblich".equals(e.get("ev.v"))));
+            assertContentPagesOnly(since(agof(), agofPages));
+            assertContentPagesOnly(since(strings(IOMB.loggedEvents()), censusPages));
         }
     }
 
@@ -81,6 +89,8 @@ public class TrackingTest {
             search(c, PIZZA_IN_BONN, "Trattoria Rheinblick");
             callFromHitList(main);
             assertFalse("no LocalTops action tracking", SettingsTest.drain().contains("/feedback/trackings/"));
+            openDetails(main, tracker.events().size());
+            assertFalse("no LocalTops tracking of the details", SettingsTest.drain().contains("/feedback/trackings/"));
             assertEquals(List.of(), since(agof(), agof));
         }
     }
@@ -152,6 +162,13 @@ public class TrackingTest {
         SettingsTest.drain();
         tap(DetailsTest.await(main, main.getString(R.string.call_execute)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the details of the hit and waits for the tracker's page event of the details view. */
+    private void openDetails(TBMainActivity main, int eventsBefore) throws InterruptedException {
+        tap(DetailsTest.await(main, "Trattoria Rheinblick"));
+        assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+        SettingsTest.waitFor("details page tracked", () -> since(tracker.eventNames(), eventsBefore).contains("page Details"));
     }
 
     /** Taps a text: the click goes to the nearest view that takes clicks. */
