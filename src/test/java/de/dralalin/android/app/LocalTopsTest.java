@@ -22,6 +22,7 @@ import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -63,6 +64,40 @@ public class LocalTopsTest {
             awaitIn(teasers, "Zahnärzte");
             assertEquals(km(lat, lon, 50.7374, 7.0982) <= 50, DetailsTest.find(teasers, "Restaurants") != null);
             assertEquals(km(lat, lon, 51.3127, 9.4797) <= 50, DetailsTest.find(teasers, "Bäckereien") != null);
+        }
+    }
+
+    /** The deals valid today (vendor, place); the one in Jena ran out yesterday. */
+    private static final Object[][] DEALS = {
+        {"Trattoria Rheinblick", 50.7369, 7.1031}, {"Salon Haarwerk", 50.7389, 7.1247}, {"Bäckerei Körner", 51.3141, 9.4905},
+        {"Café Mainufer", 50.1050, 8.6800}, {"Buchladen an der Hauptwache", 50.1140, 8.6800}, {"Backstube Saalfeld & Sohn", 50.9289, 11.5861}};
+
+    @Test
+    public void localDealsOfTheStartPlaceFromTheStartScreensTile() throws Exception {
+        AppStart.server();
+        SettingsTest.drain();
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            // the deals are asked for at the start place
+            List<String> place = SettingsTest.request("GET", "/offers/location/").getRequestUrl().pathSegments();
+            double lat = Double.parseDouble(place.get(place.size() - 2));
+            double lon = Double.parseDouble(place.get(place.size() - 1));
+            List<String> near = new ArrayList<>();
+            Arrays.stream(DEALS).filter(d -> km(lat, lon, (double) d[1], (double) d[2]) <= 50)
+                .sorted(Comparator.comparingDouble(d -> km(lat, lon, (double) d[1], (double) d[2])))
+                .forEach(d -> near.add((String) d[0]));
+            assertTrue("deals near the start place " + lat + "," + lon, !near.isEmpty());
+            // the tile counts the deals not yet seen and opens those within 50 km, nearest first
+            View tile = clickable(awaitIn(main.findViewById(R.id.offer_csb_container), main.getString(R.string.local_deals)));
+            assertTrue("count shown", DetailsTest.find(tile, String.valueOf(near.size())) != null);
+            tile.performClick();
+            idle();
+            assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+            // the nearest first, as namesInList waits for its first name; the others and the one run out are not listed
+            List<String> names = new ArrayList<>(near);
+            Arrays.stream(DEALS).map(d -> (String) d[0]).filter(n -> !near.contains(n)).forEach(names::add);
+            names.add("Restaurant Saaleblick");
+            assertEquals(near, namesInList(main, names.toArray(new String[0])));
         }
     }
 

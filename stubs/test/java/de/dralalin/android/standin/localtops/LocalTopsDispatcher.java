@@ -110,6 +110,8 @@ public class LocalTopsDispatcher extends Dispatcher {
     public LocalTopsDispatcher(String prefix) {
         this.prefix = prefix;
         this.data = StandInJson.load(LocalTopsDispatcher.class, "localtops.json");
+        // the offers near the places that the start screen starts at (the app's default place, Jena) are offers too
+        data.getAsJsonArray("offers").addAll(data.getAsJsonArray("offersNearStartPlaces"));
         // the directory records behind favourites and offers are the directory search entries
         this.directory = StandInJson.load(TbSearchDispatcher.class, "directory.json");
     }
