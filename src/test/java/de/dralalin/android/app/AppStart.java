@@ -11,6 +11,7 @@ import android.content.pm.ProviderInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
@@ -85,6 +86,8 @@ final class AppStart {
         // initializers named there) as it starts the app; Robolectric only when one is asked for.
         // Each test is a new process: androidx.startup's initializers (tracking, map engine) run again.
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        // and the file provider reads its roots (this test's folders) again
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         for (ProviderInfo provider : packageInfo(context, PackageManager.GET_PROVIDERS).providers) {
             context.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }

@@ -2,9 +2,13 @@ package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +17,16 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
 import de.dralalin.android.app.ui.userplatform.PhotoUploadFragment;
 import de.dralalin.android.app.ui.userplatform.ReportSpamFragment;
 import de.dralalin.android.app.ui.userplatform.ReviewCreateFragment;
+import de.dralalin.android.app.ui.userplatform.SocialSDKInitializer;
 import de.dralalin.android.standin.StandInServers;
+import de.dralalin.android.standin.google.ShadowGoogleAuthUtil;
 import de.dralalin.android.standin.userplatform.UserPlatformDispatcher;
 import de.dralalin.android.userplatform.MyTBClient;
 import de.dralalin.android.userplatform.UserPlatformContentType;
@@ -33,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The user platform in "my place": account (log in, register, rename, delete), reviews written
- * from the inbox's rating request and edited among the own contents, spam reports; against the
- * user platform stand-in.
+ * The user platform in "my place": account (log in, register, rename, delete, Google sign-in up
+ * to the account server), reviews written from the inbox's rating request and edited among the
+ * own contents, own photos (new caption, deleted), spam reports of a review and of a photo;
+ * against the user platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -239,6 +249,78 @@ public class UserPlatformTest {
         }
     }
 
+    @Test
+    public void ownPhotoIsDeleted() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View up = login(main, "carl@example.org", "carl-secret");
+            SettingsTest.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Die Speisekarte am Eingang") != null);
+            up.findViewById(R.id.btn_toggle_edit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            clickable(MyPlaceTest.text(up, "Die Speisekarte am Eingang")).performClick();
+            SettingsTest.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
+            int shown = MyPlaceTest.dialogs();
+            AppStart.currentFragment(main).requireView().findViewById(R.id.iv_upload_delete).performClick();
+            assertEquals(main.getString(R.string.msg_photo_delete_confirmation),
+                ((TextView) MyPlaceTest.dialogView(shown, android.R.id.message)).getText().toString());
+            MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
+            SettingsTest.waitFor("photo deleted", () -> photo("p-2") == null);
+            SettingsTest.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
+            View again = MyPlaceTest.tab(main, USER_PLATFORM);
+            SettingsTest.waitFor("contents loaded", () -> again.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
+            assertNull(MyPlaceTest.text(again, "Die Speisekarte am Eingang"));
+        }
+    }
+
+    @Test
+    public void spamReportOfAPhotoByAGuestReachesTheServer() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            loggedOut(main);
+            // opened as the report link of a photo in an entry's gallery opens it
+            main.navigateToReport("", "dralalin", "p-1", UserPlatformContentType.image);
+            SettingsTest.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
+            View form = AppStart.currentFragment(main).requireView();
+            pickRole(form, 0);
+            ((EditText) form.findViewById(R.id.et_email)).setText("gast@example.org");
+            ((EditText) form.findViewById(R.id.et_report)).setText("Zeigt ein anderes Haus.");
+            shadowOf(Looper.getMainLooper()).idle();
+            form.findViewById(R.id.btn_report).performClick();
+            SettingsTest.waitFor("report stored", () -> spamReported("p-1", "Zeigt ein anderes Haus.")
+                && spamReported("p-1", "gast@example.org"));
+            SettingsTest.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
+        }
+    }
+
+    @Test
+    public void googleSignInRunsOnToTheAccountServer() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            View up = loggedOut(main);
+            up.findViewById(R.id.rl_myusr_profile_logged_out).performClick();
+            up.findViewById(R.id.tv_goto_login_via_email).performClick();
+            int logins = socialLogins();
+            int shown = MyPlaceTest.dialogs();
+            up.findViewById(R.id.btn_login_via_gp).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // Google's sign-in screen answers with the account that the user chose there
+            ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
+            Intent chosen = new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("anna.b@gmail.com", "com.google")))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+            shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, chosen);
+            SettingsTest.waitFor("social login sent", () -> socialLogins() == logins + 1);
+            JsonObject login = userPlatform().socialLogins.get(logins);
+            assertEquals("login", login.get("context").getAsString());
+            assertEquals(ShadowGoogleAuthUtil.tokenOf("anna.b@gmail.com", SocialSDKInitializer.Companion.getGoogleScopesAsOauth2String()),
+                login.get("oauth_token").getAsString());
+            // the account server knows no user for this Google account
+            assertEquals(main.getString(R.string.invalid_credentials_error),
+                ((TextView) MyPlaceTest.dialogView(shown, android.R.id.message)).getText().toString());
+            assertEquals(View.VISIBLE, up.findViewById(R.id.ll_myusr_profile_logged_out).getVisibility());
+        }
+    }
+
     /** Lets the app finish what the test started, so nothing it posts is left for the next test. */
     @After
     public void letTheAppFinish() throws InterruptedException {
@@ -248,13 +330,13 @@ public class UserPlatformTest {
     // ---------------------------------------------------------------------------------------
 
     /** The bound user platform page of my place. */
-    private static View userPlatform(TBMainActivity main) throws InterruptedException {
+    static View userPlatform(TBMainActivity main) throws InterruptedException {
         MyPlaceTest.tab(main, USER_PLATFORM);
         return MyPlaceTest.myPlace(main).viewModel.getMyUserPlatform().getBinding().getRoot();
     }
 
     /** Logs out whoever an earlier test left logged in, with the profile's logout. */
-    private static View loggedOut(TBMainActivity main) throws InterruptedException {
+    static View loggedOut(TBMainActivity main) throws InterruptedException {
         View up = userPlatform(main);
         if (up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility() == View.VISIBLE) {
             SettingsTest.waitFor("contents loaded", () -> up.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
@@ -268,7 +350,7 @@ public class UserPlatformTest {
     }
 
     /** Logs in from my place with the login page's form; returns the user platform page. */
-    private static View login(TBMainActivity main, String email, String password) throws InterruptedException {
+    static View login(TBMainActivity main, String email, String password) throws InterruptedException {
         View up = loggedOut(main);
         up.findViewById(R.id.rl_myusr_profile_logged_out).performClick();
         up.findViewById(R.id.tv_goto_login_via_email).performClick();
@@ -303,7 +385,7 @@ public class UserPlatformTest {
     }
 
     /** Opens the role list of the report form and picks one. */
-    private static void pickRole(View form, int position) {
+    static void pickRole(View form, int position) {
         Spinner who = form.findViewById(R.id.spReportWho);
         who.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -312,7 +394,7 @@ public class UserPlatformTest {
     }
 
     /** The nearest view from v upwards that reacts to clicks. */
-    private static View clickable(View v) {
+    static View clickable(View v) {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -331,7 +413,7 @@ public class UserPlatformTest {
         return AppStart.currentFragment(main).requireView();
     }
 
-    private static UserPlatformDispatcher userPlatform() {
+    static UserPlatformDispatcher userPlatform() {
         try {
             return ((StandInServers.Routing) AppStart.server().getDispatcher()).userPlatform();
         } catch (IOException e) {
@@ -365,7 +447,7 @@ public class UserPlatformTest {
     }
 
     /** The first view without children below v. */
-    private static View firstLeaf(View v) {
+    static View firstLeaf(View v) {
         while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
             v = ((ViewGroup) v).getChildAt(0);
         }
@@ -373,6 +455,18 @@ public class UserPlatformTest {
     }
 
     /** The review of the user that the stand-in keeps for the Trattoria, or null. */
+    private static JsonObject photo(String id) {
+        synchronized (userPlatform()) {
+            return userPlatform().photos.stream().filter(p -> id.equals(p.get("id").getAsString())).findFirst().orElse(null);
+        }
+    }
+
+    private static int socialLogins() {
+        synchronized (userPlatform()) {
+            return userPlatform().socialLogins.size();
+        }
+    }
+
     private static JsonObject review(String userId) {
         synchronized (userPlatform()) {
             return userPlatform().reviews.stream().filter(r -> userId.equals(r.get("userid").getAsString())

@@ -5,7 +5,9 @@
  * below the goup prefix. Not code of either backend. It starts from the made-up accounts, reviews
  * and photos in userplatform.json beside this class and keeps what the app sends: registered
  * users with their passwords, sessions, renamed and deleted users, reviews and photos per entry
- * and per user, spam reports. Google sign-in is not rebuilt: a social login finds no user.
+ * and per user (an uploaded photo with its file's name and size; a file that is not a JPEG or PNG
+ * image is refused with 400 and kept among the refused uploads), spam reports. Google sign-in is
+ * not rebuilt: a social login finds no user (it is kept among the social logins).
  */
 package de.dralalin.android.standin.userplatform;
 
@@ -51,6 +53,10 @@ public class UserPlatformDispatcher extends Dispatcher {
     public final List<JsonObject> reviews = new ArrayList<>();
     public final List<JsonObject> photos = new ArrayList<>();
     public final List<JsonObject> spamReports = new ArrayList<>();
+    /** The social logins and registrations asked for (none finds a user). */
+    public final List<JsonObject> socialLogins = new ArrayList<>();
+    /** Photo uploads refused because their file is not a JPEG or PNG image. */
+    public final List<JsonObject> refusedUploads = new ArrayList<>();
 
     public UserPlatformDispatcher(String mytbPrefix, String goupPrefix) {
         this.mytbPrefix = mytbPrefix;
@@ -94,6 +100,11 @@ public class UserPlatformDispatcher extends Dispatcher {
         switch (path) {
             case "/auth/token":
                 if (!"password".equals(form.get("grant_type"))) {
+                    JsonObject social = new JsonObject();
+                    for (String key : new String[] {"grant_type", "external_type", "oauth_token", "context"}) {
+                        social.addProperty(key, form.get(key));
+                    }
+                    socialLogins.add(social);
                     return error(400, "unknown_user", "no user for this social login");
                 }
                 JsonObject account = accounts.get(form.get("username"));
@@ -212,6 +223,10 @@ public class UserPlatformDispatcher extends Dispatcher {
             if (store == reviews && StandInJson.blank(str(item, "reviewtext"))) {
                 return new MockResponse().setResponseCode(400).setBody("{\"message\":\"reviewtext missing\"}");
             }
+            if (store == photos && !item.has("fileType")) {
+                refusedUploads.add(item);
+                return new MockResponse().setResponseCode(400).setBody("{\"message\":\"file is not an image\"}");
+            }
             item.addProperty("id", (store == reviews ? "r-" : "p-") + ids.incrementAndGet());
             if (item.has("externallocationids")) {
                 item.add("externalids", item.remove("externallocationids"));
@@ -259,7 +274,10 @@ public class UserPlatformDispatcher extends Dispatcher {
         return o;
     }
 
-    /** The text fields of a multipart photo upload ("image" holds the ImageRequest JSON). */
+    /**
+     * The fields of a multipart photo upload: "image" holds the ImageRequest JSON; of the "file"
+     * part its name, size and, when its first bytes are those of a JPEG or PNG, its type.
+     */
     private JsonObject photoForm(RecordedRequest request) {
         String body = request.getBody().readString(StandardCharsets.ISO_8859_1);
         int at = body.indexOf("name=\"image\"");
@@ -269,6 +287,21 @@ public class UserPlatformDispatcher extends Dispatcher {
             item = JsonParser.parseString(rest.substring(0, rest.indexOf("\r\n--"))).getAsJsonObject();
         }
         item.addProperty("bytes", body.length());
+        int file = body.indexOf("name=\"file\"");
+        if (file >= 0) {
+            int name = body.indexOf("filename=\"", file);
+            if (name >= 0 && name < body.indexOf("\r\n", file)) {
+                item.addProperty("fileName", body.substring(name + 10, body.indexOf('"', name + 10)));
+            }
+            String content = body.substring(body.indexOf("\r\n\r\n", file) + 4);
+            content = content.substring(0, content.indexOf("\r\n--"));
+            item.addProperty("fileBytes", content.length());
+            if (content.startsWith("\u00ff\u00d8\u00ff")) {
+                item.addProperty("fileType", "image/jpeg");
+            } else if (content.startsWith("\u0089PNG")) {
+                item.addProperty("fileType", "image/png");
+            }
+        }
         if (!item.has("externallocationids")) {
             item.add("externallocationids", new JsonObject());
         }

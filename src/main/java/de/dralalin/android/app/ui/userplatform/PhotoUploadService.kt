@@ -295,7 +295,9 @@ class PhotoUploadService : Service() {
             intentAction.putExtra("extra_delete_job", true)
             intentAction.putExtra("job_id", job.hashCode())
             intentAction.putExtra("extra_notification_id", notificationId)
-            return PendingIntent.getService(context, 0, intentAction,
+            // Its own request code, so that the retry alarm of reschedule (request code 0) does
+            // not get this delete action's PendingIntent.
+            return PendingIntent.getService(context, notificationId, intentAction,
                 PendingIntent.FLAG_IMMUTABLE)
         }
     }
