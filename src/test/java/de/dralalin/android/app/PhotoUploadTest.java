@@ -61,7 +61,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * A new photo for an entry, started from the photo action of the entry's details: picked from the
  * gallery or taken with the camera, uploaded by the scheduled job and its upload service to the
- * user platform stand-in, then listed among the user's own photos; a refused upload.
+ * user platform stand-in, then listed among the user's own photos; the login that the upload
+ * screen asks for first; a refused upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,6 +92,31 @@ public class PhotoUploadTest {
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
             SettingsTest.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Terrasse am Abend") != null);
+        }
+    }
+
+    @Test
+    public void uploadOfAUserNotLoggedInGoesOnAfterTheLoginOnTheUploadScreen() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            UserPlatformTest.loggedOut(main);
+            View form = uploadForm(c);
+            pickFromGallery(main, form, image("hof.jpg"));
+            ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Innenhof mit Kastanie");
+            DetailsTest.idle();
+            form.findViewById(R.id.ll_upload_photo).performClick();
+            SettingsTest.waitFor("login asked for", () -> flipper(form).getDisplayedChild() == 2);
+            form.findViewById(R.id.tv_goto_login_via_email).performClick();
+            ((EditText) form.findViewById(R.id.login_username)).setText("anna@example.org");
+            ((EditText) form.findViewById(R.id.review_passwort)).setText("anna-secret");
+            DetailsTest.idle();
+            form.findViewById(R.id.reglog_login_button).performClick();
+            runScheduledUpload(main);
+
+            JsonObject photo = photo("Innenhof mit Kastanie");
+            assertNotNull("photo stored", photo);
+            assertEquals("501", photo.get("userid").getAsString());
+            SettingsTest.waitFor("thanks shown", () -> flipper(form).getDisplayedChild() == 3);
         }
     }
 
