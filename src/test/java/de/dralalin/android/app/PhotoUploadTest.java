@@ -50,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -179,8 +178,10 @@ public class PhotoUploadTest {
     }
 
     @After
-    public void letTheAppFinish() throws InterruptedException {
+    public void letTheAppFinish() throws Exception {
         MyPlaceTest.settle();
+        // the requests of this test are not left for the next test to search through
+        SettingsTest.drain();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -229,7 +230,7 @@ public class PhotoUploadTest {
 
     /** A small JPEG picture in the device's picture folder. */
     private static File image(String name) throws IOException {
-        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "../../DCIM");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         File f = new File(dir, name);
         BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);

@@ -323,8 +323,10 @@ public class UserPlatformTest {
 
     /** Lets the app finish what the test started, so nothing it posts is left for the next test. */
     @After
-    public void letTheAppFinish() throws InterruptedException {
+    public void letTheAppFinish() throws Exception {
         MyPlaceTest.settle();
+        // the requests of this test are not left for the next test to search through
+        SettingsTest.drain();
     }
 
     // ---------------------------------------------------------------------------------------
