@@ -169,7 +169,7 @@ public class LocalTopsDispatcher extends Dispatcher {
                 System.out.println("stand-in LocalTops: no registered client for token " + q.get("token") + ": " + method + " " + request.getPath());
                 return failure(403, "unknown client token");
             }
-            answer = route(method, p, q, body, client);
+            answer = "GET".equals(method) && p.size() == 1 && "affiliates".equals(p.get(0)) ? affiliates(url) : route(method, p, q, body, client);
         }
         if (answer == null) {
             System.out.println("stand-in LocalTops: no route for " + method + " " + request.getPath());
@@ -1206,6 +1206,9 @@ public class LocalTopsDispatcher extends Dispatcher {
             case "offers":
                 known = objects(data.getAsJsonArray("offers")).stream().anyMatch(t -> ("offer-" + str(t, "id")).equals(id));
                 break;
+            case "affiliates":
+                known = objects(data.getAsJsonArray("affiliates")).stream().anyMatch(a -> str(a, "id").equals(id));
+                break;
             default:
                 known = false;
         }
@@ -1229,6 +1232,26 @@ public class LocalTopsDispatcher extends Dispatcher {
         return new MockResponse().setResponseCode(200)
             .setHeader("Content-Type", png ? "image/png" : "image/jpeg")
             .setBody(new Buffer().write(bytes.toByteArray()));
+    }
+
+    /**
+     * GET /affiliates: the gift partners of the data, best ranked first, each with its picture
+     * (affiliates/images/{id}/300/150 of this server) for phones.
+     */
+    private MockResponse affiliates(HttpUrl url) {
+        String images = url.newBuilder().encodedPath(prefix.isEmpty() ? "/" : "/" + prefix + "/").query(null).build() + "affiliates/images/";
+        JsonArray list = new JsonArray();
+        objects(data.getAsJsonArray("affiliates")).stream().sorted(Comparator.comparingDouble(a -> num(a, "ranking", 0))).forEach(a -> {
+            JsonObject affiliate = a.deepCopy();
+            JsonObject png = new JsonObject();
+            png.addProperty("image", images + str(a, "id") + "/600/300");
+            png.addProperty("imageMobile", images + str(a, "id") + "/300/150");
+            JsonObject v4all = new JsonObject();
+            v4all.add("png", png);
+            affiliate.add("v4all", v4all);
+            list.add(affiliate);
+        });
+        return ok(list);
     }
 
     // ---------------------------------------------------------------------------------------
