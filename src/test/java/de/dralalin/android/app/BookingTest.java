@@ -25,7 +25,9 @@ import com.google.gson.JsonObject;
 import de.dralalin.android.app.databinding.FragmentTbAppointmentsBinding;
 import de.dralalin.android.app.databinding.FragmentTbOffersBinding;
 import de.dralalin.android.app.databinding.FragmentTbWhereWhatBinding;
+import de.dralalin.android.app.databinding.FragmentTransactionsHistoryBinding;
 import de.dralalin.android.app.ui.content.DbHitlistFragment;
+import de.dralalin.android.app.ui.content.FragmentTransactionsHistory;
 import de.dralalin.android.nativebooking.LtAppointmentFragment;
 import de.dralalin.android.quotations.QuotationFragment;
 import de.dralalin.android.quotations.databinding.ViewQuotationLastStepBinding;
@@ -174,6 +176,37 @@ public class BookingTest {
             tapRow(again, "Anna");
             tapFirstFreeDay(again);
             assertFalse("the booked time " + slot + " is offered no more", slot.equals(firstSlot(again)));
+
+            // the booking history: the booking's details, opened from the tab's list, cancel it
+            for (int i = 0; i < 4 && !(AppStart.currentFragment(main) instanceof TBAppointmentsFragment); i++) {
+                main.getOnBackPressedDispatcher().onBackPressed(); // booking, hit list, search, appointments tab
+                idle();
+            }
+            View history = DataBindingUtil.<FragmentTbAppointmentsBinding>getBinding(AppStart.currentFragment(main).requireView()).transactionsHistory.getRoot();
+            await(() -> shown(history, v -> v.getId() == R.id.cl_transaction_history_item) != null);
+            shown(history, v -> v.getId() == R.id.cl_transaction_history_item).performClick();
+            await(() -> AppStart.currentFragment(main) instanceof FragmentTransactionsHistory
+                && text(AppStart.currentFragment(main).requireView()).contains("Hermannstraße 7, 53225 Bonn"));
+            FragmentTransactionsHistoryBinding page = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
+            View details = page.transactionsHistoryDetails.getRoot();
+            ((View) shown(details, v -> v.getId() == R.id.cancel).getParent()).performClick();
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> localTopsBooking().has("cancelled") && text(details).contains(main.getString(R.string.canceled)));
+            assertTrue("no second cancel", shown(details, v -> v.getId() == R.id.cancel) == null);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            assertEquals("the full history", 0, page.vfContent.getDisplayedChild());
+            assertTrue(text(page.transactionsHistoryFull.getRoot()).contains("Salon Haarwerk"));
+        }
+    }
+
+    private static JsonObject localTopsBooking() {
+        try {
+            List<JsonObject> booked = localTops().bookings();
+            return booked.get(booked.size() - 1);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -526,15 +526,17 @@ public class LocalTopsDispatcher extends Dispatcher {
         if (q.getBoolean("counter")) {
             JsonObject counter = new JsonObject();
             counter.addProperty("messages", unread(client));
-            List<String> favouriteRecords = new ArrayList<>();
-            client.favourites.get("directory").forEach(f -> favouriteRecords.add(str(f, "record")));
+            // the entries kept as favourites, whichever form of their record id the app sent
+            List<JsonObject> favouriteEntries = new ArrayList<>();
+            client.favourites.get("directory").forEach(f -> favouriteEntries.add(directoryEntry(str(f, "record"))));
             int localOffers = 0;
             int favouriteOffers = 0;
             for (JsonObject offer : validOffers()) {
                 if (distanceM(origin, offer) <= NEARBY_M) {
                     localOffers++;
                 }
-                if (favouriteRecords.contains(str(offer, "record"))) {
+                JsonObject entry = directoryEntry(str(offer, "record"));
+                if (entry != null && favouriteEntries.contains(entry)) {
                     favouriteOffers++;
                 }
             }
