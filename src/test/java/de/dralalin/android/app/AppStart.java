@@ -1,5 +1,6 @@
 package de.dralalin.android.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,8 +24,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,5 +120,41 @@ final class AppStart {
     static Fragment currentFragment(TBMainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Lets the main looper run what is due now. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits up to 15 s for the condition, letting the main looper, its clock and the app's threads run. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Takes the requests the app has made so far; returns them as "METHOD path" lines. */
+    static String drain() throws Exception {
+        StringBuilder seen = new StringBuilder();
+        for (RecordedRequest r; (r = server().takeRequest(200, TimeUnit.MILLISECONDS)) != null; ) {
+            seen.append(r.getMethod()).append(' ').append(r.getPath()).append('\n');
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return seen.toString();
+    }
+
+    /** The next request of the app with this method whose path contains the given part (within 10 s). */
+    static RecordedRequest request(String method, String pathPart) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest r = server().takeRequest(50, TimeUnit.MILLISECONDS);
+            if (r != null && method.equals(r.getMethod()) && r.getPath().contains(pathPart)) {
+                return r;
+            }
+        }
+        throw new AssertionError("no " + method + " " + pathPart + " reached the server");
     }
 }

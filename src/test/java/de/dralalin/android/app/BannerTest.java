@@ -75,7 +75,7 @@ public class BannerTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             TrackingTest.search(c, "https://www.dralalin.de/Suche/Friseur/Bonn", "Salon Haarwerk");
-            SettingsTest.waitFor("failure tracked", () -> outside.tracker().eventNames()
+            AppStart.waitFor("failure tracked", () -> outside.tracker().eventNames()
                 .contains("action Trefferliste ohne Banner: Bannerserver nicht identifiziert"));
             shadowOf(Looper.getMainLooper()).idle();
             View container = main.findViewById(R.id.ad_container_root);
@@ -87,7 +87,7 @@ public class BannerTest {
 
     private static WebView bannerView(TBMainActivity main) throws InterruptedException {
         WebView[] web = new WebView[1];
-        SettingsTest.waitFor("banner loaded", () -> (web[0] = main.findViewById(R.id.ad_webview)) != null
+        AppStart.waitFor("banner loaded", () -> (web[0] = main.findViewById(R.id.ad_webview)) != null
             && shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
         return web[0];
     }

@@ -3,13 +3,11 @@ package de.dralalin.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,7 +34,6 @@ import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -59,11 +56,11 @@ public class BookingTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             FragmentTbOffersBinding b = offers(main);
-            await(() -> b.areaInquiryRetargeting.getVisibility() == View.VISIBLE);
-            await(() -> b.fastSearchItemContainer.getChildCount() > 0);
+            AppStart.waitFor("b.areaInquiryRetargeting.getVisibility() == View.VISIBLE", () -> b.areaInquiryRetargeting.getVisibility() == View.VISIBLE);
+            AppStart.waitFor("b.fastSearchItemContainer.getChildCount() > 0", () -> b.fastSearchItemContainer.getChildCount() > 0);
             b.fastSearchItemContainer.getChildAt(0).performClick(); // "Maler"
             QuotationFragment form = quotation(main);
-            await(() -> form.getBinding().vfQuotationContainer.getChildCount() == 1);
+            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 1", () -> form.getBinding().vfQuotationContainer.getChildCount() == 1);
             assertEquals("Was soll gestrichen werden?", step(form).tvQuotationQuestion.getText().toString());
         }
     }
@@ -76,16 +73,16 @@ public class BookingTest {
             QuotationFragment form = quotation(main);
             pick(form, 1, 0);           // template list: Maler
             pick(form, 2, 1);           // Fassade
-            await(() -> form.getBinding().vfQuotationContainer.getChildCount() == 3);
+            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 3", () -> form.getBinding().vfQuotationContainer.getChildCount() == 3);
             step(form).etQuotationInputSingleLine.setText("40");
-            idle();
+            AppStart.idle();
             form.getBinding().menuStepContinue.performClick();
-            await(() -> form.getBinding().vfQuotationContainer.getChildCount() == 4);
+            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 4", () -> form.getBinding().vfQuotationContainer.getChildCount() == 4);
             ViewQuotationLastStepBinding last = lastStep(form);
             fill(last, "Muster", "Erika", "erika@example.org", "53111", "Bonn", "0228 1234");
             assertTrue(last.btnSubmitQuotation.isEnabled());
             last.btnSubmitQuotation.performClick();
-            await(() -> dialogText().contains(main.getString(R.string.quotation_sent)));
+            AppStart.waitFor("dialogText().contains(main.getString(R.string.quotation_sent))", () -> dialogText().contains(main.getString(R.string.quotation_sent)));
 
             List<JsonObject> sent = localTops().quotationRequests();
             JsonObject request = sent.get(sent.size() - 1);
@@ -113,11 +110,11 @@ public class BookingTest {
             offers(main).fastSearchItemContainer.getChildAt(0).performClick();
             QuotationFragment form = quotation(main);
             pick(form, 1, 0);
-            await(() -> form.getBinding().vfQuotationContainer.getChildCount() == 2);
+            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 2", () -> form.getBinding().vfQuotationContainer.getChildCount() == 2);
             step(form).etQuotationInputSingleLine.setText("   ");
-            idle();
+            AppStart.idle();
             form.getBinding().menuStepContinue.performClick();
-            await(() -> dialogText().contains(main.getString(R.string.quotation_default_error_msg)));
+            AppStart.waitFor("dialogText().contains(main.getString(R.string.quotation_default_error_msg))", () -> dialogText().contains(main.getString(R.string.quotation_default_error_msg)));
             List<JsonObject> sent = localTops().quotationRequests();
             assertFalse(sent.get(sent.size() - 1).getAsJsonObject("answers").has("q7-2"));
         }
@@ -134,14 +131,14 @@ public class BookingTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             LtAppointmentFragment booking = booking(main, "Friseure");
-            await(() -> text(booking.requireView()).contains("Salon Haarwerk"));
+            AppStart.waitFor("text(booking.requireView()).contains(\"Salon Haarwerk\")", () -> text(booking.requireView()).contains("Salon Haarwerk"));
             tap(booking, R.id.ltapp_next);
             tapRow(booking, "Haarschnitt");
             tapRow(booking, "Anna");
             String day = tapFirstFreeDay(booking);
             String slot = firstSlot(booking);
             ((View) shown(rows(booking), v -> v.getId() == R.id.ltapp_time_details_from).getParent().getParent()).performClick();
-            idle();
+            AppStart.idle();
 
             int[] contact = {R.id.ltapp_booking_name, R.id.ltapp_booking_lastname, R.id.ltapp_booking_mail, R.id.ltapp_booking_phone};
             String[] values = {"Erika", "Muster", "erika@example.org", "0228 1234"};
@@ -151,7 +148,7 @@ public class BookingTest {
             }
             tap(booking, R.id.ltapp_booking_book);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> text(booking.requireView()).contains("Ihr Termin ist gebucht: Haarschnitt bei Anna am "));
+            AppStart.waitFor("text(booking.requireView()).contains(\"Ihr Termin ist gebucht: Haarschnitt bei Anna am \")", () -> text(booking.requireView()).contains("Ihr Termin ist gebucht: Haarschnitt bei Anna am "));
 
             List<JsonObject> booked = localTops().bookings();
             JsonObject last = booked.get(booked.size() - 1);
@@ -164,13 +161,13 @@ public class BookingTest {
             tap(booking, R.id.ltapp_outro_button);
             for (int i = 0; i < 3 && !(AppStart.currentFragment(main) instanceof TBAppointmentsFragment); i++) {
                 main.getOnBackPressedDispatcher().onBackPressed(); // hit list, search, appointments tab
-                idle();
+                AppStart.idle();
             }
             FragmentTbAppointmentsBinding tab = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
-            await(() -> text(tab.transactionsHistory.getRoot()).contains("Salon Haarwerk"));
+            AppStart.waitFor("text(tab.transactionsHistory.getRoot()).contains(\"Salon Haarwerk\")", () -> text(tab.transactionsHistory.getRoot()).contains("Salon Haarwerk"));
 
             LtAppointmentFragment again = booking(main, "Friseure");
-            await(() -> text(again.requireView()).contains("Salon Haarwerk"));
+            AppStart.waitFor("text(again.requireView()).contains(\"Salon Haarwerk\")", () -> text(again.requireView()).contains("Salon Haarwerk"));
             tap(again, R.id.ltapp_next);
             tapRow(again, "Haarschnitt");
             tapRow(again, "Anna");
@@ -180,22 +177,22 @@ public class BookingTest {
             // the booking history: the booking's details, opened from the tab's list, cancel it
             for (int i = 0; i < 4 && !(AppStart.currentFragment(main) instanceof TBAppointmentsFragment); i++) {
                 main.getOnBackPressedDispatcher().onBackPressed(); // booking, hit list, search, appointments tab
-                idle();
+                AppStart.idle();
             }
             View history = DataBindingUtil.<FragmentTbAppointmentsBinding>getBinding(AppStart.currentFragment(main).requireView()).transactionsHistory.getRoot();
-            await(() -> shown(history, v -> v.getId() == R.id.cl_transaction_history_item) != null);
+            AppStart.waitFor("shown(history, v -> v.getId() == R.id.cl_transaction_history_item) != null", () -> shown(history, v -> v.getId() == R.id.cl_transaction_history_item) != null);
             shown(history, v -> v.getId() == R.id.cl_transaction_history_item).performClick();
-            await(() -> AppStart.currentFragment(main) instanceof FragmentTransactionsHistory
+            AppStart.waitFor("AppStart.currentFragment(main) instanceof FragmentTransactionsHistory && text(AppStart.currentFragment(main).requireView()).contains(\"Hermannstraße 7, 53225 Bonn\")", () -> AppStart.currentFragment(main) instanceof FragmentTransactionsHistory
                 && text(AppStart.currentFragment(main).requireView()).contains("Hermannstraße 7, 53225 Bonn"));
             FragmentTransactionsHistoryBinding page = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
             View details = page.transactionsHistoryDetails.getRoot();
             ((View) shown(details, v -> v.getId() == R.id.cancel).getParent()).performClick();
-            idle();
+            AppStart.idle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> localTopsBooking().has("cancelled") && text(details).contains(main.getString(R.string.canceled)));
+            AppStart.waitFor("localTopsBooking().has(\"cancelled\") && text(details).contains(main.getString(R.string.canceled))", () -> localTopsBooking().has("cancelled") && text(details).contains(main.getString(R.string.canceled)));
             assertTrue("no second cancel", shown(details, v -> v.getId() == R.id.cancel) == null);
             main.getOnBackPressedDispatcher().onBackPressed();
-            idle();
+            AppStart.idle();
             assertEquals("the full history", 0, page.vfContent.getDisplayedChild());
             assertTrue(text(page.transactionsHistoryFull.getRoot()).contains("Salon Haarwerk"));
         }
@@ -216,7 +213,7 @@ public class BookingTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             booking(main, "Zahnärzte");
-            await(() -> main.getNavController().getCurrentDestination().getId() == R.id.tb_web_view_fragment);
+            AppStart.waitFor("main.getNavController().getCurrentDestination().getId() == R.id.tb_web_view_fragment", () -> main.getNavController().getCurrentDestination().getId() == R.id.tb_web_view_fragment);
             assertEquals("https://booking.example/agendize/telefonbuch/praxis-lindner/",
                 main.getNavController().getCurrentBackStackEntry().getArguments().getString("url"));
         }
@@ -232,15 +229,15 @@ public class BookingTest {
             TBMainActivity main = c.get();
             c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/Angebotsservice/Angebote")));
             QuotationFragment templates = quotation(main);
-            await(() -> templates.getBinding().vfQuotationContainer.getChildCount() == 1);
+            AppStart.waitFor("templates.getBinding().vfQuotationContainer.getChildCount() == 1", () -> templates.getBinding().vfQuotationContainer.getChildCount() == 1);
             ListView list = step(templates).lvQuotationListInput;
-            await(() -> list.getCount() > 0);
+            AppStart.waitFor("list.getCount() > 0", () -> list.getCount() > 0);
             assertTrue(text(list.getAdapter().getView(0, null, list)).contains("Maler"));
 
             c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/Angebotsservice/Angebot/nice-E03")));
-            await(() -> AppStart.currentFragment(main) instanceof QuotationFragment && AppStart.currentFragment(main) != templates);
+            AppStart.waitFor("AppStart.currentFragment(main) instanceof QuotationFragment && AppStart.currentFragment(main) != templates", () -> AppStart.currentFragment(main) instanceof QuotationFragment && AppStart.currentFragment(main) != templates);
             QuotationFragment record = quotation(main);
-            await(() -> record.getBinding().vfQuotationContainer.getChildCount() == 1);
+            AppStart.waitFor("record.getBinding().vfQuotationContainer.getChildCount() == 1", () -> record.getBinding().vfQuotationContainer.getChildCount() == 1);
             List<JsonObject> started = localTops().quotationRequests();
             assertEquals("nice-E03", started.get(started.size() - 1).get("record").getAsString());
             assertEquals("Was soll gestrichen werden?", step(record).tvQuotationQuestion.getText().toString());
@@ -272,33 +269,33 @@ public class BookingTest {
      */
     private static LtAppointmentFragment booking(TBMainActivity main, String what) throws Exception {
         main.navigateToAppointments();
-        await(() -> AppStart.currentFragment(main) instanceof TBAppointmentsFragment);
+        AppStart.waitFor("AppStart.currentFragment(main) instanceof TBAppointmentsFragment", () -> AppStart.currentFragment(main) instanceof TBAppointmentsFragment);
         FragmentTbAppointmentsBinding tab = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
         tab.etSearchWhat.performClick();
-        await(() -> AppStart.currentFragment(main) instanceof TBWhereWhatFragment);
+        AppStart.waitFor("AppStart.currentFragment(main) instanceof TBWhereWhatFragment", () -> AppStart.currentFragment(main) instanceof TBWhereWhatFragment);
         FragmentTbWhereWhatBinding search = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
         search.etSearchWhat.setText(what);
         search.etSearchWhere.setText("Bonn");
-        idle();
+        AppStart.idle();
         search.tvFind.performClick();
-        await(() -> AppStart.currentFragment(main) instanceof DbHitlistFragment);
+        AppStart.waitFor("AppStart.currentFragment(main) instanceof DbHitlistFragment", () -> AppStart.currentFragment(main) instanceof DbHitlistFragment);
         RecyclerView hits = ((DbHitlistFragment) AppStart.currentFragment(main)).binding.rvTbHitlist;
         String label = main.getString(R.string.transaction_appointment_book);
-        await(() -> shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null);
+        AppStart.waitFor("shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null", () -> shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null);
         View button = shown(hits, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
         shown((View) button.getParent(), View::isClickable).performClick();
-        idle();
+        AppStart.idle();
         return AppStart.currentFragment(main) instanceof LtAppointmentFragment ? (LtAppointmentFragment) AppStart.currentFragment(main) : null;
     }
 
     private static View view(LtAppointmentFragment booking, int id) throws Exception {
-        await(() -> shown(booking.requireView(), v -> v.getId() == id) != null);
+        AppStart.waitFor("shown(booking.requireView(), v -> v.getId() == id) != null", () -> shown(booking.requireView(), v -> v.getId() == id) != null);
         return shown(booking.requireView(), v -> v.getId() == id);
     }
 
     private static void tap(LtAppointmentFragment booking, int id) throws Exception {
         view(booking, id).performClick();
-        idle();
+        AppStart.idle();
     }
 
     /** The list of the step shown, laid out so that its rows exist. */
@@ -316,9 +313,9 @@ public class BookingTest {
     /** Taps the row of the shown step's list that shows the text. */
     private static void tapRow(LtAppointmentFragment booking, String label) throws Exception {
         Predicate<View> row = v -> v.getParent() instanceof RecyclerView && text(v).contains(label);
-        await(() -> shown(booking.requireView(), v -> v instanceof RecyclerView) != null && shown(rows(booking), row) != null);
+        AppStart.waitFor("shown(booking.requireView(), v -> v instanceof RecyclerView) != null && shown(rows(booking), row) != null", () -> shown(booking.requireView(), v -> v instanceof RecyclerView) != null && shown(rows(booking), row) != null);
         shown(rows(booking), row).performClick();
-        idle();
+        AppStart.idle();
     }
 
     /** Taps the first day the calendar offers, a later month's if this one has none; returns it. */
@@ -333,13 +330,13 @@ public class BookingTest {
         TextView day = (TextView) shown(booking.requireView(), freeDay);
         String number = day.getText().toString();
         day.performClick();
-        idle();
+        AppStart.idle();
         return number;
     }
 
     /** Day and start of the first time the time step offers. */
     private static String firstSlot(LtAppointmentFragment booking) throws Exception {
-        await(() -> shown(booking.requireView(), v -> v instanceof RecyclerView) != null
+        AppStart.waitFor("shown(booking.requireView(), v -> v instanceof RecyclerView) != null && shown(rows(booking), v -> v.getId() == R.id.ltapp_time_details_from) != null", () -> shown(booking.requireView(), v -> v instanceof RecyclerView) != null
             && shown(rows(booking), v -> v.getId() == R.id.ltapp_time_details_from) != null);
         RecyclerView list = rows(booking);
         return ((TextView) shown(list, v -> v.getId() == R.id.ltapp_time_day)).getText() + " "
@@ -348,23 +345,23 @@ public class BookingTest {
 
     private static FragmentTbOffersBinding offers(TBMainActivity main) throws Exception {
         main.navigateToOffers();
-        await(() -> AppStart.currentFragment(main) instanceof TBOffersFragment);
+        AppStart.waitFor("AppStart.currentFragment(main) instanceof TBOffersFragment", () -> AppStart.currentFragment(main) instanceof TBOffersFragment);
         FragmentTbOffersBinding b = DataBindingUtil.getBinding(AppStart.currentFragment(main).getView());
-        await(() -> b.fastSearchItemContainer.getChildCount() > 0);
+        AppStart.waitFor("b.fastSearchItemContainer.getChildCount() > 0", () -> b.fastSearchItemContainer.getChildCount() > 0);
         return b;
     }
 
     private static QuotationFragment quotation(TBMainActivity main) throws Exception {
-        await(() -> AppStart.currentFragment(main) instanceof QuotationFragment);
+        AppStart.waitFor("AppStart.currentFragment(main) instanceof QuotationFragment", () -> AppStart.currentFragment(main) instanceof QuotationFragment);
         return (QuotationFragment) AppStart.currentFragment(main);
     }
 
     /** Waits for the step with the given number and taps the row of its list. */
     private static void pick(QuotationFragment form, int stepNumber, int row) throws Exception {
-        await(() -> form.getBinding().vfQuotationContainer.getChildCount() == stepNumber);
+        AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == stepNumber", () -> form.getBinding().vfQuotationContainer.getChildCount() == stepNumber);
         ListView list = step(form).lvQuotationListInput;
         list.performItemClick(null, row, row);
-        idle();
+        AppStart.idle();
     }
 
     private static ViewQuotationStepBinding step(QuotationFragment form) {
@@ -381,10 +378,10 @@ public class BookingTest {
         last.etQuotationEmail.setText(values[2]);
         last.etQuotationZip.setText(values[3]);
         last.etQuotationCity.setText(values[4]);
-        idle();
+        AppStart.idle();
         assertFalse("send stays off while the phone is empty", last.btnSubmitQuotation.isEnabled());
         last.etQuotationPhone.setText(values[5]);
-        idle();
+        AppStart.idle();
     }
 
     private static String dialogText() {
@@ -411,21 +408,5 @@ public class BookingTest {
 
     private static LocalTopsDispatcher localTops() throws Exception {
         return ((StandInServers.Routing) AppStart.server().getDispatcher()).localTops();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper and the stand-in servers work until the condition holds (10 s at most). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -56,7 +56,6 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -143,7 +142,7 @@ public class CallerDetectionTest {
             ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
             assertEquals("daily update", AlarmManager.INTERVAL_DAY, daily.interval);
             alarms.fireAlarm(daily);
-            waitFor("spam list stored", () -> PreferenceManager.getDefaultSharedPreferences(app()).getInt("cd_sdk_currentSpamListSize", 0) == 2);
+            AppStart.waitFor("spam list stored", () -> PreferenceManager.getDefaultSharedPreferences(app()).getInt("cd_sdk_currentSpamListSize", 0) == 2);
             phoneState(TelephonyManager.EXTRA_STATE_RINGING, SPAM);
             start(PreCallOverlayActivity_.class, null);
             assertNotNull("spam warning shown", inWindows(app().getString(R.string.cd_sdk_spam_displayname)));
@@ -179,7 +178,7 @@ public class CallerDetectionTest {
             assertEquals("package:" + app().getPackageName(), settings.getDataString());
             Status status = CleverDialerSdk.getStatus(app());
             assertTrue("accepted with permissions", status.isCdSdkUsageAccepted() && status.arePermissionsGranted());
-            waitFor("acceptance reached the server", () -> events().events("ACTIVATION_OVERLAY").contains("CLICK ACCEPT"));
+            AppStart.waitFor("acceptance reached the server", () -> events().events("ACTIVATION_OVERLAY").contains("CLICK ACCEPT"));
         }
     }
 
@@ -201,7 +200,7 @@ public class CallerDetectionTest {
                     assertEquals(feature.getName().name(), feature.getName() == Label.CALLER_ID, feature.isActive());
                 }
             }
-            waitFor("change reached the server", () -> events().events("SETTINGS").contains("DEACTIVATED SPAM_PROTECTION"));
+            AppStart.waitFor("change reached the server", () -> events().events("SETTINGS").contains("DEACTIVATED SPAM_PROTECTION"));
         }
     }
 
@@ -220,7 +219,7 @@ public class CallerDetectionTest {
             shown.get(0).contentIntent.send();
             View screen = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
             assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
-            waitFor("opening reached the server", () -> events().events("NOTIFICATION").contains("OPENED TB"));
+            AppStart.waitFor("opening reached the server", () -> events().events("NOTIFICATION").contains("OPENED TB"));
         }
     }
 
@@ -282,7 +281,7 @@ public class CallerDetectionTest {
             phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
             PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("cd_sdk_usageAccepted", true).commit();
             phoneState(TelephonyManager.EXTRA_STATE_RINGING, "0228 4719999");
-            waitFor("no details reported", () -> sdkEvents().contains(Label.NO_DETAILS));
+            AppStart.waitFor("no details reported", () -> sdkEvents().contains(Label.NO_DETAILS));
             assertEquals("only the accepted call looked up", List.of("+492284719999"), events().lookups.subList(lookups, events().lookups.size()));
             for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
                 assertFalse("no caller shown", PreCallOverlayActivity_.class.getName().equals(i.getComponent().getClassName()));
@@ -299,13 +298,13 @@ public class CallerDetectionTest {
             ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
             int fetched = events().spamListRequests;
             alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-            waitFor("retry planned", () -> alarms.getScheduledAlarms().size() == 2);
+            AppStart.waitFor("retry planned", () -> alarms.getScheduledAlarms().size() == 2);
             ShadowAlarmManager.ScheduledAlarm retry = alarms.getScheduledAlarms().stream().filter(a -> a.interval == 0).findFirst().get();
             assertEquals("MANUAL", shadowOf(retry.operation).getSavedIntent().getAction());
             assertEquals("nothing fetched on the mobile network", fetched, events().spamListRequests);
             onWifi();
             alarms.fireAlarm(retry);
-            waitFor("spam list stored", () -> PreferenceManager.getDefaultSharedPreferences(app()).getInt("cd_sdk_currentSpamListSize", 0) == 2);
+            AppStart.waitFor("spam list stored", () -> PreferenceManager.getDefaultSharedPreferences(app()).getInt("cd_sdk_currentSpamListSize", 0) == 2);
         }
     }
 
@@ -401,7 +400,7 @@ public class CallerDetectionTest {
     /** Waits for an activity start that the test looks for; the starts before it are passed over. */
     private static Intent started(Predicate<Intent> wanted) throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitFor("activity started", () -> {
+        AppStart.waitFor("activity started", () -> {
             for (Intent i = shadowOf(app()).getNextStartedActivity(); found[0] == null && i != null; i = shadowOf(app()).getNextStartedActivity()) {
                 if (wanted.test(i)) {
                     found[0] = i;
@@ -439,15 +438,6 @@ public class CallerDetectionTest {
             }
         }
         return null;
-    }
-
-    /** Waits up to 15 s, letting the main looper and the SDK's threads run. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     /**

@@ -4,7 +4,7 @@ import static de.dralalin.android.app.DetailsTest.assertShown;
 import static de.dralalin.android.app.DetailsTest.await;
 import static de.dralalin.android.app.DetailsTest.clickable;
 import static de.dralalin.android.app.DetailsTest.find;
-import static de.dralalin.android.app.DetailsTest.idle;
+import static de.dralalin.android.app.AppStart.idle;
 import static de.dralalin.android.app.DetailsTest.openByLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,13 +114,13 @@ public class DetailSectionsTest {
             assertNotNull("owner gallery shown", headline);
             RecyclerView thumbs = ((View) headline.getParent()).findViewById(R.id.thumbs);
             // two photos and the owner's video; the panorama is its own line
-            SettingsTest.waitFor("thumbnails", () -> thumbs.getAdapter() != null && thumbs.getAdapter().getItemCount() == 3);
+            AppStart.waitFor("thumbnails", () -> thumbs.getAdapter() != null && thumbs.getAdapter().getItemCount() == 3);
             // the video's thumbnail, reached by scrolling the row, carries the play mark, a photo's none
             thumbs.scrollToPosition(2);
-            SettingsTest.waitFor("video thumbnail", () -> thumbs.findViewHolderForAdapterPosition(2) != null);
+            AppStart.waitFor("video thumbnail", () -> thumbs.findViewHolderForAdapterPosition(2) != null);
             assertEquals(View.VISIBLE, thumb(thumbs, 2).dbBoundImageOverlay.getVisibility());
             thumbs.scrollToPosition(0);
-            SettingsTest.waitFor("first photo", () -> thumbs.findViewHolderForAdapterPosition(0) != null);
+            AppStart.waitFor("first photo", () -> thumbs.findViewHolderForAdapterPosition(0) != null);
             assertEquals(View.GONE, thumb(thumbs, 0).dbBoundImageOverlay.getVisibility());
             thumb(thumbs, 0).getRoot().performClick();
             idle();
@@ -144,20 +144,20 @@ public class DetailSectionsTest {
             TBMainActivity main = openByLink(c, "Restaurants/Jena", "Restaurant Saaleblick");
             AddToFav fav = ((DwTbItem) ((AdwHitlistModel<?, ?, ?, ?>) ((DbDetailsFragment<?, ?, ?, ?>) AppStart.currentFragment(main))
                 .getViewmodel().getResult().getValue()).getWrappeds().get(0)).getAddToFav();
-            SettingsTest.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);
-            SettingsTest.drain();
+            AppStart.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);
+            AppStart.drain();
             main.findViewById(R.id.fav_toggle_area).performClick();
             assertShown(main, main.getString(R.string.remove_favorite));
 
             assertShown(main, main.getString(R.string.create_fav_note));
             main.findViewById(R.id.fav_configure_area).performClick();
             idle();
-            SettingsTest.waitFor("note editor", () -> AppStart.currentFragment(main) instanceof DbEditFavNotesFragment);
+            AppStart.waitFor("note editor", () -> AppStart.currentFragment(main) instanceof DbEditFavNotesFragment);
             View editor = AppStart.currentFragment(main).requireView();
             ((EditText) editor.findViewById(R.id.et_fav_note)).setText("Tisch auf der Terrasse");
             editor.findViewById(R.id.btn_send).performClick();
-            SettingsTest.waitFor("note stored", () -> "Tisch auf der Terrasse".equals(remarkOf("nice-E11")));
-            SettingsTest.waitFor("back at the details", () -> main.getNavController().getCurrentDestination().getId() == R.id.db_details_fragment);
+            AppStart.waitFor("note stored", () -> "Tisch auf der Terrasse".equals(remarkOf("nice-E11")));
+            AppStart.waitFor("back at the details", () -> main.getNavController().getCurrentDestination().getId() == R.id.db_details_fragment);
             assertShown(main, "Tisch auf der Terrasse");
             // once a note is there the row offers to edit it rather than to write one
             assertNull(find(main.getWindow().getDecorView(), main.getString(R.string.create_fav_note)));
@@ -181,7 +181,7 @@ public class DetailSectionsTest {
             TBMainActivity main;
             try {
                 main = openByLink(c, "Behörden/Bonn", "Bürgeramt Bonn");
-                SettingsTest.waitFor("failure reported to LocalTops", () -> localTops.conspicuities().stream().skip(reported)
+                AppStart.waitFor("failure reported to LocalTops", () -> localTops.conspicuities().stream().skip(reported)
                     .anyMatch(r -> "Detailseite".equals(r.get("context").getAsString())));
             } finally {
                 server.setDispatcher(standIn);

@@ -87,7 +87,7 @@ public class DetailsTest {
             clickable(awaitInDialog("Waze")).performClick();
             // asked whether to remember the choice: no
             clickable(awaitInDialog(main.getString(R.string.no))).performClick();
-            idle();
+            AppStart.idle();
             Intent route = shadowOf(main).getNextStartedActivity();
             assertEquals("waze://?ll=50.7369,7.1031&navigate=yes", route.getDataString());
             assertEquals("com.waze", route.getPackage());
@@ -103,15 +103,15 @@ public class DetailsTest {
             // entry has arrived (its answer would replace a favourite set before it)
             AddToFav fav = ((DwTbItem) ((AdwHitlistModel<?, ?, ?, ?>) ((DbDetailsFragment<?, ?, ?, ?>) AppStart.currentFragment(main))
                 .getViewmodel().getResult().getValue()).getWrappeds().get(0)).getAddToFav();
-            SettingsTest.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);
-            SettingsTest.drain();
+            AppStart.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);
+            AppStart.drain();
             main.findViewById(R.id.fav_toggle_area).performClick();
-            String added = SettingsTest.request("POST", "/favourites/directory").getBody().readUtf8();
+            String added = AppStart.request("POST", "/favourites/directory").getBody().readUtf8();
             assertTrue(added, added.contains("\"record\":\"nice-E02\""));
             assertShown(main, main.getString(R.string.remove_favorite));
 
             main.findViewById(R.id.fav_toggle_area).performClick();
-            SettingsTest.request("DELETE", "/favourites/directory/");
+            AppStart.request("DELETE", "/favourites/directory/");
             assertShown(main, main.getString(R.string.add_favorite));
         }
     }
@@ -122,7 +122,7 @@ public class DetailsTest {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
             View reminder = clickable(await(main, main.getString(R.string.reminder_opening_inactive)));
             reminder.performClick();
-            idle();
+            AppStart.idle();
             OpeningRemindersList.Reminder set = OpeningRemindersList.Companion.getOrCreate(main).getReminderByNiceID("nice-E01");
             assertNotNull("reminder kept", set);
             Calendar at = Calendar.getInstance();
@@ -137,7 +137,7 @@ public class DetailsTest {
             assertShown(main, main.getString(R.string.reminder_opening_active));
 
             clickable(await(main, main.getString(R.string.reminder_opening_active))).performClick();
-            idle();
+            AppStart.idle();
             assertNull(OpeningRemindersList.Companion.getOrCreate(main).getReminderByNiceID("nice-E01"));
             assertShown(main, main.getString(R.string.reminder_opening_inactive));
         }
@@ -148,7 +148,7 @@ public class DetailsTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = openByLink(c, "Bäckerei/Kassel", "Bäckerei Körner");
             clickable(await(main, "Restaurant")).performClick();
-            idle();
+            AppStart.idle();
             assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
             // the restaurant in Kassel, not the ones in Bonn
             assertShown(main, "Pizzeria Bella Napoli");
@@ -162,7 +162,7 @@ public class DetailsTest {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
             View temperature = awaitMatching(main, "-?\\d+°");
             clickable(temperature).performClick();
-            idle();
+            AppStart.idle();
             assertEquals(R.id.tb_weather_forecast_fragment, main.getNavController().getCurrentDestination().getId());
             // the five days the server forecasts for the weather data's nearest place (Bonn's humidity)
             assertShown(main, "78 %");
@@ -183,7 +183,7 @@ public class DetailsTest {
     /** Opens the hit list of a web search link ("term/place") as the browser hands it to the app. */
     static void searchByLink(ActivityController<TBMainActivity> c, String termAndPlace) {
         c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralalin.de/Suche/" + termAndPlace)));
-        idle();
+        AppStart.idle();
         assertEquals(R.id.db_hitlist_fragment, c.get().getNavController().getCurrentDestination().getId());
     }
 
@@ -191,7 +191,7 @@ public class DetailsTest {
     static TBMainActivity openByLink(ActivityController<TBMainActivity> c, String termAndPlace, String name) throws InterruptedException {
         searchByLink(c, termAndPlace);
         clickable(await(c.get(), name)).performClick();
-        idle();
+        AppStart.idle();
         // what the app has started so far (the caller-detection onboarding) is not of interest here
         while (shadowOf(c.get()).getNextStartedActivity() != null) {
         }
@@ -210,7 +210,7 @@ public class DetailsTest {
     /** Waits for a view with the text in the dialog shown last. */
     static View awaitInDialog(String text) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            idle();
+            AppStart.idle();
             Dialog d = ShadowDialog.getLatestDialog();
             View v = d == null ? null : find(d.getWindow().getDecorView(), text);
             if (v != null) {
@@ -228,10 +228,6 @@ public class DetailsTest {
         main.getNavController().navigate(NavTbDirections.actionGlobalToDetails(key, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void assertShown(TBMainActivity main, String text) throws InterruptedException {
@@ -254,7 +250,7 @@ public class DetailsTest {
     /** Waits up to 20 s for a shown text view whose whole text matches the pattern. */
     static View awaitMatching(TBMainActivity main, String pattern) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            idle();
+            AppStart.idle();
             View v = findMatching(main.getWindow().getDecorView(), pattern);
             if (v != null) {
                 return v;

@@ -3,11 +3,9 @@ package de.dralalin.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,7 +67,7 @@ public class DirectorySearchTest {
             RecyclerView list = (RecyclerView) view(main, R.id.rv_tb_hitlist);
             for (int i = 0; i < 100 && !shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"); i++) {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                idle();
+                AppStart.idle();
                 Thread.sleep(50);
             }
             awaitText(main, R.id.rv_tb_hitlist, "Saale-Apotheke");
@@ -83,7 +81,7 @@ public class DirectorySearchTest {
             click(main, start(main).binding.etSearchWhat);
             pickPlace(main, "Kas", "Kassel");
             main.getNavController().popBackStack();
-            idle();
+            AppStart.idle();
             clickItem(main, R.id.default_catsearch_container, "Restaurants");
             awaitText(main, R.id.rv_tb_hitlist, "Pizzeria Bella Napoli");
             assertFalse("only hits near Kassel", shown(main, R.id.rv_tb_hitlist).contains("Trattoria Rheinblick"));
@@ -127,7 +125,7 @@ public class DirectorySearchTest {
             awaitText(main, R.id.rv_tb_hitlist, "03641");
             assertEquals("one line per code", 1, ((RecyclerView) view(main, R.id.rv_tb_hitlist)).getAdapter().getItemCount());
             main.getNavController().popBackStack();
-            idle();
+            AppStart.idle();
             type(main, R.id.et_city_area_input, "0560");
             click(main, view(main, R.id.tv_find_areacode));
             awaitText(main, R.id.rv_tb_hitlist, "Hessisch Lichtenau");
@@ -281,13 +279,13 @@ public class DirectorySearchTest {
      */
     private static void awaitSearchServerAnswers() throws Exception {
         com.squareup.okhttp.Dispatcher calls = TbClientPartner.Companion.getInstance().getDefaultApi().getApiClient().getHttpClient().getDispatcher();
-        SettingsTest.waitFor("search server answered", () -> calls.getRunningCallCount() + calls.getQueuedCallCount() == 0);
-        idle();
+        AppStart.waitFor("search server answered", () -> calls.getRunningCallCount() + calls.getQueuedCallCount() == 0);
+        AppStart.idle();
     }
 
     private static void openLink(ActivityController<TBMainActivity> c, String link) {
         c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        idle();
+        AppStart.idle();
     }
 
     private static void assertToast(TBMainActivity main, int message, int stayOn) {
@@ -298,7 +296,7 @@ public class DirectorySearchTest {
 
     private static void back(TBMainActivity main) {
         main.getNavController().popBackStack();
-        idle();
+        AppStart.idle();
     }
 
     private static TBStartFragment start(TBMainActivity main) {
@@ -317,12 +315,12 @@ public class DirectorySearchTest {
 
     private static void type(TBMainActivity main, int id, String text) {
         ((TextView) view(main, id)).setText(text);
-        idle();
+        AppStart.idle();
     }
 
     private static void click(TBMainActivity main, View v) {
         v.performClick();
-        idle();
+        AppStart.idle();
     }
 
     /** Taps a shown text: the click goes to the nearest view that takes clicks. */
@@ -336,14 +334,14 @@ public class DirectorySearchTest {
     private static View fastSearchButton(TBMainActivity main, int position) {
         RecyclerView list = start(main).binding.fastSearchItemContainer;
         list.scrollToPosition(position);
-        idle();
+        AppStart.idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits up to 10 s for a row of the list that shows exactly this text, and clicks it. */
     private static void clickItem(TBMainActivity main, int listId, String text) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            idle();
+            AppStart.idle();
             ViewGroup list = (ViewGroup) view(main, listId);
             for (int p = 0; p < list.getChildCount(); p++) {
                 if (texts(list.getChildAt(p)).contains(text)) {
@@ -374,10 +372,6 @@ public class DirectorySearchTest {
         return null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits up to 10 s for the shown screen to contain the text (answers arrive on other threads). */
     private static void awaitText(TBMainActivity main, String text) throws InterruptedException {
         awaitText(main, 0, text);
@@ -386,7 +380,7 @@ public class DirectorySearchTest {
     private static void awaitText(TBMainActivity main, int within, String text) throws InterruptedException {
         String seen = "";
         for (int i = 0; i < 200; i++) {
-            idle();
+            AppStart.idle();
             seen = shown(main, within);
             if (seen.contains(text)) {
                 return;

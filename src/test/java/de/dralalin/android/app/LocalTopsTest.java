@@ -4,7 +4,7 @@ import static de.dralalin.android.app.DetailsTest.assertShown;
 import static de.dralalin.android.app.DetailsTest.await;
 import static de.dralalin.android.app.DetailsTest.awaitInDialog;
 import static de.dralalin.android.app.DetailsTest.clickable;
-import static de.dralalin.android.app.DetailsTest.idle;
+import static de.dralalin.android.app.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +46,11 @@ public class LocalTopsTest {
     public void startScreenShowsTheServersQuickSearchesAndTheTeasersOfThePlace() throws Exception {
         // what earlier tests asked is not of interest
         AppStart.server();
-        SettingsTest.drain();
+        AppStart.drain();
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             // the summary is asked for at the start place by the client the app registered
-            RecordedRequest summary = SettingsTest.request("GET", "/summary/location/");
+            RecordedRequest summary = AppStart.request("GET", "/summary/location/");
             String token = summary.getRequestUrl().queryParameter("token");
             assertTrue(token, localTops().registrations().stream().anyMatch(r -> token.equals(r.get("token").getAsString())));
             List<String> place = summary.getRequestUrl().pathSegments();
@@ -75,11 +75,11 @@ public class LocalTopsTest {
     @Test
     public void localDealsOfTheStartPlaceFromTheStartScreensTile() throws Exception {
         AppStart.server();
-        SettingsTest.drain();
+        AppStart.drain();
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             // the deals are asked for at the start place
-            List<String> place = SettingsTest.request("GET", "/offers/location/").getRequestUrl().pathSegments();
+            List<String> place = AppStart.request("GET", "/offers/location/").getRequestUrl().pathSegments();
             double lat = Double.parseDouble(place.get(place.size() - 2));
             double lon = Double.parseDouble(place.get(place.size() - 1));
             List<String> near = new ArrayList<>();
@@ -113,7 +113,7 @@ public class LocalTopsTest {
             main.findViewById(R.id.btn_fuel_types).performClick();
             clickable(awaitInDialog("Super E10")).performClick();
             idle();
-            SettingsTest.request("GET", "brand=supere10");
+            AppStart.request("GET", "brand=supere10");
             assertShown(main, "1,70");
             assertShown(main, "1,68");
 
@@ -157,7 +157,7 @@ public class LocalTopsTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             link(c, "https://www.dralalin.de/Benzinpreise/diesel/Ort/53.5511/9.9937");
-            SettingsTest.request("GET", "/fuelStations/location/53.5511/9.9937/");
+            AppStart.request("GET", "/fuelStations/location/53.5511/9.9937/");
             assertShown(main, main.getString(R.string.no_hits_found_errmsg));
         }
     }
@@ -167,7 +167,7 @@ public class LocalTopsTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             // the debug menu's "LTED manuell auslösen"
             new ManualLtedOption().invoke(c.get());
-            SettingsTest.waitFor("report kept by the server", () -> {
+            AppStart.waitFor("report kept by the server", () -> {
                 try {
                     return localTops().conspicuities().stream().anyMatch(r -> "Startseite".equals(r.get("context").getAsString())
                         && "urn:1".equals(r.get("request").getAsString())

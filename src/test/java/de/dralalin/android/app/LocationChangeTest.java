@@ -38,7 +38,7 @@ public class LocationChangeTest {
         try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
             TBStartFragment start = openLocationDialog(c.get());
             MapStart.confirmPlace("Jena");
-            SettingsTest.waitFor("the start screen shows Jena", () -> "Jena".contentEquals(start.binding.txtLocation.getText()));
+            AppStart.waitFor("the start screen shows Jena", () -> "Jena".contentEquals(start.binding.txtLocation.getText()));
         }
     }
 
@@ -49,7 +49,7 @@ public class LocationChangeTest {
             setDevicePosition(50.92812, 11.58821);
             TBStartFragment start = openLocationDialog(c.get());
             locate();
-            SettingsTest.waitFor("the start screen shows the nearest address, not " + start.binding.txtLocation.getText(),
+            AppStart.waitFor("the start screen shows the nearest address, not " + start.binding.txtLocation.getText(),
                 () -> "Markt, Jena".contentEquals(start.binding.txtLocation.getText()));
         }
     }

@@ -42,13 +42,13 @@ public class MapSearchTest {
             moveTo(map, "Kassel");
             search(map, "Apotheken");
             assertNotNull(DetailsTest.await(main, "Apotheke am Königsplatz"));
-            assertSearchedAround(map, SettingsTest.request("GET", "/suche/Apotheken/Ort/"));
+            assertSearchedAround(map, AppStart.request("GET", "/suche/Apotheken/Ort/"));
 
             moveTo(map, "Bonn");
             Position bonn = MapStart.centre(map.binding.mapSearch);
             assertEquals(50.7374, bonn.getLatitude(), 1e-6);
             assertEquals(7.0982, bonn.getLongitude(), 1e-6);
-            assertSearchedAround(map, SettingsTest.request("GET", "/suche/Apotheken/Ort/50.7374/7.0982/"));
+            assertSearchedAround(map, AppStart.request("GET", "/suche/Apotheken/Ort/50.7374/7.0982/"));
             assertNotNull(DetailsTest.await(main, "Rhein-Apotheke"));
         }
     }
@@ -60,12 +60,12 @@ public class MapSearchTest {
             TBMapSearchFragment<?, ?, ?, ?> map = MapStart.openMapSearch(main);
             moveTo(map, "Hermannstraße Bonn");
             search(map, "Apotheken");
-            SettingsTest.waitFor("two markers", () -> map.tbMap.getListPremiumWPs().size() + map.tbMap.getListNonPremiumWPs().size() == 2);
+            AppStart.waitFor("two markers", () -> map.tbMap.getListPremiumWPs().size() + map.tbMap.getListNonPremiumWPs().size() == 2);
 
             RecyclerView hits = map.binding.bottomSheetMapSearchHitlist.rvBottomSheetMapHitlist;
-            SettingsTest.waitFor("the first hit shown", () -> shownHit(hits).contains("Rhein-Apotheke"));
+            AppStart.waitFor("the first hit shown", () -> shownHit(hits).contains("Rhein-Apotheke"));
             MapStart.tap(map.binding.mapSearch, 50.7395, 7.1232);
-            SettingsTest.waitFor("the tapped hit shown", () -> shownHit(hits).contains("Beueler Stadt-Apotheke"));
+            AppStart.waitFor("the tapped hit shown", () -> shownHit(hits).contains("Beueler Stadt-Apotheke"));
             ((LinearLayoutManager) hits.getLayoutManager()).findViewByPosition(1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
@@ -80,12 +80,12 @@ public class MapSearchTest {
             TBMapSearchFragment<?, ?, ?, ?> map = MapStart.openMapSearch(main);
             moveTo(map, "Jena");
             search(map, "Apotheken");
-            SettingsTest.request("GET", "/suche/Apotheken/Ort/");
+            AppStart.request("GET", "/suche/Apotheken/Ort/");
             Position before = MapStart.centre(map.binding.mapSearch);
 
             moveTo(map, "Atlantis");
             assertEquals(before, MapStart.centre(map.binding.mapSearch));
-            assertFalse("no new search", SettingsTest.drain().contains("/suche/"));
+            assertFalse("no new search", AppStart.drain().contains("/suche/"));
             assertNotNull(DetailsTest.await(main, "Saale-Apotheke"));
         }
     }
@@ -97,21 +97,21 @@ public class MapSearchTest {
             TBMapSearchFragment<?, ?, ?, ?> map = MapStart.openMapSearch(main);
             moveTo(map, "Bonn");
             search(map, "Apotheken");
-            SettingsTest.request("GET", "/suche/Apotheken/Ort/");
+            AppStart.request("GET", "/suche/Apotheken/Ort/");
             IwMapView view = map.binding.mapSearch;
 
             // 30 px are less than 200 m at this zoom: the search stays
             Position before = MapStart.centre(view);
             MapStart.drag(view, -30, 0);
             assertTrue("moved a little", MapStart.centre(view).getLongitude() > before.getLongitude());
-            assertFalse("no new search", SettingsTest.drain().contains("/suche/"));
+            assertFalse("no new search", AppStart.drain().contains("/suche/"));
 
             // 160 px are about 1 km
             before = MapStart.centre(view);
             MapStart.drag(view, -160, 0);
             Position after = MapStart.centre(view);
             assertTrue("moved east", after.getLongitude() > before.getLongitude() + 0.01);
-            assertSearchedAround(map, SettingsTest.request("GET", "/suche/Apotheken/Ort/"));
+            assertSearchedAround(map, AppStart.request("GET", "/suche/Apotheken/Ort/"));
         }
     }
 
@@ -127,7 +127,7 @@ public class MapSearchTest {
     }
 
     private static void search(TBMapSearchFragment<?, ?, ?, ?> map, String what) throws Exception {
-        SettingsTest.drain();
+        AppStart.drain();
         map.binding.etMapSearch.setText(what);
         map.binding.tvFindMapSearch.performClick();
         shadowOf(Looper.getMainLooper()).idle();

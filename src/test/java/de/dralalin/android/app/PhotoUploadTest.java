@@ -76,7 +76,7 @@ public class PhotoUploadTest {
             View form = uploadForm(c);
             pickFromGallery(main, form, image("garten.jpg"));
             ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Terrasse am Abend");
-            DetailsTest.idle();
+            AppStart.idle();
             form.findViewById(R.id.ll_upload_photo).performClick();
             runScheduledUpload(main);
 
@@ -85,12 +85,12 @@ public class PhotoUploadTest {
             assertEquals("501", photo.get("userid").getAsString());
             assertEquals("rec-E01", photo.getAsJsonObject("externalids").get("recuid").getAsString());
             assertEquals("image/jpeg", photo.get("fileType").getAsString());
-            SettingsTest.waitFor("thanks shown", () -> flipper(form).getDisplayedChild() == 3);
+            AppStart.waitFor("thanks shown", () -> flipper(form).getDisplayedChild() == 3);
             assertEquals(main.getString(R.string.thank_you_user, "Anna B."),
                 ((android.widget.TextView) form.findViewById(R.id.txt1_after_upload_photos)).getText().toString());
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
-            SettingsTest.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Terrasse am Abend") != null);
+            AppStart.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Terrasse am Abend") != null);
         }
     }
 
@@ -102,20 +102,20 @@ public class PhotoUploadTest {
             View form = uploadForm(c);
             pickFromGallery(main, form, image("hof.jpg"));
             ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Innenhof mit Kastanie");
-            DetailsTest.idle();
+            AppStart.idle();
             form.findViewById(R.id.ll_upload_photo).performClick();
-            SettingsTest.waitFor("login asked for", () -> flipper(form).getDisplayedChild() == 2);
+            AppStart.waitFor("login asked for", () -> flipper(form).getDisplayedChild() == 2);
             form.findViewById(R.id.tv_goto_login_via_email).performClick();
             ((EditText) form.findViewById(R.id.login_username)).setText("anna@example.org");
             ((EditText) form.findViewById(R.id.review_passwort)).setText("anna-secret");
-            DetailsTest.idle();
+            AppStart.idle();
             form.findViewById(R.id.reglog_login_button).performClick();
             runScheduledUpload(main);
 
             JsonObject photo = photo("Innenhof mit Kastanie");
             assertNotNull("photo stored", photo);
             assertEquals("501", photo.get("userid").getAsString());
-            SettingsTest.waitFor("thanks shown", () -> flipper(form).getDisplayedChild() == 3);
+            AppStart.waitFor("thanks shown", () -> flipper(form).getDisplayedChild() == 3);
         }
     }
 
@@ -126,7 +126,7 @@ public class PhotoUploadTest {
             shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
             View form = uploadForm(c);
             form.findViewById(R.id.ll_snap_photo).performClick();
-            DetailsTest.idle();
+            AppStart.idle();
             ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
             Uri target = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -140,7 +140,7 @@ public class PhotoUploadTest {
                 assertEquals(taken.length(), file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
             }
             shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
-            SettingsTest.waitFor("upload screen", () -> flipper(form).getDisplayedChild() == 1);
+            AppStart.waitFor("upload screen", () -> flipper(form).getDisplayedChild() == 1);
             assertEquals(main.getString(R.string.one_photo_upload),
                 ((android.widget.TextView) form.findViewById(R.id.tv_upload)).getText().toString());
         }
@@ -163,7 +163,7 @@ public class PhotoUploadTest {
             assertEquals(refused + 1, refusedUploads());
             assertEquals(main.getString(R.string.msg_upload_error_will_keep_trying_no_placeholder),
                 ((android.widget.TextView) MyPlaceTest.dialogView(shown, android.R.id.message)).getText().toString());
-            SettingsTest.waitFor("error shown", () -> flipper(form).getDisplayedChild() == 3);
+            AppStart.waitFor("error shown", () -> flipper(form).getDisplayedChild() == 3);
             assertEquals(1, UserPlatformMediator.INSTANCE.getUploadJobList(main).size());
 
             // the service asked to be started again after the back-off time: the retry uploads again
@@ -181,7 +181,7 @@ public class PhotoUploadTest {
     public void letTheAppFinish() throws Exception {
         MyPlaceTest.settle();
         // the requests of this test are not left for the next test to search through
-        SettingsTest.drain();
+        AppStart.drain();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -190,7 +190,7 @@ public class PhotoUploadTest {
     private static View uploadForm(ActivityController<TBMainActivity> c) throws InterruptedException {
         TBMainActivity main = DetailsTest.openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
         DetailsTest.clickable(DetailsTest.await(main, main.getString(R.string.details_gallery_upload))).performClick();
-        SettingsTest.waitFor("upload screen", () -> uploadFragment(main) != null);
+        AppStart.waitFor("upload screen", () -> uploadFragment(main) != null);
         return uploadFragment(main).requireView();
     }
 
@@ -210,22 +210,22 @@ public class PhotoUploadTest {
     private static void pickFromGallery(TBMainActivity main, View form, File picture) throws InterruptedException {
         int shown = MyPlaceTest.dialogs();
         form.findViewById(R.id.ll_select_photo).performClick();
-        DetailsTest.idle();
+        AppStart.idle();
         if (MyPlaceTest.dialogs() > shown) {
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
-            DetailsTest.idle();
+            AppStart.idle();
         }
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         if (asked != null) {
             shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
             int[] granted = new int[asked.requestedPermissions.length];
             main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            DetailsTest.idle();
+            AppStart.idle();
         }
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        SettingsTest.waitFor("upload screen", () -> flipper(form).getDisplayedChild() == 1);
+        AppStart.waitFor("upload screen", () -> flipper(form).getDisplayedChild() == 1);
     }
 
     /** A small JPEG picture in the device's picture folder. */
@@ -245,7 +245,7 @@ public class PhotoUploadTest {
      */
     private static void runScheduledUpload(TBMainActivity main) throws InterruptedException {
         JobScheduler scheduler = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        SettingsTest.waitFor("upload scheduled", () -> !scheduler.getAllPendingJobs().isEmpty());
+        AppStart.waitFor("upload scheduled", () -> !scheduler.getAllPendingJobs().isEmpty());
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(PhotoUploadJobService.class.getName(), job.getService().getClassName());
         JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class,
@@ -262,9 +262,9 @@ public class PhotoUploadTest {
     private static void runUploadService(Intent start) throws InterruptedException {
         assertEquals(PhotoUploadService.class.getName(), start.getComponent().getClassName());
         ServiceController<PhotoUploadService> service = Robolectric.buildService(PhotoUploadService.class, start).create().startCommand(0, 1);
-        SettingsTest.waitFor("upload done", () -> shadowOf(service.get()).isStoppedBySelf());
+        AppStart.waitFor("upload done", () -> shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
-        DetailsTest.idle();
+        AppStart.idle();
     }
 
     private static JsonObject photo(String remark) {

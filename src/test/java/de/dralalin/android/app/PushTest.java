@@ -23,7 +23,6 @@ import de.dralalin.android.app.ui.notifications.PushNotification;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -60,16 +59,16 @@ public class PushTest {
             assertEquals("Diesel unter 1,60 €", alert.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Rheinöl Tankstelle Bonn-Süd", alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             tap(c, alert);
-            await(() -> shown(main, R.id.my_fav_container));
+            AppStart.waitFor("shown(main, R.id.my_fav_container)", () -> shown(main, R.id.my_fav_container));
 
             tap(c, push("msgtitle", "Neues Angebot", "msgbody", "Maler in Ihrer Nähe", "offerid", "401"));
-            await(() -> shown(main, R.id.inbox_container));
+            AppStart.waitFor("shown(main, R.id.inbox_container)", () -> shown(main, R.id.inbox_container));
 
             tap(c, push("msgtitle", "Neue Filme", "msgbody", "Rheinlichtspiele", "cinemaid", "201"));
-            await(() -> shown(main, R.id.my_fav_container));
+            AppStart.waitFor("shown(main, R.id.my_fav_container)", () -> shown(main, R.id.my_fav_container));
 
             tap(c, push("msgtitle", "Spritpreis gefallen", "msgbody", "Diesel", "followup_messageid", "501"));
-            await(() -> text(AppStart.currentFragment(main).requireView()).contains(
+            AppStart.waitFor("text(AppStart.currentFragment(main).requireView()).contains( \"Diesel ist an Ihrer Lieblingstankstelle unter Ihre Preisgrenze gefallen.\")", () -> text(AppStart.currentFragment(main).requireView()).contains(
                 "Diesel ist an Ihrer Lieblingstankstelle unter Ihre Preisgrenze gefallen."));
         }
     }
@@ -116,18 +115,6 @@ public class PushTest {
             }
         }
         return all.toString();
-    }
-
-    /** Lets the main looper and the stand-in servers work until the condition holds (10 s at most). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** Hands the service a message and returns the one notification it posted. */

@@ -34,10 +34,7 @@ import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
 
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,16 +69,16 @@ public class SettingsTest {
             TBMainActivity main = c.get();
             View form = openFromDrawer(main, R.id.contact_support, R.id.tb_support_fragment);
             Spinner category = form.findViewById(R.id.input_category);
-            waitFor("channels loaded", () -> category.getAdapter() != null && category.getAdapter().getCount() == 3);
+            AppStart.waitFor("channels loaded", () -> category.getAdapter() != null && category.getAdapter().getCount() == 3);
             category.setSelection(1);
             ((EditText) form.findViewById(R.id.input_mail)).setText("anna@example.org");
             ((EditText) form.findViewById(R.id.input_subject)).setText("Frage");
             ((EditText) form.findViewById(R.id.input_message)).setText("Hallo");
-            drain();
+            AppStart.drain();
             form.findViewById(R.id.contact_support_button).performClick();
-            String body = request("POST", "/feedback/user").getBody().readUtf8();
+            String body = AppStart.request("POST", "/feedback/user").getBody().readUtf8();
             assertTrue(body, body.contains("anna@example.org") && body.contains("Frage") && body.contains("\"channel\":\"2\""));
-            waitFor("back at the start screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.tb_start_fragment);
+            AppStart.waitFor("back at the start screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.tb_start_fragment);
         }
     }
 
@@ -91,13 +88,13 @@ public class SettingsTest {
             TBMainActivity main = c.get();
             View form = openFromDrawer(main, R.id.contact_support, R.id.tb_support_fragment);
             ((EditText) form.findViewById(R.id.input_subject)).setText("Frage");
-            drain();
+            AppStart.drain();
             form.findViewById(R.id.contact_support_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, form.findViewById(R.id.mandatory_error).getVisibility());
             assertEquals(ContextCompat.getColor(main, R.color.red), ((TextView) form.findViewById(R.id.input_mail_title)).getCurrentTextColor());
             assertEquals(ContextCompat.getColor(main, R.color.text_high_contrast), ((TextView) form.findViewById(R.id.input_subject_title)).getCurrentTextColor());
-            assertFalse("nothing sent", drain().contains("POST /localtops/feedback/user"));
+            assertFalse("nothing sent", AppStart.drain().contains("POST /localtops/feedback/user"));
             assertEquals(R.id.tb_support_fragment, main.getNavController().getCurrentDestination().getId());
         }
     }
@@ -143,11 +140,11 @@ public class SettingsTest {
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean(main.getString(R.string.pref_notif_fuel_key), true));
-            drain();
+            AppStart.drain();
             main.getOnBackPressedDispatcher().onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.tb_settings_fragment, main.getNavController().getCurrentDestination().getId());
-            String body = request("POST", "/clients/attributes").getBody().readUtf8();
+            String body = AppStart.request("POST", "/clients/attributes").getBody().readUtf8();
             assertTrue(body, body.contains("65533"));
         }
     }
@@ -206,13 +203,13 @@ public class SettingsTest {
             search.findViewById(R.id.tv_find).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             main.getNavController().popBackStack();
-            waitFor("Pizza in the history", () -> historyShows(main, "Pizza"));
+            AppStart.waitFor("Pizza in the history", () -> historyShows(main, "Pizza"));
 
             View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
             settings.findViewById(R.id.delete_search_history).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            waitFor("deleted", () -> main.getString(R.string.search_histroy_deleted).equals(ShadowToast.getTextOfLatestToast()));
+            AppStart.waitFor("deleted", () -> main.getString(R.string.search_histroy_deleted).equals(ShadowToast.getTextOfLatestToast()));
             main.getNavController().popBackStack();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.tb_where_what_fragment, main.getNavController().getCurrentDestination().getId());
@@ -283,7 +280,7 @@ public class SettingsTest {
     /** Waits for the shown dialog to offer the text and clicks it (or the view around it that takes clicks). */
     static void clickInDialog(String text) throws InterruptedException {
         View[] found = new View[1];
-        waitFor("dialog offers " + text, () -> {
+        AppStart.waitFor("dialog offers " + text, () -> {
             android.app.Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null;
         });
@@ -311,36 +308,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(destination, main.getNavController().getCurrentDestination().getId());
         return AppStart.currentFragment(main).requireView();
-    }
-
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    /** Takes the requests the app has made so far; returns them as "METHOD path" lines. */
-    static String drain() throws Exception {
-        StringBuilder seen = new StringBuilder();
-        for (RecordedRequest r; (r = AppStart.server().takeRequest(200, TimeUnit.MILLISECONDS)) != null; ) {
-            seen.append(r.getMethod()).append(' ').append(r.getPath()).append('\n');
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return seen.toString();
-    }
-
-    /** The next request of the app with this method whose path contains the given part. */
-    static RecordedRequest request(String method, String pathPart) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            RecordedRequest r = AppStart.server().takeRequest(50, TimeUnit.MILLISECONDS);
-            if (r != null && method.equals(r.getMethod()) && r.getPath().contains(pathPart)) {
-                return r;
-            }
-        }
-        throw new AssertionError("no " + method + " " + pathPart + " reached the server");
     }
 
 }

@@ -59,8 +59,8 @@ public class TrackingTest {
             int events = tracker.events().size(), agof = agof().size(), census = IOMB.loggedEvents().size();
             search(c, PIZZA_IN_BONN, "Trattoria Rheinblick");
             callFromHitList(main);
-            assertNotNull("action tracked at LocalTops", SettingsTest.request("POST", "/feedback/trackings/actions/CallStart"));
-            SettingsTest.waitFor("call tracked", () -> since(tracker.eventNames(), events).contains("action Anruf"));
+            assertNotNull("action tracked at LocalTops", AppStart.request("POST", "/feedback/trackings/actions/CallStart"));
+            AppStart.waitFor("call tracked", () -> since(tracker.eventNames(), events).contains("action Anruf"));
             List<String> sent = since(tracker.eventNames(), events);
             assertTrue(sent.toString(), sent.containsAll(List.of("page Trefferliste", "search Suche")));
             assertTrue("the hit of the search", tracker.items().stream().anyMatch(i -> "E01".equals(i.get("evi.itd"))));
@@ -70,7 +70,7 @@ public class TrackingTest {
             // the hit's details: the tracker's details page with the entry's type, and the measurements' content page
             int pages = tracker.events().size(), agofPages = agof().size(), censusPages = IOMB.loggedEvents().size();
             openDetails(main, pages);
-            SettingsTest.waitFor("entry type tracked", () -> since(tracker.events(), pages).stream()
+            AppStart.waitFor("entry type tracked", () -> since(tracker.events(), pages).stream()
                 .anyMatch(e -> "DS_Eintragstyp".equals(e.get("ev.i")) && "gewerblich".equals(e.get("ev.v"))));
             assertContentPagesOnly(since(agof(), agofPages));
             assertContentPagesOnly(since(strings(IOMB.loggedEvents()), censusPages));
@@ -81,16 +81,16 @@ public class TrackingTest {
     public void refusedConsentKeepsMeasurementAndLocalTopsTrackingOff() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            SettingsTest.drain();
+            AppStart.drain();
             consent(main, R.id.tv_continue_with_selection);
-            String attributes = SettingsTest.request("POST", "/clients/attributes").getBody().readUtf8();
+            String attributes = AppStart.request("POST", "/clients/attributes").getBody().readUtf8();
             assertTrue(attributes, attributes.contains("\"consentAgof\":false") && attributes.contains("\"consentAdjust\":false"));
             int agof = agof().size();
             search(c, PIZZA_IN_BONN, "Trattoria Rheinblick");
             callFromHitList(main);
-            assertFalse("no LocalTops action tracking", SettingsTest.drain().contains("/feedback/trackings/"));
+            assertFalse("no LocalTops action tracking", AppStart.drain().contains("/feedback/trackings/"));
             openDetails(main, tracker.events().size());
-            assertFalse("no LocalTops tracking of the details", SettingsTest.drain().contains("/feedback/trackings/"));
+            assertFalse("no LocalTops tracking of the details", AppStart.drain().contains("/feedback/trackings/"));
             assertEquals(List.of(), since(agof(), agof));
         }
     }
@@ -103,11 +103,11 @@ public class TrackingTest {
             consent(main, R.id.tv_accept_all);
             main.getBinding().drawerMain.findViewById(R.id.consent).performClick();
             consent(main, R.id.tv_continue_with_selection, "essential", "personalization", "marketing");
-            SettingsTest.drain();
+            AppStart.drain();
             int agof = agof().size();
             search(c, PIZZA_IN_BONN, "Trattoria Rheinblick");
             callFromHitList(main);
-            assertNotNull("LocalTops tracking still on", SettingsTest.request("POST", "/feedback/trackings/actions/"));
+            assertNotNull("LocalTops tracking still on", AppStart.request("POST", "/feedback/trackings/actions/"));
             assertEquals("statistics off", List.of(), since(agof(), agof));
         }
     }
@@ -127,7 +127,7 @@ public class TrackingTest {
     /** The consent choice as the dialog offers it: the named groups switched on, the others off. */
     static void consent(TBMainActivity main, int button, String... groupsOn) throws InterruptedException {
         Fragment[] dialog = new Fragment[1];
-        SettingsTest.waitFor("consent choice shown", () ->
+        AppStart.waitFor("consent choice shown", () ->
             (dialog[0] = main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment")) != null && dialog[0].getView() != null);
         View view = dialog[0].requireView();
         for (CompoundButton group : switches(view.findViewById(R.id.ll_consent_groups), new ArrayList<>())) {
@@ -136,7 +136,7 @@ public class TrackingTest {
             }
         }
         view.findViewById(button).performClick();
-        SettingsTest.waitFor("consent choice closed", () -> main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment") == null);
+        AppStart.waitFor("consent choice closed", () -> main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment") == null);
     }
 
     private static List<CompoundButton> switches(View v, List<CompoundButton> into) {
@@ -159,7 +159,7 @@ public class TrackingTest {
     }
 
     private static void callFromHitList(TBMainActivity main) throws Exception {
-        SettingsTest.drain();
+        AppStart.drain();
         tap(DetailsTest.await(main, main.getString(R.string.call_execute)));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -168,7 +168,7 @@ public class TrackingTest {
     private void openDetails(TBMainActivity main, int eventsBefore) throws InterruptedException {
         tap(DetailsTest.await(main, "Trattoria Rheinblick"));
         assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
-        SettingsTest.waitFor("details page tracked", () -> since(tracker.eventNames(), eventsBefore).contains("page Details"));
+        AppStart.waitFor("details page tracked", () -> since(tracker.eventNames(), eventsBefore).contains("page Details"));
     }
 
     /** Taps a text: the click goes to the nearest view that takes clicks. */

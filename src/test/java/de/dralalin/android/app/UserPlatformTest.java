@@ -59,9 +59,9 @@ public class UserPlatformTest {
     public void loginShowsTheUserNameAndJoinsTheCommunity() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             View up = login(c.get(), "anna@example.org", "anna-secret");
-            SettingsTest.waitFor("name shown", () -> "Anna B.".contentEquals(((TextView) up.findViewById(R.id.my_usr_logged_in_text1)).getText()));
+            AppStart.waitFor("name shown", () -> "Anna B.".contentEquals(((TextView) up.findViewById(R.id.my_usr_logged_in_text1)).getText()));
             assertEquals(View.VISIBLE, up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility());
-            SettingsTest.waitFor("community joined", () -> MyPlaceTest.localTops().communities().stream()
+            AppStart.waitFor("community joined", () -> MyPlaceTest.localTops().communities().stream()
                 .anyMatch(m -> m.get("communityID").getAsInt() == 501));
         }
     }
@@ -119,9 +119,9 @@ public class UserPlatformTest {
             int shown = MyPlaceTest.dialogs();
             up.findViewById(R.id.tv_delete_user).performClick();
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
-            SettingsTest.waitFor("account deleted", () -> account("emil@example.org") == null);
+            AppStart.waitFor("account deleted", () -> account("emil@example.org") == null);
             View again = userPlatform(main);
-            SettingsTest.waitFor("logged out", () -> again.findViewById(R.id.ll_myusr_profile_logged_out).getVisibility() == View.VISIBLE);
+            AppStart.waitFor("logged out", () -> again.findViewById(R.id.ll_myusr_profile_logged_out).getVisibility() == View.VISIBLE);
         }
     }
 
@@ -135,7 +135,7 @@ public class UserPlatformTest {
             ((EditText) form.findViewById(R.id.review_edit_text)).setText("Sehr gute Pizza, freundlicher Service.");
             ((RatingBar) form.findViewById(R.id.review_rating_bar)).setRating(4f);
             form.findViewById(R.id.submitreview_button).performClick();
-            SettingsTest.waitFor("review stored", () -> reviews() == before + 1);
+            AppStart.waitFor("review stored", () -> reviews() == before + 1);
             JsonObject review = userPlatform().reviews.get(before);
             assertEquals("501", review.get("userid").getAsString());
             assertEquals("Sehr gute Pizza, freundlicher Service.", review.get("reviewtext").getAsString());
@@ -143,7 +143,7 @@ public class UserPlatformTest {
             assertEquals("rec-E01", review.getAsJsonObject("externalids").get("recuid").getAsString());
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
-            SettingsTest.waitFor("own review listed", () -> MyPlaceTest.text(up, "Sehr gute Pizza, freundlicher Service.") != null);
+            AppStart.waitFor("own review listed", () -> MyPlaceTest.text(up, "Sehr gute Pizza, freundlicher Service.") != null);
         }
     }
 
@@ -168,27 +168,27 @@ public class UserPlatformTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             View up = login(main, "bert@example.org", "bert-secret");
-            SettingsTest.waitFor("own review listed", () -> MyPlaceTest.text(up, "Lange gewartet, niemand ans Telefon gegangen.") != null);
+            AppStart.waitFor("own review listed", () -> MyPlaceTest.text(up, "Lange gewartet, niemand ans Telefon gegangen.") != null);
             up.findViewById(R.id.btn_toggle_edit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             clickable(MyPlaceTest.text(up, "Lange gewartet, niemand ans Telefon gegangen.")).performClick();
-            SettingsTest.waitFor("review editor", () -> AppStart.currentFragment(main) instanceof ReviewCreateFragment);
+            AppStart.waitFor("review editor", () -> AppStart.currentFragment(main) instanceof ReviewCreateFragment);
             View form = AppStart.currentFragment(main).requireView();
             ((EditText) form.findViewById(R.id.review_edit_text)).setText("Beim zweiten Mal ging es schneller.");
             form.findViewById(R.id.submitreview_button).performClick();
-            SettingsTest.waitFor("change stored", () -> "Beim zweiten Mal ging es schneller.".equals(review("502").get("reviewtext").getAsString()));
+            AppStart.waitFor("change stored", () -> "Beim zweiten Mal ging es schneller.".equals(review("502").get("reviewtext").getAsString()));
 
             View again = MyPlaceTest.tab(main, USER_PLATFORM);
-            SettingsTest.waitFor("changed review listed", () -> MyPlaceTest.text(again, "Beim zweiten Mal ging es schneller.") != null);
+            AppStart.waitFor("changed review listed", () -> MyPlaceTest.text(again, "Beim zweiten Mal ging es schneller.") != null);
             again.findViewById(R.id.btn_toggle_edit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             clickable(MyPlaceTest.text(again, "Beim zweiten Mal ging es schneller.")).performClick();
-            SettingsTest.waitFor("review editor", () -> AppStart.currentFragment(main) instanceof ReviewCreateFragment);
+            AppStart.waitFor("review editor", () -> AppStart.currentFragment(main) instanceof ReviewCreateFragment);
             int shown = MyPlaceTest.dialogs();
             AppStart.currentFragment(main).requireView().findViewById(R.id.iv_review_delete).performClick();
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
-            SettingsTest.waitFor("review deleted", () -> review("502") == null);
-            SettingsTest.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof ReviewCreateFragment));
+            AppStart.waitFor("review deleted", () -> review("502") == null);
+            AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof ReviewCreateFragment));
         }
     }
 
@@ -199,17 +199,17 @@ public class UserPlatformTest {
             View up = login(main, "bert@example.org", "bert-secret");
             ViewGroup photos = up.findViewById(R.id.area_my_photos);
             int placeholders = 3;
-            SettingsTest.waitFor("own photo listed", () -> photos.getChildCount() > placeholders);
+            AppStart.waitFor("own photo listed", () -> photos.getChildCount() > placeholders);
             up.findViewById(R.id.btn_toggle_edit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             clickable(firstLeaf(photos.getChildAt(placeholders))).performClick();
-            SettingsTest.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
+            AppStart.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
             View form = AppStart.currentFragment(main).requireView();
             ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Eingang am Abend");
             shadowOf(Looper.getMainLooper()).idle();
             form.findViewById(R.id.ll_upload_photo).performClick();
-            SettingsTest.waitFor("caption stored", () -> "Eingang am Abend".equals(photoRemark("p-1")));
-            SettingsTest.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
+            AppStart.waitFor("caption stored", () -> "Eingang am Abend".equals(photoRemark("p-1")));
+            AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
         }
     }
 
@@ -220,15 +220,15 @@ public class UserPlatformTest {
             login(main, "anna@example.org", "anna-secret");
             // opened as the report link under a review of the entry's details opens it
             main.navigateToReport("", "dralalin", "r-1", UserPlatformContentType.review);
-            SettingsTest.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
+            AppStart.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
             View form = AppStart.currentFragment(main).requireView();
             pickRole(form, 0);
             ((EditText) form.findViewById(R.id.et_report)).setText("Beleidigend und falsch.");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("report can be sent", form.findViewById(R.id.btn_report).isEnabled());
             form.findViewById(R.id.btn_report).performClick();
-            SettingsTest.waitFor("report stored", () -> spamReported("r-1", "Beleidigend und falsch."));
-            SettingsTest.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
+            AppStart.waitFor("report stored", () -> spamReported("r-1", "Beleidigend und falsch."));
+            AppStart.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
         }
     }
 
@@ -237,7 +237,7 @@ public class UserPlatformTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             main.navigateToReport("", "dralalin", "r-1", UserPlatformContentType.review);
-            SettingsTest.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
+            AppStart.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
             View form = AppStart.currentFragment(main).requireView();
             pickRole(form, 0);
             ((EditText) form.findViewById(R.id.et_email)).setText("gast@example.org");
@@ -254,20 +254,20 @@ public class UserPlatformTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             View up = login(main, "carl@example.org", "carl-secret");
-            SettingsTest.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Die Speisekarte am Eingang") != null);
+            AppStart.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Die Speisekarte am Eingang") != null);
             up.findViewById(R.id.btn_toggle_edit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             clickable(MyPlaceTest.text(up, "Die Speisekarte am Eingang")).performClick();
-            SettingsTest.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
+            AppStart.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
             int shown = MyPlaceTest.dialogs();
             AppStart.currentFragment(main).requireView().findViewById(R.id.iv_upload_delete).performClick();
             assertEquals(main.getString(R.string.msg_photo_delete_confirmation),
                 ((TextView) MyPlaceTest.dialogView(shown, android.R.id.message)).getText().toString());
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
-            SettingsTest.waitFor("photo deleted", () -> photo("p-2") == null);
-            SettingsTest.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
+            AppStart.waitFor("photo deleted", () -> photo("p-2") == null);
+            AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
             View again = MyPlaceTest.tab(main, USER_PLATFORM);
-            SettingsTest.waitFor("contents loaded", () -> again.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
+            AppStart.waitFor("contents loaded", () -> again.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
             assertNull(MyPlaceTest.text(again, "Die Speisekarte am Eingang"));
         }
     }
@@ -279,16 +279,16 @@ public class UserPlatformTest {
             loggedOut(main);
             // opened as the report link of a photo in an entry's gallery opens it
             main.navigateToReport("", "dralalin", "p-1", UserPlatformContentType.image);
-            SettingsTest.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
+            AppStart.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
             View form = AppStart.currentFragment(main).requireView();
             pickRole(form, 0);
             ((EditText) form.findViewById(R.id.et_email)).setText("gast@example.org");
             ((EditText) form.findViewById(R.id.et_report)).setText("Zeigt ein anderes Haus.");
             shadowOf(Looper.getMainLooper()).idle();
             form.findViewById(R.id.btn_report).performClick();
-            SettingsTest.waitFor("report stored", () -> spamReported("p-1", "Zeigt ein anderes Haus.")
+            AppStart.waitFor("report stored", () -> spamReported("p-1", "Zeigt ein anderes Haus.")
                 && spamReported("p-1", "gast@example.org"));
-            SettingsTest.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
+            AppStart.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
         }
     }
 
@@ -309,7 +309,7 @@ public class UserPlatformTest {
                 .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("anna.b@gmail.com", "com.google")))
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
             shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, chosen);
-            SettingsTest.waitFor("social login sent", () -> socialLogins() == logins + 1);
+            AppStart.waitFor("social login sent", () -> socialLogins() == logins + 1);
             JsonObject login = userPlatform().socialLogins.get(logins);
             assertEquals("login", login.get("context").getAsString());
             assertEquals(ShadowGoogleAuthUtil.tokenOf("anna.b@gmail.com", SocialSDKInitializer.Companion.getGoogleScopesAsOauth2String()),
@@ -326,7 +326,7 @@ public class UserPlatformTest {
     public void letTheAppFinish() throws Exception {
         MyPlaceTest.settle();
         // the requests of this test are not left for the next test to search through
-        SettingsTest.drain();
+        AppStart.drain();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -341,12 +341,12 @@ public class UserPlatformTest {
     static View loggedOut(TBMainActivity main) throws InterruptedException {
         View up = userPlatform(main);
         if (up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility() == View.VISIBLE) {
-            SettingsTest.waitFor("contents loaded", () -> up.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
+            AppStart.waitFor("contents loaded", () -> up.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
             up.findViewById(R.id.rl_myusr_profile_logged_in).performClick();
             int shown = MyPlaceTest.dialogs();
             up.findViewById(R.id.tv_logout).performClick();
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
-            SettingsTest.waitFor("logged out", () -> up.findViewById(R.id.ll_myusr_profile_logged_out).getVisibility() == View.VISIBLE);
+            AppStart.waitFor("logged out", () -> up.findViewById(R.id.ll_myusr_profile_logged_out).getVisibility() == View.VISIBLE);
         }
         return up;
     }
@@ -374,7 +374,7 @@ public class UserPlatformTest {
         ((EditText) up.findViewById(R.id.reg_email)).setText(email);
         shadowOf(Looper.getMainLooper()).idle();
         up.findViewById(R.id.reglog_register_button).performClick();
-        SettingsTest.waitFor("account created", () -> account(email) != null);
+        AppStart.waitFor("account created", () -> account(email) != null);
         loggedInAs(up, email);
         return up;
     }
@@ -382,7 +382,7 @@ public class UserPlatformTest {
     /** Waits until the page shows the user of this account as logged in. */
     private static void loggedInAs(View up, String email) throws InterruptedException {
         String name = account(email).get("displayName").getAsString();
-        SettingsTest.waitFor("logged in as " + name, () -> up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility() == View.VISIBLE
+        AppStart.waitFor("logged in as " + name, () -> up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility() == View.VISIBLE
             && name.contentEquals(((TextView) up.findViewById(R.id.my_usr_logged_in_text1)).getText()));
     }
 
@@ -406,12 +406,12 @@ public class UserPlatformTest {
     /** Opens the inbox's rating request for the Trattoria and its "rate now" button. */
     private static View reviewForm(TBMainActivity main) throws InterruptedException {
         View inbox = MyPlaceTest.tab(main, 1);
-        SettingsTest.waitFor("rating request listed", () -> MyPlaceTest.text(inbox, "Wie war Ihr Besuch?") != null);
+        AppStart.waitFor("rating request listed", () -> MyPlaceTest.text(inbox, "Wie war Ihr Besuch?") != null);
         MyPlaceTest.item(inbox.findViewById(R.id.inbox_recycler_view), "Wie war Ihr Besuch?").performClick();
-        SettingsTest.waitFor("message with its entry", () -> MyPlaceTest.text(AppStart.currentFragment(main).getView(), "Jetzt bewerten") != null
+        AppStart.waitFor("message with its entry", () -> MyPlaceTest.text(AppStart.currentFragment(main).getView(), "Jetzt bewerten") != null
             && AppStart.currentFragment(main).requireView().findViewById(R.id.inline_rv) != null);
         AppStart.currentFragment(main).requireView().findViewById(R.id.detail_message_button).performClick();
-        SettingsTest.waitFor("review form", () -> AppStart.currentFragment(main) instanceof ReviewCreateFragment);
+        AppStart.waitFor("review form", () -> AppStart.currentFragment(main) instanceof ReviewCreateFragment);
         return AppStart.currentFragment(main).requireView();
     }
 
