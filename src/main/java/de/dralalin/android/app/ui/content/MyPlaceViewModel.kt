@@ -12,13 +12,14 @@ import de.dralalin.android.app.TBMyPlaceFragmentArgs
 import de.dralalin.android.app.ui.notifications.PushNotification
 import de.cyrilin.localtops.client.api.MessagesApi
 import de.cyrilin.localtops.client.model.Counter
+import de.dralalin.android.app.TBMainActivity
 import de.cyrilin.localtops.tools.LtCall
 
 /**
  * Holds the pages of "my place" (favourites, inbox, last actions, user platform) and the tab state
  * that switches between them.
  */
-class MyPlaceViewModel(context: Context) : ViewModel() {
+class MyPlaceViewModel(private val context: Context) : ViewModel() {
     private var onTabClickedListener: ((Int) -> Unit)? = null
     private var updateActivityInboxUnread: ((Counter?) -> Unit)? = null
 
@@ -101,7 +102,9 @@ class MyPlaceViewModel(context: Context) : ViewModel() {
         MessagesApi().messagesGetAsync(LtCall.ifSuccess {
             val unread = it.model.data?.count { m -> m.isAcknowledged != true } ?: 0
             tabs.setInboxUnread(unread)
-            updateActivityInboxUnread?.invoke(Counter.Modifiable().apply { setMessages(unread) })
+            // the favourites' offers that the activity counts stay in its badge
+            val favouriteOffers = (context as? TBMainActivity)?.getFavouritesCounterLiveData()?.value?.favouriteOffers
+            updateActivityInboxUnread?.invoke(Counter.Modifiable().apply { setMessages(unread); setFavouriteOffers(favouriteOffers) })
         })
     }
 
