@@ -1,6 +1,7 @@
 package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,15 @@ import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import de.dralalin.android.app.location.LocationService;
+import de.dralalin.android.app.location.ReverseGeocodingLocationState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 import org.xmlpull.v1.XmlPullParser;
 
 /** Ways into the app other than the launcher: web links, app shortcuts; and the consent screen. */
@@ -68,6 +78,130 @@ public class EntryTest {
                 }
             }
         }
+    }
+
+    /**
+     * The fuel shortcut lists the stations around the device. The device's position is named by the
+     * map engine (reverse geocoding), so the shortcut waits behind the engine's licence check.
+     */
+    @Test
+    public void fuelShortcutListsTheStationsAroundTheDevice() throws Exception {
+        try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
+            TBMainActivity main = c.get();
+            // Each test is a new process: no device position known yet, no location updates running.
+            LocationService.Companion.stopLocationUpdates();
+            ReflectionHelpers.setStaticField(LocationService.class, "fusedLocationClient", null);
+            ReverseGeocodingLocationState device = LocationService.Companion.getDeviceGeoTruth();
+            ReflectionHelpers.setField(device, "lastRequested", null);
+            ReflectionHelpers.setField(LiveData.class, device, "mData", ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
+            ReflectionHelpers.setField(LiveData.class, device, "mVersion", -1);
+            LocationChangeTest.grantLocation();
+            LocationChangeTest.setDevicePosition(50.7374, 7.0982);
+            c.newIntent(new Intent(Intent.ACTION_VIEW).setClassName(AppStart.PACKAGE, TBMainActivity.class.getName())
+                .putExtra("launchaction_key", "shortcut_fuel"));
+            SettingsTest.request("GET", "/fuelStations/location/50.7374/7.0982/");
+            DetailsTest.assertShown(main, "Rheinöl Tankstelle Bonn-Süd");
+            assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+        }
+    }
+
+    /**
+     * The web links of the matchers that other tests leave aside: the sections of the site, the
+     * stations, cinemas and films by id, the films near a place, the emergency pharmacies nearby,
+     * a person by first and last name, the offers and a quotation form by its template; the
+     * privacy page opens in the browser.
+     */
+    @Test
+    public void webLinksOpenTheirScreens() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            open(c, "https://www.listings.example/R%C3%BCckw%C3%A4rts-Suche", R.id.tb_reverse_search_fragment);
+            open(c, "https://www.listings.example/Vorwahlen", R.id.tb_area_code_search_fragment);
+            open(c, "https://www.listings.example/Postleitzahlen/", R.id.tb_zip_search_fragment);
+            open(c, "https://www.listings.example/Notfallnummern", R.id.tb_emergency_hitlist_fragment);
+            open(c, "https://www.listings.example/Benzinpreise", R.id.db_hitlist_fragment);
+            SettingsTest.request("GET", "/fuelStations/location/");
+            open(c, "https://www.dralalin.de/Benzinpreise/102", R.id.db_details_fragment);
+            DetailsTest.assertShown(main, "Freie Tankstelle Beuel");
+            open(c, "https://www.listings.example/Kinos/202", R.id.db_details_fragment);
+            DetailsTest.assertShown(main, "Kino am Saaleufer");
+            open(c, "https://www.listings.example/Filme/302", R.id.db_details_fragment);
+            for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+            DetailsTest.awaitMatching(main, "Fuchs und Igel.*");
+            open(c, "https://www.listings.example/Filme/Ort/50.9272/11.5892", R.id.db_hitlist_fragment);
+            DetailsTest.awaitMatching(main, "Gipfelstürmer.*");
+            open(c, "https://www.directory-app.example/Notapotheken/Umgebung", R.id.db_hitlist_fragment);
+            SettingsTest.request("GET", "/Apotheken-Notdienste/Ort/");
+            open(c, "https://www.dralalin.de/Personen/Jonas--Weber/Jena", R.id.db_hitlist_fragment);
+            DetailsTest.assertShown(main, "Jonas Weber");
+            open(c, "https://www.listings.example/Angebotsservice", R.id.tb_offers_fragment);
+            open(c, "https://www.listings.example/Angebotsservice/Angebote/7", R.id.quotation_fragment);
+            assertEquals("7", AppStart.currentFragment(main).requireArguments().getString("templateId"));
+
+            // what the app has started so far (the caller-detection onboarding) is not of interest here
+            while (shadowOf(main).getNextStartedActivity() != null) {
+            }
+            c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/Datenschutz_Android-App/#top")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Uri.parse("https://www.listings.example/Datenschutz_Android-App/#top"), shadowOf(main).getNextStartedActivity().getData());
+            assertEquals(R.id.quotation_fragment, main.getNavController().getCurrentDestination().getId());
+        }
+    }
+
+    /** The links of a town's stations, cinemas and cash machines: the map engine finds the town. */
+    @Test
+    public void townLinksListWhatIsInTheTown() throws Exception {
+        try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
+            TBMainActivity main = c.get();
+            open(c, "https://www.dralalin.de/Benzinpreise/diesel/Stadt/Kassel", R.id.db_hitlist_fragment);
+            DetailsTest.assertShown(main, "Nordtank Kassel-Mitte");
+            open(c, "https://www.listings.example/Kinos/Stadt/Jena", R.id.db_hitlist_fragment);
+            DetailsTest.assertShown(main, "Kino am Saaleufer");
+            open(c, "https://www.directory-app.example/Geldautomaten/Stadt/Kassel", R.id.db_hitlist_fragment);
+            SettingsTest.request("GET", "/Geldautomaten/51.3127");
+        }
+    }
+
+    /**
+     * The consent choice made at the first start is kept: the next start does not ask again, and the
+     * privacy settings show the groups chosen.
+     */
+    @Test
+    public void firstStartConsentChoiceIsKept() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TrackingTest.consent(c.get(), R.id.tv_continue_with_selection, "essential", "statistics");
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            SettingsTest.drain();
+            assertNull("not asked again", main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment"));
+            main.getBinding().drawerMain.findViewById(R.id.consent).performClick();
+            SettingsTest.waitFor("privacy settings shown", () -> {
+                Fragment f = main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment");
+                return f != null && f.getView() != null;
+            });
+            View groups = main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment").requireView().findViewById(R.id.ll_consent_groups);
+            assertEquals(List.of("essential", "statistics"), checkedGroups(groups, new ArrayList<>()));
+        }
+    }
+
+    private static List<String> checkedGroups(View v, List<String> into) {
+        if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) {
+            into.add((String) v.getTag());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                checkedGroups(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** Opens the web link as the browser hands it to the app and checks the screen it opened. */
+    private static void open(ActivityController<TBMainActivity> c, String link, int screen) {
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(link, context().getResources().getResourceEntryName(screen),
+            context().getResources().getResourceEntryName(c.get().getNavController().getCurrentDestination().getId()));
     }
 
     /** The intents of the shortcuts that the manifest's android.app.shortcuts names, as the launcher builds them. */

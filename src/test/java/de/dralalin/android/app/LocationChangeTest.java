@@ -87,7 +87,7 @@ public class LocationChangeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void grantLocation() {
+    static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -104,7 +104,7 @@ public class LocationChangeTest {
     }
 
     /** The device's GPS reports this position. */
-    private static void setDevicePosition(double lat, double lon) {
+    static void setDevicePosition(double lat, double lon) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);

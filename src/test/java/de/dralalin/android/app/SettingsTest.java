@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,9 @@ import de.dralalin.android.app.data.structure.SearchesRepository;
 import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.app.tools.TBNavConnectors;
 import de.dralalin.android.app.ui.ButtonHeaderTextSelected;
+import de.daltalix.lib.IOLSession;
+import de.daltalix.lib.IOLSessionType;
+import de.daltalix.lib.iomb.IOMB;
 
 
 import java.time.Duration;
@@ -225,6 +230,34 @@ public class SettingsTest {
         }
     }
 
+    /**
+     * The census and photo-upload switches are stored and read back after a restart; with the census
+     * switched off a search is measured by AGOF only.
+     */
+    @Test
+    public void censusAndPhotoUploadSwitchesAreStoredAndTheCensusStops() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            TrackingTest.consent(main, R.id.tv_accept_all);
+            View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
+            assertTrue(((CheckBox) settings.findViewById(R.id.cb_zensus_setting)).isChecked());
+            assertFalse(((CheckBox) settings.findViewById(R.id.cb_background_upload_setting)).isChecked());
+            settings.findViewById(R.id.zensus_setting).performClick();
+            settings.findViewById(R.id.upload_setting).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            int census = IOMB.loggedEvents().size();
+            int agof = IOLSession.getSessionForType(IOLSessionType.SZM).loggedEvents().size();
+            TrackingTest.search(c, TrackingTest.PIZZA_IN_BONN, "Trattoria Rheinblick");
+            waitFor("AGOF measured the hit list", () -> IOLSession.getSessionForType(IOLSessionType.SZM).loggedEvents().size() > agof);
+            assertEquals("no census", census, IOMB.loggedEvents().size());
+        }
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            assertFalse(((CheckBox) settings.findViewById(R.id.cb_zensus_setting)).isChecked());
+            assertTrue(((CheckBox) settings.findViewById(R.id.cb_background_upload_setting)).isChecked());
+        }
+    }
+
     private static boolean historyShows(TBMainActivity main, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         View history = AppStart.currentFragment(main).requireView().findViewById(R.id.last_searches_container);
@@ -255,6 +288,10 @@ public class SettingsTest {
             enterInDialog(settings, R.id.hititem_per_page, "250");
             assertEquals("at most 100", "100", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
             assertEquals(100, SearchesRepository.getInstance().getPageCfg().pageSize);
+            // a search that sends its page size: the cash machines near a place
+            drain();
+            c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797")));
+            assertEquals("100", request("GET", "/Geldautomaten/").getRequestUrl().queryParameter("ps"));
         } finally {
             // Each test is a new process, which reads the test mode afresh.
             ReflectionHelpers.setField(ConfSchemaState.Companion.getEnvironment(), "ifInitialized", null);

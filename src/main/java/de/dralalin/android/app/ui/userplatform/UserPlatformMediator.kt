@@ -26,6 +26,7 @@ import de.dralalin.android.userplatform.GoUPClient
 import de.dralalin.android.userplatform.GolocalSdk
 import de.dralalin.android.userplatform.KnownUserStatus
 import de.dralalin.android.userplatform.MyTBClient
+import de.dralalin.android.database.DatabaseManager
 import de.dralalin.android.datasource.ResultErrorPair
 import de.dralalin.android.userplatform.exceptions.ConfigurationException
 import de.dralalin.android.utils.tools.DeviceInfo
@@ -187,9 +188,8 @@ object UserPlatformMediator {
             if (DeviceInfo.isCurrentConnectionOverWifi(context))
                 return true
 
-            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-            // The default for an unset preference comes from a resource value.
-            val uploadAllowed = prefs.getBoolean("key_wlan_only_photo_upload", context.resources.getBoolean(R.bool.setting_background_upload_wlan_only_default))
+            // the choice of the settings screen, kept in the configuration
+            val uploadAllowed = DatabaseManager.getConfiguration().photoUploadWlan
 
             Log.debug("Settings", "Upload only on WiFi:{}", uploadAllowed)
             // The preference is true when uploads are restricted to WiFi. So on a non-WiFi
