@@ -19,10 +19,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 
 import de.dralalin.android.app.location.LocationService;
-import de.dralalin.android.app.location.ReverseGeocodingLocationState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,22 +79,21 @@ public class EntryTest {
     }
 
     /**
-     * The fuel shortcut lists the stations around the device. The device's position is named by the
-     * map engine (reverse geocoding), so the shortcut waits behind the engine's licence check.
+     * The fuel shortcut lists the stations around the device, once located on the start screen. The
+     * device's position is named by the map engine, so this runs behind the engine's licence check.
      */
     @Test
     public void fuelShortcutListsTheStationsAroundTheDevice() throws Exception {
         try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
             TBMainActivity main = c.get();
-            // Each test is a new process: no device position known yet, no location updates running.
-            LocationService.Companion.stopLocationUpdates();
-            ReflectionHelpers.setStaticField(LocationService.class, "fusedLocationClient", null);
-            ReverseGeocodingLocationState device = LocationService.Companion.getDeviceGeoTruth();
-            ReflectionHelpers.setField(device, "lastRequested", null);
-            ReflectionHelpers.setField(LiveData.class, device, "mData", ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
-            ReflectionHelpers.setField(LiveData.class, device, "mVersion", -1);
+            // Each test is a new process: no position asked for yet.
+            ReflectionHelpers.setField(LocationService.Companion.getDeviceGeoTruth(), "lastRequested", null);
             LocationChangeTest.grantLocation();
             LocationChangeTest.setDevicePosition(50.7374, 7.0982);
+            TBStartFragment start = LocationChangeTest.openLocationDialog(main);
+            LocationChangeTest.locate();
+            SettingsTest.waitFor("located in Bonn", () -> start.binding.txtLocation.getText().toString().contains("Bonn"));
+            SettingsTest.drain();
             c.newIntent(new Intent(Intent.ACTION_VIEW).setClassName(AppStart.PACKAGE, TBMainActivity.class.getName())
                 .putExtra("launchaction_key", "shortcut_fuel"));
             SettingsTest.request("GET", "/fuelStations/location/50.7374/7.0982/");
@@ -115,6 +112,8 @@ public class EntryTest {
     public void webLinksOpenTheirScreens() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
+            open(c, "https://www.dralalin.de/Personen/Jonas--Weber/Jena", R.id.db_hitlist_fragment);
+            DetailsTest.assertShown(main, "Jonas Weber");
             open(c, "https://www.listings.example/R%C3%BCckw%C3%A4rts-Suche", R.id.tb_reverse_search_fragment);
             open(c, "https://www.listings.example/Vorwahlen", R.id.tb_area_code_search_fragment);
             open(c, "https://www.listings.example/Postleitzahlen/", R.id.tb_zip_search_fragment);
@@ -126,14 +125,11 @@ public class EntryTest {
             open(c, "https://www.listings.example/Kinos/202", R.id.db_details_fragment);
             DetailsTest.assertShown(main, "Kino am Saaleufer");
             open(c, "https://www.listings.example/Filme/302", R.id.db_details_fragment);
-            for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
             DetailsTest.awaitMatching(main, "Fuchs und Igel.*");
             open(c, "https://www.listings.example/Filme/Ort/50.9272/11.5892", R.id.db_hitlist_fragment);
             DetailsTest.awaitMatching(main, "Gipfelstürmer.*");
             open(c, "https://www.directory-app.example/Notapotheken/Umgebung", R.id.db_hitlist_fragment);
             SettingsTest.request("GET", "/Apotheken-Notdienste/Ort/");
-            open(c, "https://www.dralalin.de/Personen/Jonas--Weber/Jena", R.id.db_hitlist_fragment);
-            DetailsTest.assertShown(main, "Jonas Weber");
             open(c, "https://www.listings.example/Angebotsservice", R.id.tb_offers_fragment);
             open(c, "https://www.listings.example/Angebotsservice/Angebote/7", R.id.quotation_fragment);
             assertEquals("7", AppStart.currentFragment(main).requireArguments().getString("templateId"));

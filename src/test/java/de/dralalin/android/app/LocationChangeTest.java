@@ -73,7 +73,7 @@ public class LocationChangeTest {
         }
     }
 
-    private static TBStartFragment openLocationDialog(TBMainActivity main) {
+    static TBStartFragment openLocationDialog(TBMainActivity main) {
         TBStartFragment start = (TBStartFragment) AppStart.currentFragment(main);
         start.binding.btnSetLocation.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +81,7 @@ public class LocationChangeTest {
     }
 
     /** The dialog's button that takes the device's own position. */
-    private static void locate() {
+    static void locate() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.iv_locate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
