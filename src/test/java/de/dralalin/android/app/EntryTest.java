@@ -165,7 +165,7 @@ public class EntryTest {
     @Test
     public void firstStartConsentChoiceIsKept() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
-            TrackingTest.consent(c.get(), R.id.tv_continue_with_selection, "essential", "statistics");
+            TrackingTest.consent(c.get(), R.id.tv_continue_with_selection, "essential", "personalization", "statistics");
         }
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
@@ -177,7 +177,7 @@ public class EntryTest {
                 return f != null && f.getView() != null;
             });
             View groups = main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment").requireView().findViewById(R.id.ll_consent_groups);
-            assertEquals(List.of("essential", "statistics"), checkedGroups(groups, new ArrayList<>()));
+            assertEquals(List.of("essential", "personalization", "statistics"), checkedGroups(groups, new ArrayList<>()));
         }
     }
 
