@@ -255,6 +255,10 @@ public class SettingsTest {
             View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
             assertFalse(((CheckBox) settings.findViewById(R.id.cb_zensus_setting)).isChecked());
             assertTrue(((CheckBox) settings.findViewById(R.id.cb_background_upload_setting)).isChecked());
+            // the stored settings live in a process-wide object here: switched back for the next tests
+            settings.findViewById(R.id.zensus_setting).performClick();
+            settings.findViewById(R.id.upload_setting).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
