@@ -73,7 +73,7 @@ public class LocationChangeTest {
         }
     }
 
-    private static TBStartFragment openLocationDialog(TBMainActivity main) {
+    static TBStartFragment openLocationDialog(TBMainActivity main) {
         TBStartFragment start = (TBStartFragment) AppStart.currentFragment(main);
         start.binding.btnSetLocation.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,13 +81,13 @@ public class LocationChangeTest {
     }
 
     /** The dialog's button that takes the device's own position. */
-    private static void locate() {
+    static void locate() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.iv_locate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void grantLocation() {
+    static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -104,7 +104,7 @@ public class LocationChangeTest {
     }
 
     /** The device's GPS reports this position. */
-    private static void setDevicePosition(double lat, double lon) {
+    static void setDevicePosition(double lat, double lon) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);
