@@ -92,11 +92,11 @@ public class EntryTest {
             LocationChangeTest.setDevicePosition(50.7374, 7.0982);
             TBStartFragment start = LocationChangeTest.openLocationDialog(main);
             LocationChangeTest.locate();
-            SettingsTest.waitFor("located in Bonn", () -> start.binding.txtLocation.getText().toString().contains("Bonn"));
-            SettingsTest.drain();
+            AppStart.waitFor("located in Bonn", () -> start.binding.txtLocation.getText().toString().contains("Bonn"));
+            AppStart.drain();
             c.newIntent(new Intent(Intent.ACTION_VIEW).setClassName(AppStart.PACKAGE, TBMainActivity.class.getName())
                 .putExtra("launchaction_key", "shortcut_fuel"));
-            SettingsTest.request("GET", "/fuelStations/location/50.7374/7.0982/");
+            AppStart.request("GET", "/fuelStations/location/50.7374/7.0982/");
             DetailsTest.assertShown(main, "Rheinöl Tankstelle Bonn-Süd");
             assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
         }
@@ -119,7 +119,7 @@ public class EntryTest {
             open(c, "https://www.listings.example/Postleitzahlen/", R.id.tb_zip_search_fragment);
             open(c, "https://www.listings.example/Notfallnummern", R.id.tb_emergency_hitlist_fragment);
             open(c, "https://www.listings.example/Benzinpreise", R.id.db_hitlist_fragment);
-            SettingsTest.request("GET", "/fuelStations/location/");
+            AppStart.request("GET", "/fuelStations/location/");
             open(c, "https://www.dralalin.de/Benzinpreise/102", R.id.db_details_fragment);
             DetailsTest.assertShown(main, "Freie Tankstelle Beuel");
             open(c, "https://www.listings.example/Kinos/202", R.id.db_details_fragment);
@@ -129,7 +129,7 @@ public class EntryTest {
             open(c, "https://www.listings.example/Filme/Ort/50.9272/11.5892", R.id.db_hitlist_fragment);
             DetailsTest.awaitMatching(main, "Gipfelstürmer.*");
             open(c, "https://www.directory-app.example/Notapotheken/Umgebung", R.id.db_hitlist_fragment);
-            SettingsTest.request("GET", "/Apotheken-Notdienste/Ort/");
+            AppStart.request("GET", "/Apotheken-Notdienste/Ort/");
             open(c, "https://www.listings.example/Angebotsservice", R.id.tb_offers_fragment);
             open(c, "https://www.listings.example/Angebotsservice/Angebote/7", R.id.quotation_fragment);
             assertEquals("7", AppStart.currentFragment(main).requireArguments().getString("templateId"));
@@ -154,7 +154,7 @@ public class EntryTest {
             open(c, "https://www.listings.example/Kinos/Stadt/Jena", R.id.db_hitlist_fragment);
             DetailsTest.assertShown(main, "Kino am Saaleufer");
             open(c, "https://www.directory-app.example/Geldautomaten/Stadt/Kassel", R.id.db_hitlist_fragment);
-            SettingsTest.request("GET", "/Geldautomaten/51.3127");
+            AppStart.request("GET", "/Geldautomaten/51.3127");
         }
     }
 
@@ -169,10 +169,10 @@ public class EntryTest {
         }
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            SettingsTest.drain();
+            AppStart.drain();
             assertNull("not asked again", main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment"));
             main.getBinding().drawerMain.findViewById(R.id.consent).performClick();
-            SettingsTest.waitFor("privacy settings shown", () -> {
+            AppStart.waitFor("privacy settings shown", () -> {
                 Fragment f = main.getSupportFragmentManager().findFragmentByTag("ConsentChoiceFragment");
                 return f != null && f.getView() != null;
             });

@@ -245,7 +245,7 @@ public class SettingsTest {
             int census = IOMB.loggedEvents().size();
             int agof = IOLSession.getSessionForType(IOLSessionType.SZM).loggedEvents().size();
             TrackingTest.search(c, TrackingTest.PIZZA_IN_BONN, "Trattoria Rheinblick");
-            waitFor("AGOF measured the hit list", () -> IOLSession.getSessionForType(IOLSessionType.SZM).loggedEvents().size() > agof);
+            AppStart.waitFor("AGOF measured the hit list", () -> IOLSession.getSessionForType(IOLSessionType.SZM).loggedEvents().size() > agof);
             assertEquals("no census", census, IOMB.loggedEvents().size());
         }
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
@@ -290,9 +290,9 @@ public class SettingsTest {
             assertEquals("at most 100", "100", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
             assertEquals(100, SearchesRepository.getInstance().getPageCfg().pageSize);
             // a search that sends its page size: the cash machines near a place
-            drain();
+            AppStart.drain();
             c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797")));
-            assertEquals("100", request("GET", "/Geldautomaten/").getRequestUrl().queryParameter("ps"));
+            assertEquals("100", AppStart.request("GET", "/Geldautomaten/").getRequestUrl().queryParameter("ps"));
         } finally {
             // Each test is a new process, which reads the test mode afresh.
             ReflectionHelpers.setField(ConfSchemaState.Companion.getEnvironment(), "ifInitialized", null);
