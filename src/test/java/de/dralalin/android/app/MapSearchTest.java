@@ -98,6 +98,8 @@ public class MapSearchTest {
             moveTo(map, "Bonn");
             search(map, "Apotheken");
             AppStart.request("GET", "/suche/Apotheken/Ort/");
+            // the hits have arrived and are on the map before it is dragged
+            assertNotNull(DetailsTest.await(main, "Rhein-Apotheke"));
             IwMapView view = map.binding.mapSearch;
 
             // 30 px are less than 200 m at this zoom: the search stays
