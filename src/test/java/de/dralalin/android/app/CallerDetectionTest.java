@@ -133,6 +133,27 @@ public class CallerDetectionTest {
     }
 
     @Test
+    public void afterTheCallTheScreenShowsTheCallsDurationAndTheCallersRating() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            View screen = afterCall(KNOWN).getWindow().getDecorView();
+            // the call lasted less than a minute; the stand-in rates the caller 4.5 from 12 ratings
+            String lessThanAMinute = app().getString(R.string.cd_sdk_postcall_overlay_call_duration,
+                app().getString(R.string.cd_sdk_postcall_overlay_call_duration_detail, 0L, "")).trim();
+            assertTrue(text(screen, R.id.duration), text(screen, R.id.duration).startsWith(lessThanAMinute));
+            assertTrue(text(screen, R.id.avgCount), text(screen, R.id.avgCount).contains("4.5"));
+            assertTrue(text(screen, R.id.totalCount), text(screen, R.id.totalCount).contains("12"));
+            // a call not answered: how long ago it came
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
+            start(PreCallOverlayActivity_.class, null);
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
+            View missed = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
+            String justNow = app().getResources().getQuantityString(R.plurals.cd_sdk_calllog_event_minutes_pattern, 0, 0);
+            assertTrue(text(missed, R.id.duration), text(missed, R.id.duration).contains(justNow));
+        }
+    }
+
+    @Test
     public void dailySpamListUpdateWarnsOfASpamCaller() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             activate();
@@ -420,6 +441,10 @@ public class CallerDetectionTest {
             }
         }
         return null;
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static View find(View v, String text) {
