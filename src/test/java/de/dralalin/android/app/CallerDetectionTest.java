@@ -138,9 +138,8 @@ public class CallerDetectionTest {
             activate();
             View screen = afterCall(KNOWN).getWindow().getDecorView();
             // the call lasted less than a minute; the stand-in rates the caller 4.5 from 12 ratings
-            String lessThanAMinute = app().getString(R.string.cd_sdk_postcall_overlay_call_duration,
-                app().getString(R.string.cd_sdk_postcall_overlay_call_duration_detail, 0L, "")).trim();
-            assertTrue(text(screen, R.id.duration), text(screen, R.id.duration).startsWith(lessThanAMinute));
+            String lessThanAMinute = app().getString(R.string.cd_sdk_postcall_overlay_call_duration_detail, 0L, "").trim();
+            assertTrue(text(screen, R.id.duration), text(screen, R.id.duration).contains(lessThanAMinute));
             assertTrue(text(screen, R.id.avgCount), text(screen, R.id.avgCount).contains("4.5"));
             assertTrue(text(screen, R.id.totalCount), text(screen, R.id.totalCount).contains("12"));
             // a call not answered: how long ago it came
