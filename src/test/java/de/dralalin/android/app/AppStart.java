@@ -146,7 +146,10 @@ final class AppStart {
         return seen.toString();
     }
 
-    /** The next request of the app with this method whose path contains the given part (within 10 s). */
+    /**
+     * The next request of the app with this method whose path contains the given part (within 10 s).
+     * The server hands it out before its stand-in has read the body: read a clone of the body.
+     */
     static RecordedRequest request(String method, String pathPart) throws Exception {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

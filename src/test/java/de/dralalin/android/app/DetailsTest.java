@@ -106,7 +106,7 @@ public class DetailsTest {
             AppStart.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);
             AppStart.drain();
             main.findViewById(R.id.fav_toggle_area).performClick();
-            String added = AppStart.request("POST", "/favourites/directory").getBody().readUtf8();
+            String added = AppStart.request("POST", "/favourites/directory").getBody().clone().readUtf8();
             assertTrue(added, added.contains("\"record\":\"nice-E02\""));
             assertShown(main, main.getString(R.string.remove_favorite));
 

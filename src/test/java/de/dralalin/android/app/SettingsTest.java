@@ -81,7 +81,7 @@ public class SettingsTest {
             ((EditText) form.findViewById(R.id.input_message)).setText("Hallo");
             AppStart.drain();
             form.findViewById(R.id.contact_support_button).performClick();
-            String body = AppStart.request("POST", "/feedback/user").getBody().readUtf8();
+            String body = AppStart.request("POST", "/feedback/user").getBody().clone().readUtf8();
             assertTrue(body, body.contains("anna@example.org") && body.contains("Frage") && body.contains("\"channel\":\"2\""));
             AppStart.waitFor("back at the start screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.tb_start_fragment);
         }
@@ -149,7 +149,7 @@ public class SettingsTest {
             main.getOnBackPressedDispatcher().onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.tb_settings_fragment, main.getNavController().getCurrentDestination().getId());
-            String body = AppStart.request("POST", "/clients/attributes").getBody().readUtf8();
+            String body = AppStart.request("POST", "/clients/attributes").getBody().clone().readUtf8();
             assertTrue(body, body.contains("65533"));
         }
     }

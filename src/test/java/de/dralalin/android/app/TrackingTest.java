@@ -83,7 +83,7 @@ public class TrackingTest {
             TBMainActivity main = c.get();
             AppStart.drain();
             consent(main, R.id.tv_continue_with_selection);
-            String attributes = AppStart.request("POST", "/clients/attributes").getBody().readUtf8();
+            String attributes = AppStart.request("POST", "/clients/attributes").getBody().clone().readUtf8();
             assertTrue(attributes, attributes.contains("\"consentAgof\":false") && attributes.contains("\"consentAdjust\":false"));
             int agof = agof().size();
             search(c, PIZZA_IN_BONN, "Trattoria Rheinblick");
