@@ -26,7 +26,6 @@ import android.telecom.Call;
 import android.telecom.CallScreeningService;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -121,8 +120,8 @@ public class CallerDetectionTest {
             TBMainActivity main = c.get();
             activate();
             View screen = afterCall(KNOWN).getWindow().getDecorView();
-            assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
-            find(screen, main.getString(R.string.cd_sdk_btn_profile)).performClick();
+            assertNotNull("caller shown", DetailsTest.find(screen, "Trattoria Rheinblick"));
+            DetailsTest.find(screen, main.getString(R.string.cd_sdk_btn_profile)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent open = started(i -> i.hasExtra(TBCdSdkBroadcastReceiver.Companion.getCD_CONTACT()));
             c.newIntent(open);
@@ -177,7 +176,7 @@ public class CallerDetectionTest {
             shadowOf(roles).addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
             Activity onboarding = start(OnboardingActivity_.class, null).get();
             View screen = onboarding.getWindow().getDecorView();
-            assertNotNull("activation offered", find(screen, app().getString(R.string.cd_sdk_dynamic_info_link)));
+            assertNotNull("activation offered", DetailsTest.find(screen, app().getString(R.string.cd_sdk_dynamic_info_link)));
             clickPositive(screen);
             // the platform asks for the phone permissions and the user allows them
             ShadowActivity.PermissionsRequest asked = shadowOf(onboarding).getLastRequestedPermission();
@@ -213,7 +212,7 @@ public class CallerDetectionTest {
             PreferenceFragmentCompat screen = (PreferenceFragmentCompat) cd.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             TwoStatePreference spamWarning = screen.findPreference("cd_sdk_showSpamWarning");
             assertTrue("on and usable", spamWarning.isChecked() && spamWarning.isEnabled());
-            clickRow(find(screen.requireView(), cd.getString(R.string.cd_sdk_pref_title_spam_protection)));
+            clickRow(DetailsTest.find(screen.requireView(), cd.getString(R.string.cd_sdk_pref_title_spam_protection)));
             assertFalse(PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("cd_sdk_showSpamWarning", true));
             for (Status.CoreFeatureState feature : CleverDialerSdk.getStatus(app()).getCoreFeatureStates()) {
                 if (feature.getName() == Label.SPAM_PROTECTION || feature.getName() == Label.CALLER_ID) {
@@ -238,7 +237,7 @@ public class CallerDetectionTest {
                 shown.get(0).extras.getString(Notification.EXTRA_TITLE));
             shown.get(0).contentIntent.send();
             View screen = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
-            assertNotNull("caller shown", find(screen, "Trattoria Rheinblick"));
+            assertNotNull("caller shown", DetailsTest.find(screen, "Trattoria Rheinblick"));
             AppStart.waitFor("opening reached the server", () -> events().events("NOTIFICATION").contains("OPENED TB"));
         }
     }
@@ -253,20 +252,20 @@ public class CallerDetectionTest {
             View screen = onboarding.getWindow().getDecorView();
             String infoLink = app().getString(R.string.cd_sdk_dynamic_info_link);
             // the activation's info link: the caller-detection info page
-            find(screen, infoLink).performClick();
+            DetailsTest.find(screen, infoLink).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             c.newIntent(started(i -> i.hasExtra("CLEVERDIALER_ADDITIONAL_INFO")));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
             // activated: the next overlay asks to draw over other apps; its info link: the FAQ
             clickPositive(screen);
-            assertNotNull(find(screen, app().getString(R.string.cd_sdk_draw_over_permission_overlay_title)));
-            find(screen, infoLink).performClick();
+            assertNotNull(DetailsTest.find(screen, app().getString(R.string.cd_sdk_draw_over_permission_overlay_title)));
+            DetailsTest.find(screen, infoLink).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             c.newIntent(started(i -> i.hasExtra("CLEVERDIALER_OVERLAY_FAQ")));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.cd_faq_fragment, main.getNavController().getCurrentDestination().getId());
-            assertNotNull("FAQ shown", find(main.getWindow().getDecorView(), main.getString(R.string.cd_faq_title)));
+            assertNotNull("FAQ shown", DetailsTest.find(main.getWindow().getDecorView(), main.getString(R.string.cd_faq_title)));
             // allowed to draw over other apps: after a call, the rate button opens the entry's ratings
             ShadowSettings.setCanDrawOverlays(true);
             afterCall(KNOWN).getWindow().getDecorView().findViewById(R.id.btn_rate).performClick();
@@ -286,8 +285,8 @@ public class CallerDetectionTest {
             start(PreCallOverlayActivity_.class, null);
             phoneState(TelephonyManager.EXTRA_STATE_IDLE, DENTIST);
             View screen = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
-            assertNotNull("alternative shown", find(screen, "Zahnärzte am Markt"));
-            assertNull("not the called one", find(screen, "Zahnarztpraxis Dr. Lindner"));
+            assertNotNull("alternative shown", DetailsTest.find(screen, "Zahnärzte am Markt"));
+            assertNull("not the called one", DetailsTest.find(screen, "Zahnarztpraxis Dr. Lindner"));
         }
     }
 
@@ -434,7 +433,7 @@ public class CallerDetectionTest {
     /** A shown view with the text in one of the windows on screen (activities and overlays). */
     private static View inWindows(String text) {
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            View found = find(window, text);
+            View found = DetailsTest.find(window, text);
             if (found != null) {
                 return found;
             }
@@ -444,24 +443,6 @@ public class CallerDetectionTest {
 
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -328,7 +328,8 @@ public class SettingsTest {
         click(found[0]);
     }
 
-    private static View find(View v, String text) {
+    /** The first text view, shown or not, whose whole text is {@code text}. */
+    static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
