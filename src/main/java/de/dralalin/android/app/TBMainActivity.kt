@@ -396,12 +396,16 @@ class TBMainActivity : AppCompatActivity() {
 
     fun navigateDeepLinkDetails(directions: NavDirections) = navigate(directions)
 
-    fun navigateToCdInfo() = navigate(
-        NavTbDirections.actionGlobalWebview()
-            .setUrl(TBLegalsFragment.CD_ADDITIONAL_INFO_URL)
-            .setIsTBOutgoing(true)
-            .setAddShadow(true)
-    )
+    /** Opened from the onboarding overlay's info link, so going back shows the overlay again. */
+    fun navigateToCdInfo() {
+        TBWebViewFragment.showCDOverlayAtReturn()
+        navigate(
+            NavTbDirections.actionGlobalWebview()
+                .setUrl(TBLegalsFragment.CD_ADDITIONAL_INFO_URL)
+                .setIsTBOutgoing(true)
+                .setAddShadow(true)
+        )
+    }
 
     fun navigateToCdFaq() = navigate(NavTbDirections.actionGlobalCdfaq())
 

@@ -257,6 +257,9 @@ public class CallerDetectionTest {
             c.newIntent(started(i -> i.hasExtra("CLEVERDIALER_ADDITIONAL_INFO")));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
+            // back from the info page: the activation overlay again
+            main.getOnBackPressedDispatcher().onBackPressed();
+            start(OnboardingActivity_.class, null);
             // activated: the next overlay asks to draw over other apps; its info link: the FAQ
             clickPositive(screen);
             assertNotNull(DetailsTest.find(screen, app().getString(R.string.cd_sdk_draw_over_permission_overlay_title)));
