@@ -26,6 +26,7 @@ import android.telecom.Call;
 import android.telecom.CallScreeningService;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -35,11 +36,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.dralalin.android.app.cleverdialer.CdExtendedSettingsActivity;
 import de.dralalin.android.app.cleverdialer.TBCdSdkBroadcastReceiver;
+import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.cdand.CdSdkServerSetting;
 import de.dralalin.android.standin.cdand.CdwsDispatcher;
 import de.evlavo.cdand.sdk.CleverDialerSdk;
 import de.evlavo.cdand.sdk.CleverDialerSdkProvider_;
+import de.evlavo.cdand.sdk.controller.activity.CdSdkTestingActivity;
 import de.evlavo.cdand.sdk.controller.activity.OnboardingActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PostCallOverlayActivity_;
 import de.evlavo.cdand.sdk.controller.activity.PreCallOverlayActivity_;
@@ -64,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.CallDetailsBuilder;
@@ -73,6 +77,7 @@ import org.robolectric.shadows.ShadowCallScreeningService;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Caller detection (the SDK de.evlavo.cdand as the app joins it): the calls are the device's, so
@@ -276,6 +281,25 @@ public class CallerDetectionTest {
             c.newIntent(started(i -> i.hasExtra(TBCdSdkBroadcastReceiver.Companion.getCD_RATING())));
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
             assertEquals("RATINGSTART", main.getNavController().getCurrentBackStackEntry().getArguments().getString("targetInDS"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void testingScreenOfTheDebugMenuListsItsMockedContacts() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            View debug = SettingsTest.openDebugMenu(c.get());
+            SettingsTest.click(SettingsTest.find(debug, "CleverDialer-Testing"));
+            View screen = start(CdSdkTestingActivity.class, null).get().getWindow().getDecorView();
+            assertNotNull("business listed", DetailsTest.find(screen, app().getString(R.string.cd_sdk_mocked_contacts_label_business)));
+            // scrolled to the list's end
+            ListView list = screen.findViewById(R.id.listView);
+            list.setSelection(list.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("spam caller listed", DetailsTest.find(list, app().getString(R.string.cd_sdk_mocked_contacts_label_spam)));
+        } finally {
+            // Each test is a new process, which reads the test mode afresh.
+            ReflectionHelpers.setField(ConfSchemaState.Companion.getEnvironment(), "ifInitialized", null);
         }
     }
 

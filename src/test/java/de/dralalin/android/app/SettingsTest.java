@@ -275,13 +275,7 @@ public class SettingsTest {
             TBMainActivity main = c.get();
             View settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
             assertEquals(View.GONE, settings.findViewById(R.id.hititem_per_page).getVisibility());
-            enterInDialog(settings, R.id.own_number, "ACTIVATING_CODE_TEST");
-
-            // Opened without its slide animation, whose frames Robolectric does not run.
-            main.getBinding().drawerLayout.openDrawer(GravityCompat.END, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.VISIBLE, main.getBinding().drawerMain.findViewById(R.id.layout_debug_mode).getVisibility());
-            View debug = openFromDrawer(main, R.id.debug_settings, R.id.tb_debug_settings_fragment);
+            View debug = openDebugMenu(main);
             click(find(debug, "Treffer pro Seite einstellbar"));
             assertEquals(main.getString(R.string.require_restart), ShadowToast.getTextOfLatestToast());
 
@@ -299,6 +293,19 @@ public class SettingsTest {
         }
     }
 
+    /**
+     * Turns the test mode on with a test server's activation code as own number and opens the debug
+     * menu that the drawer then offers. The test resets ConfSchemaState's environment at its end.
+     */
+    static View openDebugMenu(TBMainActivity main) {
+        enterInDialog(openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment), R.id.own_number, "ACTIVATING_CODE_TEST");
+        // Opened without its slide animation, whose frames Robolectric does not run.
+        main.getBinding().drawerLayout.openDrawer(GravityCompat.END, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.getBinding().drawerMain.findViewById(R.id.layout_debug_mode).getVisibility());
+        return openFromDrawer(main, R.id.debug_settings, R.id.tb_debug_settings_fragment);
+    }
+
     /** Clicks the settings row, types the value into its dialog and confirms it. */
     private static void enterInDialog(View settings, int row, String value) {
         settings.findViewById(row).performClick();
@@ -310,7 +317,7 @@ public class SettingsTest {
     }
 
     /** Clicks the view, or the nearest one around it that takes clicks. */
-    private static void click(View v) {
+    static void click(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
