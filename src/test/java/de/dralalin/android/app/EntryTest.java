@@ -144,6 +144,20 @@ public class EntryTest {
         }
     }
 
+    /** A details link on one of the hosts that DetailsMatcher names opens the entry, whose details the app asks of the server. */
+    @Test
+    public void detailsLinkOpensTheEntry() throws Exception {
+        String link = "https://kontakt-2.dralalin.de/Bonn/Trattoria-Rheinblick/01-nice-E01.html";
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            assertEquals(TBMainActivity.class.getName(), context().getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).activityInfo.name);
+            AppStart.drain();
+            open(c, link, R.id.db_details_fragment);
+            AppStart.request("GET", "niceid=nice-E01");
+            DetailsTest.assertShown(c.get(), "Trattoria Rheinblick");
+        }
+    }
+
     /** The links of a town's stations, cinemas and cash machines: the map engine finds the town. */
     @Test
     public void townLinksListWhatIsInTheTown() throws Exception {

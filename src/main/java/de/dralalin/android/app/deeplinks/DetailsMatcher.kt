@@ -15,7 +15,7 @@ import java.net.URLDecoder
  * anything else ends up in the group failedmatch.
  */
 class DetailsMatcher(activity: TBMainActivity) : LaunchUriHandler.UriIntentMatcher(compile("https?://" +
-        "(?<host>(?:www|adresse|kontakt-(?<hostrz>[1234]))\\.dastelefonbuch\\.de)(?:/" +
+        "(?<host>(?:www|adresse|kontakt-(?<hostrz>[1234]))\\.dralalin\\.de)(?:/" +
         // optional city and name segments in front of the id segment
         "(?:(?<ignoredcity>[^/]*)?|(?<details>Details))?(?:/(?<ignore>[^/]*))?/" +
                 "(?:(?<pathrz>[1234])-)?(?:(?<pathnumericid>\\d\\d+)-)?(?<niceid>[^\\?\\./]+)(?:\\.html)" +
