@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -78,6 +79,26 @@ public class ReminderTest {
         nm.cancelAll();
         fireAtItsTime(app, again.get(0));
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    /** A reminder set on an entry's details: its notification's tap opens the entry's details again. */
+    @Test
+    public void reminderTapOpensItsEntry() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = DetailsTest.openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            DetailsTest.clickable(DetailsTest.await(main, main.getString(R.string.reminder_opening_inactive))).performClick();
+            AppStart.idle();
+            AlarmManager am = main.getSystemService(AlarmManager.class);
+            fireAtItsTime(main.getApplication(), shadowOf(am).getScheduledAlarms().stream().filter(a -> OpeningRemindersList.ReminderReceiver.class.getName()
+                .equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())).findFirst().get());
+            Notification n = shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+            main.getNavController().popBackStack(R.id.tb_start_fragment, false);
+            AppStart.drain();
+            c.newIntent(shadowOf(n.contentIntent).getSavedIntent());
+            AppStart.request("GET", "niceid=nice-E01");
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            DetailsTest.assertShown(main, "Trattoria Rheinblick");
+        }
     }
 
     private static ScheduledAlarm single(AlarmManager am, long due) {
