@@ -37,8 +37,11 @@ import de.daltalix.lib.IOLSession;
 import de.daltalix.lib.IOLSessionType;
 import de.daltalix.lib.iomb.IOMB;
 
-
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 import org.junit.Test;
@@ -65,6 +68,29 @@ public class SettingsTest {
             assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
             WebView web = AppStart.currentFragment(main).requireView().findViewById(R.id.fragment_webview);
             assertEquals("https://www.directory-app.example/Impressum#cmpnoscreen", shadowOf(web).getLastLoadedUrl());
+        }
+    }
+
+    /** The terms of use and the social-login information are pages of the app's own assets: each shows its heading. */
+    @Test
+    public void bundledLegalPagesShowTheirHeadings() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            assertEquals("Nutzungsbedingungen", heading(main, R.id.info_termsofuse));
+            main.getOnBackPressedDispatcher().onBackPressed();
+            assertEquals("Datenschutzhinweis Social Login", heading(main, R.id.info_social_login));
+        }
+    }
+
+    /** Opens the legal texts' entry and reads the heading of the page that the web view loads. */
+    private static String heading(TBMainActivity main, int entry) throws Exception {
+        openFromDrawer(main, R.id.legals, R.id.tb_legals_fragment).findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = AppStart.currentFragment(main).requireView().findViewById(R.id.fragment_webview);
+        String asset = shadowOf(web).getLastLoadedUrl().replace("file:///android_asset/", "");
+        try (InputStream page = main.getAssets().open(asset)) {
+            Matcher h1 = Pattern.compile("<h1>(.*)</h1>").matcher(new String(page.readAllBytes(), StandardCharsets.UTF_8));
+            return h1.find() ? h1.group(1) : null;
         }
     }
 
