@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -89,6 +92,24 @@ public class PushTest {
             assertEquals(Integer.valueOf(103), carried.getLocalTopsId());
             assertTrue("receipt confirmed", sent("GET /localtops/messages/501/acknowledged"));
         }
+    }
+
+    /**
+     * A push as the platform sends it: its broadcast reaches the manifest's receiver, which hands it to
+     * the service that the manifest names for messaging events (bound as the system binds it).
+     */
+    @Test
+    public void platformBroadcastPostsTheNotification() throws Exception {
+        AppStart.writeServerSettings();
+        ServiceInfo target = app().getPackageManager().resolveService(
+            new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().getPackageName()), 0).serviceInfo;
+        assertEquals(FcmService.class.getName(), target.name);
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), target.name), service().onBind(null));
+        app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app().getPackageName())
+            .putExtra("from", "1234567890").putExtra("google.message_id", "0:1")
+            .putExtra("msgtitle", "Neues Angebot").putExtra("msgbody", "Maler in Ihrer Nähe").putExtra("offerid", "401"));
+        AppStart.waitFor("notification posted", () -> shadowOf(nm()).getAllNotifications().size() == 1);
+        assertEquals("Neues Angebot", shadowOf(nm()).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     // -----------------------------------------------------------------------------------------
