@@ -76,15 +76,15 @@ public class SettingsTest {
     public void bundledLegalPagesShowTheirHeadings() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            assertEquals("Nutzungsbedingungen", heading(main, R.id.info_termsofuse));
+            assertEquals("Nutzungsbedingungen", heading(main, R.string.terms_of_use));
             main.getOnBackPressedDispatcher().onBackPressed();
-            assertEquals("Datenschutzhinweis Social Login", heading(main, R.id.info_social_login));
+            assertEquals("Datenschutzhinweis Social Login", heading(main, R.string.social_login_info));
         }
     }
 
-    /** Opens the legal texts' entry and reads the heading of the page that the web view loads. */
-    private static String heading(TBMainActivity main, int entry) throws Exception {
-        openFromDrawer(main, R.id.legals, R.id.tb_legals_fragment).findViewById(entry).performClick();
+    /** Taps the legal texts' entry of that label and reads the heading of the page that the web view loads. */
+    private static String heading(TBMainActivity main, int label) throws Exception {
+        find(openFromDrawer(main, R.id.legals, R.id.tb_legals_fragment), main.getString(label)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = AppStart.currentFragment(main).requireView().findViewById(R.id.fragment_webview);
         String asset = shadowOf(web).getLastLoadedUrl().replace("file:///android_asset/", "");
