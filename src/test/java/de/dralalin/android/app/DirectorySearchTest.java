@@ -219,6 +219,19 @@ public class DirectorySearchTest {
     public void searchesWithoutHitsSayTheListIsEmpty() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
+            // Jena, picked, becomes the start place: a search there goes with its coordinates, and
+            // LocalTops has a retargeting for the term
+            click(main, start(main).binding.etSearchWhat);
+            pickPlace(main, "Jen", "Jena");
+            back(main);
+            click(main, start(main).binding.etSearchWhat);
+            type(main, R.id.et_search_what, "Pizza");
+            click(main, view(main, R.id.tv_find));
+            awaitText(main, main.getString(R.string.no_hits_found_errmsg));
+            AppStart.drain();
+            back(main);
+            back(main);
+
             search(main, "Sternwarte", "Bonn");
             awaitText(main, main.getString(R.string.no_hits_found_errmsg));
             back(main);

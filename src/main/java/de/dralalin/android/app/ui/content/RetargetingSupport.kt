@@ -81,10 +81,11 @@ class RetargetingSupport private constructor(
             latLon: LatLon?, privateEntries: Boolean?,
             pagedList: TransformedPagedList.DelegatingImpl<*, SimpleBindableRecyclerAdapter.RecyclerRebindable<*, *>>?
         ) {
-            // Nothing is requested without a list to decorate or with blank keywords.
+            // Nothing is requested without a list to decorate, without a row for it (-1) or
+            // with blank keywords.
             pagedList ?: return
 
-            if (searchKeywords.isNullOrBlank()) {
+            if (searchKeywords.isNullOrBlank() || idxForRetargeting < 0) {
                 return
             }
 
