@@ -148,11 +148,13 @@ public class DirectorySearchTest {
             openLink(c, "https://www.directory-app.example/Notapotheken/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"));
+            clickItem(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            awaitText(main, "Königsplatz 1, 34117 Kassel, Mitte");
             openLink(c, "https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
-            String atms = shown(main, R.id.rv_tb_hitlist);
-            assertTrue("nearest first: " + atms, !atms.contains("Sparkasse Bonn")
-                || atms.indexOf("Sparkasse Kassel") < atms.indexOf("Sparkasse Bonn"));
+            // within 20 km: not the machines in Bonn, 130 km away
+            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Sparkasse Bonn"));
         }
     }
 

@@ -54,7 +54,7 @@ class TamEmpharmacyMatcher(override val activity: TBMainActivity) : LaunchUriHan
                                 latLon = LatLonUtils.asLatLon(
                                     LocationService.readDeviceOrExplicitLocation.value
                                 ),
-                                20000
+                                20
                             )
                         )
                     )
@@ -92,7 +92,7 @@ class TamEmpharmacyMatcher(override val activity: TBMainActivity) : LaunchUriHan
                             if (isTam) {
                                 navigateTo(
                                     SearchesRepository.getInstance().executedKey(
-                                        DirectoryATMSearch(city, coord, 20000)
+                                        DirectoryATMSearch(city, coord, 20)
                                     )
                                 )
                             } else {
@@ -117,7 +117,7 @@ class TamEmpharmacyMatcher(override val activity: TBMainActivity) : LaunchUriHan
                 if (isTam) {
                     navigateTo(
                         SearchesRepository.getInstance().executedKey(
-                            DirectoryATMSearch("", coord, 20000)
+                            DirectoryATMSearch("", coord, 20)
                         )
                     )
                 } else {
