@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -155,6 +156,32 @@ public class DirectorySearchTest {
             awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
             // within 20 km: not the machines in Bonn, 130 km away
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Sparkasse Bonn"));
+        }
+    }
+
+    @Test
+    public void filterShowsItsGroupsAndTheHeadersButtonsSortAndOpenTheMap() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, start(main).binding.etSearchWhat);
+            type(main, R.id.et_search_what, "Zahnärzte");
+            click(main, view(main, R.id.iv_clear_where));
+            click(main, view(main, R.id.tv_find));
+            awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
+            awaitText(main, main.getString(R.string.all_filters));
+            tap(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.all_filters)));
+            View filters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (int group : new int[] {R.string.branches, R.string.keywords, R.string.ratings}) {
+                assertTrue(main.getString(group), texts(filters).contains(main.getString(group)));
+            }
+            click(main, filters.findViewById(R.id.btn_save_filter));
+            assertFalse("applied and closed", ShadowDialog.getLatestDialog().isShowing());
+
+            click(main, main.findViewById(R.id.btn_sort));
+            click(main, DetailsTest.clickable(DetailsTest.awaitInDialog("Name")));
+            AppStart.request("GET", "sort=Name");
+            click(main, main.findViewById(R.id.btn_map));
+            assertEquals(R.id.tb_map_fragment, main.getNavController().getCurrentDestination().getId());
         }
     }
 
