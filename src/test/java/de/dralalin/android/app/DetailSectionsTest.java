@@ -89,6 +89,10 @@ public class DetailSectionsTest {
             assertShown(main, main.getString(R.string.rating_float_value, 3.0f));
             // MeinungsMeister in its own section
             assertShown(main, "Freundliches Team, etwas teuer.");
+            // the report link under the first review opens the report form
+            clickable(await(main, main.getString(R.string.report_review))).performClick();
+            idle();
+            assertEquals(R.id.report_spam_fragment, main.getNavController().getCurrentDestination().getId());
         }
     }
 

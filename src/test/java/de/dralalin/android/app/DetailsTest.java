@@ -172,6 +172,18 @@ public class DetailsTest {
     }
 
     @Test
+    public void unratedEntryShowsNoRatingLineAndOffersAReview() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Friseure/Bonn", "Salon Haarwerk");
+            View ratings = (View) await(main, main.getString(R.string.ratings)).getParent();
+            assertNull("no average", findMatching(ratings, ".*(null|\\d\\.\\d).*"));
+            ratings.findViewById(R.id.btn_create_golocal_review).performClick();
+            AppStart.idle();
+            assertEquals(R.id.review_create_fragment, main.getNavController().getCurrentDestination().getId());
+        }
+    }
+
+    @Test
     public void unknownEntryShowsErrorMessage() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
