@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -148,11 +149,39 @@ public class DirectorySearchTest {
             openLink(c, "https://www.directory-app.example/Notapotheken/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"));
+            clickItem(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            awaitText(main, "Königsplatz 1, 34117 Kassel, Mitte");
             openLink(c, "https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
-            String atms = shown(main, R.id.rv_tb_hitlist);
-            assertTrue("nearest first: " + atms, !atms.contains("Sparkasse Bonn")
-                || atms.indexOf("Sparkasse Kassel") < atms.indexOf("Sparkasse Bonn"));
+            // within 20 km: not the machines in Bonn, 130 km away
+            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Sparkasse Bonn"));
+        }
+    }
+
+    @Test
+    public void filterShowsItsGroupsAndTheHeadersButtonsSortAndOpenTheMap() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            click(main, start(main).binding.etSearchWhat);
+            type(main, R.id.et_search_what, "Zahnärzte");
+            click(main, view(main, R.id.iv_clear_where));
+            click(main, view(main, R.id.tv_find));
+            awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
+            awaitText(main, main.getString(R.string.all_filters));
+            tap(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.all_filters)));
+            View filters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (int group : new int[] {R.string.branches, R.string.keywords, R.string.ratings}) {
+                assertTrue(main.getString(group), texts(filters).contains(main.getString(group)));
+            }
+            click(main, filters.findViewById(R.id.btn_save_filter));
+            assertFalse("applied and closed", ShadowDialog.getLatestDialog().isShowing());
+
+            click(main, main.findViewById(R.id.btn_sort));
+            click(main, DetailsTest.clickable(DetailsTest.awaitInDialog("Name")));
+            AppStart.request("GET", "sort=Name");
+            click(main, main.findViewById(R.id.btn_map));
+            assertEquals(R.id.tb_map_fragment, main.getNavController().getCurrentDestination().getId());
         }
     }
 
@@ -219,6 +248,19 @@ public class DirectorySearchTest {
     public void searchesWithoutHitsSayTheListIsEmpty() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
+            // Jena, picked, becomes the start place: a search there goes with its coordinates, and
+            // LocalTops has a retargeting for the term
+            click(main, start(main).binding.etSearchWhat);
+            pickPlace(main, "Jen", "Jena");
+            back(main);
+            click(main, start(main).binding.etSearchWhat);
+            type(main, R.id.et_search_what, "Pizza");
+            click(main, view(main, R.id.tv_find));
+            awaitText(main, main.getString(R.string.no_hits_found_errmsg));
+            AppStart.drain();
+            back(main);
+            back(main);
+
             search(main, "Sternwarte", "Bonn");
             awaitText(main, main.getString(R.string.no_hits_found_errmsg));
             back(main);
