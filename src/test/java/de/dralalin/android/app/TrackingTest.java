@@ -72,8 +72,9 @@ public class TrackingTest {
             openDetails(main, pages);
             AppStart.waitFor("entry type tracked", () -> since(tracker.events(), pages).stream()
                 .anyMatch(e -> "DS_Eintragstyp".equals(e.get("ev.i")) && "gewerblich".equals(e.get("ev.v"))));
-            assertContentPagesOnly(since(agof(), agofPages));
-            assertContentPagesOnly(since(strings(IOMB.loggedEvents()), censusPages));
+            // one content page for the one view of the details
+            assertEquals(List.of(CONTENT_PAGE), since(agof(), agofPages));
+            assertEquals(List.of(CONTENT_PAGE), since(strings(IOMB.loggedEvents()), censusPages));
         }
     }
 

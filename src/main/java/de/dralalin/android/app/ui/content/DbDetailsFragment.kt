@@ -240,8 +240,8 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
      */
     override fun onResume() {
         super.onResume()
-        // Display actions run again on resume because tracking and the FAB must be refreshed when
-        // the user returns without the item changing.
+        // Display actions run again on resume because the FAB must be refreshed when the user
+        // returns without the item changing; the once-per-item steps are skipped for it.
         if (lastDisplayedItem != null && lastPosition != null) {
             onDisplayed(lastDisplayedItem!!, lastPosition!!)
         }
@@ -260,9 +260,9 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
     private fun onDisplayed(item: DetailsRebindable<W, *>, position: Int) {
         val wrapped = item.raw
         logdebug { "(Overflow?) onDisplayed $position" }
-        // This compares the stored rebindable with its raw content, so the block runs again for
-        // each call; the steps below must tolerate being repeated for the same item.
-        if (this.lastDisplayedItem != wrapped) {
+        // Tracking, the visit and the backstack update run once per item shown, not again for a
+        // repeated display callback or a resume.
+        if (this.lastDisplayedItem != item) {
             this.lastDisplayedItem = item
             val isTBItem = wrapped is DwTbItem
 
