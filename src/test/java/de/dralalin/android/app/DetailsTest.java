@@ -77,6 +77,28 @@ public class DetailsTest {
         }
     }
 
+    /** Beside the main call: the further numbers, the mail and the homepage, each a line that hands it on. */
+    @Test
+    public void furtherNumbersMailAndHomepageAreLinesOfTheDetails() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Zahnarzt/Bonn", "Zahnarztpraxis Dr. Lindner");
+            clickable(await(main, "0171 4711002")).performClick();
+            Intent dial = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertTrue(dial.getDataString(), dial.getDataString().replace(" ", "").replace("%20", "").endsWith("01714711002"));
+            assertShown(main, "0228 4711003");
+            // the main number only as the call line
+            assertNull(find(main.getWindow().getDecorView(), "0228 4711002"));
+
+            clickable(await(main, "praxis@lindner-zahn.example")).performClick();
+            Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("mailto", mail.getScheme());
+            assertEquals("praxis@lindner-zahn.example", mail.getData().getSchemeSpecificPart());
+            clickable(await(main, "https://lindner-zahn.example")).performClick();
+            assertEquals("https://lindner-zahn.example", shadowOf(main).getNextStartedActivity().getDataString());
+        }
+    }
+
     @Test
     public void routeGoesToTheChosenNavigationApp() throws Exception {
         AppStart.writeServerSettings();

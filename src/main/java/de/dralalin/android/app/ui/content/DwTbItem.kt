@@ -27,6 +27,7 @@ import de.dralalin.android.app.ui.userplatform.ERatingsPartner
 import de.dralalin.android.app.ui.userplatform.RatingSections
 import de.dralalin.android.datasource.tbclient.TbClientPartner
 import de.dralalin.android.map.IDisplayableOnMap
+import de.dralalin.android.utils.tools.IntentTool
 import de.dralalin.android.utils.tools.KtUtils
 import de.dralalin.android.utils.tools.Nullsafe
 import de.dralalin.android.utils.tools.PhoneUtil
@@ -181,7 +182,31 @@ open class DwTbItem(
                     clickHandler = View.OnClickListener { v -> DialAndTrackDialog(v.context, this, phone)() }
                 )
             }
-        )
+        ) + furtherContactLines
+    }
+
+    /**
+     * The entry's further numbers (all shown ones but the main call), its mail and homepage, with
+     * the icons and taps of the phone and online rows of its further locations.
+     */
+    val furtherContactLines: List<Rebindable<*, *>> by lazy {
+        raw.tel.orEmpty().filter { it !== mainPhoneClick?.wrapped && Nullsafe.hasText(it.value) && KtUtils.isTrue(it.isVisible) && KtUtils.isFalseOrNull(it.isIncognito) }.map { phone ->
+            DetailsLineRebindable.CtorRebindableIcontextlineDetails(
+                text = phone.value,
+                iconId = when (phone.type) { "fax" -> R.drawable.ic_icon_fax; "mobile" -> R.drawable.ic_smartphone; else -> R.drawable.ic_telefon },
+                hasChevron = true,
+                clickHandler = View.OnClickListener { v -> IntentTool.dialPhoneNumber(v.context, phone.value, false) }
+            )
+        } + raw.online.orEmpty().filter { Nullsafe.hasText(it.value) }.map { online ->
+            DetailsLineRebindable.CtorRebindableIcontextlineDetails(
+                text = online.value,
+                iconId = if (online.type == "EML") R.drawable.ic_mail else R.drawable.ic_web,
+                hasChevron = true,
+                clickHandler = View.OnClickListener { v ->
+                    if (online.type == "EML") IntentTool.showEmailClient(v.context, online.value) else IntentTool.showWebPage(v.context, online.value)
+                }
+            )
+        }
     }
 
     val fromHereSearches: FromHereSearches? = raw.address?.coordinates.asLatLon()?.let { FromHereSearches(it) }
