@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,10 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.dralalin.android.app.data.structure.AdwHitlistModel;
 import de.dralalin.android.app.databinding.DbBoundGalleryThumbItemBinding;
+import de.dralalin.android.app.databinding.DbBoundGalleryZoomItemBinding;
 import de.dralalin.android.app.ui.content.AddToFav;
 import de.dralalin.android.app.ui.content.DbDetailsFragment;
 import de.dralalin.android.app.ui.content.DbEditFavNotesFragment;
 import de.dralalin.android.app.ui.content.DwTbItem;
+import de.dralalin.android.app.ui.userplatform.ReportSpamFragment;
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -135,6 +138,33 @@ public class DetailSectionsTest {
             assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
             String url = main.getNavController().getCurrentBackStackEntry().getArguments().getString("url");
             assertTrue(url, url.endsWith("/media/E15/rundgang.html"));
+        }
+    }
+
+    /** The users' photos that the rating providers show, each with its user, text and report link. */
+    @Test
+    public void usersPhotosShowWithTheirReportLink() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Friseure/Jena", "Friseur Schnittpunkt");
+            View headline = await(main, main.getString(R.string.details_header_photos_users));
+            assertNotNull("users' gallery shown", headline);
+            RecyclerView thumbs = ((View) headline.getParent()).findViewById(R.id.thumbs);
+            // one of the directory's own users, one of golocal
+            AppStart.waitFor("thumbnails", () -> thumbs.getAdapter() != null && thumbs.getAdapter().getItemCount() == 2);
+            AppStart.waitFor("first photo", () -> thumbs.findViewHolderForAdapterPosition(0) != null);
+            thumb(thumbs, 0).getRoot().performClick();
+            idle();
+            DialogFragment zoom = (DialogFragment) AppStart.currentFragment(main).getParentFragmentManager().findFragmentByTag("galleryzoom");
+            assertNotNull("photo opened", zoom);
+            View text = find(zoom.getDialog().getWindow().getDecorView(), "Mein neuer Schnitt");
+            assertNotNull(text);
+            assertNotNull(find(zoom.getDialog().getWindow().getDecorView(), "Sabine K."));
+            DbBoundGalleryZoomItemBinding photo = DataBindingUtil.findBinding(text);
+            photo.horizontalDetailReportLink.performClick();
+            AppStart.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
+            Bundle report = main.getNavController().getCurrentBackStackEntry().getArguments();
+            assertEquals("Das Telefonbuch", report.getString("sourceName"));
+            assertEquals("telefonbuch-E13-neuer-schnitt", report.getString("reportItemId"));
         }
     }
 

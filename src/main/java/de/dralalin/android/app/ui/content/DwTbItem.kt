@@ -231,9 +231,15 @@ open class DwTbItem(
         }
     }
 
-    /** The photo gallery of the users; empty until photos are known, with the upload action. */
+    /**
+     * The photo gallery of the users: the pictures of the rating providers' external contents, with
+     * their provider's name and spam id, and the upload action.
+     */
     val userGallery: GalleryModel? by lazy {
-        GalleryModel(emptyList(), R.string.details_header_photos_users, onUploadFunction = View.OnClickListener(UploadClickListener(this, index)), hititem = this)
+        val items = raw.ratingProviders.orEmpty().values.flatMap { provider ->
+            provider.externalContents.orEmpty().map { Pair(it, provider.providerName ?: "") }
+        }.mapNotNull(UserGalleryItemMapper())
+        GalleryModel(items, R.string.details_header_photos_users, onUploadFunction = View.OnClickListener(UploadClickListener(this, index)), hititem = this)
     }
 
     val detailOpenings: OpeningsDetails? = OpeningsDetails.ForDirectory(raw).orNull()
