@@ -150,6 +150,7 @@ class DbFavCfg {
             val newUpper = maxOf(a, b)
             this.lower.value = newLower
             this.upper.value = newUpper
+            this.range.value = newUpper - newLower
             // without a relative position the slider sits in the middle of the range
             val newState = newLower + (relative ?: ((newUpper - newLower) / 2))
             absoluteState.value = newState

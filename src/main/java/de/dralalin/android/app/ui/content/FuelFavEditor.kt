@@ -106,12 +106,16 @@ class FuelFavEditor(
                                         currentType = newType
                                         // Prices are turned into cents for the integer slider,
                                         // e.g. a range of 1.65 to 1.95 becomes 165 to 195; an
-                                        // unknown type gives 0 to 0.
-                                        this@FuelFavEditor.limitSlider.update(
-                                            (100 * (currentType?.minPrice ?: 0.0)).roundToInt(),
-                                            (100 * (currentType?.maxPrice ?: 0.0)).roundToInt(),
-                                            this@FuelFavEditor.limitSlider.relativeState.value
-                                        )
+                                        // unknown type gives 0 to 0. The slider starts in the
+                                        // middle of the new range, and a limit that is on takes
+                                        // that value.
+                                        val min = (100 * (currentType?.minPrice ?: 0.0)).roundToInt()
+                                        val max = (100 * (currentType?.maxPrice ?: 0.0)).roundToInt()
+                                        this@FuelFavEditor.limitSlider.update(min, max, (max - min) / 2)
+                                        if (this@FuelFavEditor.state.pushPriceLimit != null) {
+                                            this@FuelFavEditor.state.pushPriceLimit =
+                                                (this@FuelFavEditor.limitSlider.absoluteState.value ?: 0) / 100.0
+                                        }
                                         this@FuelFavEditor.updated(v)
                                     }
                                 }
