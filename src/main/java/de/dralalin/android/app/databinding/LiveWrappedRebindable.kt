@@ -9,22 +9,22 @@ import de.dralalin.android.utils.tools.logid
 
 /**
  * Wraps a LiveData of another Rebindable in a visibility wrapper binding, so it can be a recycler
- * item.
+ * item. The LiveData may hold null (nothing loaded yet), which the wrapper binding hides.
  */
 class LiveWrappedRebindable(
-    ld: LiveData<Rebindable<*, *>>)
+    ld: LiveData<Rebindable<*, *>?>)
     :
-    Rebindable.ForLiveData<Rebindable<*, *>, DbLiveVisibilityWrapBinding>(
+    Rebindable.ForLiveData<Rebindable<*, *>?, DbLiveVisibilityWrapBinding>(
         ld,
         DbLiveVisibilityWrapBinding::inflate,
         { b, rb -> b.setIt(rb) }
     ),
-    SimpleBindableRecyclerAdapter.RecyclerRebindable<Rebindable<*, *>, DbLiveVisibilityWrapBinding> {
+    SimpleBindableRecyclerAdapter.RecyclerRebindable<Rebindable<*, *>?, DbLiveVisibilityWrapBinding> {
 
     override val layoutId = R.layout.db_live_visibility_wrap
 
     // These items do not handle clicks on the item.
-    override val onClickWithItem: ((View, Rebindable<*, *>) -> Unit)?
+    override val onClickWithItem: ((View, Rebindable<*, *>?) -> Unit)?
         get() = null
 
     override fun toString(): String {
