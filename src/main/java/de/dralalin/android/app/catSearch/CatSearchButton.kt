@@ -127,12 +127,14 @@ open class CatSearchButton @JvmOverloads constructor(
 
     /**
      * The isInstance check makes equality depend on the subclass, so buttons of different
-     * subclasses are never equal even with the same texts. hashCode is not overridden to match.
+     * subclasses are never equal even with the same texts; the offers tile with another count is
+     * another button. hashCode is not overridden to match.
      */
     override fun equals(o: Any?) = o is CatSearchButton
             && javaClass.isInstance(o)
             && o.buttonText == buttonText
             && o.searchText == searchText
+            && o.offersCount == offersCount
 
     class FromTeaser(val teaser: Teaser) : CatSearchButton(
         teaser.name ?: "",
