@@ -9,7 +9,7 @@
  * computed from opening hours and bookings made), the booking history and saved search jobs.
  * For "my place" it keeps each client's last actions (the history: the data file's entries and
  * the actions the app tracks), its community membership after a user platform login, and it
- * counts the unread messages for the badge.
+ * counts the unread messages for the badge and the offers it has not seen yet.
  */
 package de.dralalin.android.standin.localtops;
 
@@ -96,6 +96,8 @@ public class LocalTopsDispatcher extends Dispatcher {
         final List<JsonObject> history = new ArrayList<>();
         /** The user platform account the client joined (communityID, refreshToken), or null. */
         JsonObject community;
+        /** The ids of the offers the client has seen (GET /offers/{id}/acknowledged). */
+        final java.util.Set<String> acknowledgedOffers = new java.util.HashSet<>();
 
         Client() {
             favourites.put("fuelstations", new ArrayList<>());
@@ -253,12 +255,17 @@ public class LocalTopsDispatcher extends Dispatcher {
                 return get && n == 6 && "location".equals(p.get(2)) ? genericContent(p.get(1), latLon(p.get(3), p.get(4)), radiusM(p.get(5)), q) : null;
             case "offers":
                 if (get && n == 4 && "location".equals(p.get(1))) {
-                    return offers(latLon(p.get(2), p.get(3)), q.getBoolean("backfill"));
+                    return offers(latLon(p.get(2), p.get(3)), q.getBoolean("backfill"), client);
                 } else if (get && n == 2) {
                     JsonObject offer = byId("offers", p.get(1));
-                    return offer == null ? null : ok(offer(offer, origin(q)));
+                    return offer == null ? null : ok(offer(offer, origin(q), client));
                 } else if (get && n == 3 && "acknowledged".equals(p.get(2))) {
-                    return byId("offers", p.get(1)) == null ? null : noContent();
+                    if (byId("offers", p.get(1)) == null) {
+                        return null;
+                    }
+                    // the client has seen the offer: it is no longer counted among its new ones
+                    client.acknowledgedOffers.add(p.get(1));
+                    return noContent();
                 }
                 return null;
             case "weather":
@@ -942,8 +949,11 @@ public class LocalTopsDispatcher extends Dispatcher {
     // ---------------------------------------------------------------------------------------
     // offers
 
-    /** Offers valid today within 50 km, nearest first; backfill adds the valid ones farther away. */
-    private MockResponse offers(double[] origin, boolean backfill) {
+    /**
+     * Offers valid today within 50 km, nearest first; backfill adds the valid ones farther away.
+     * Each says whether the client has acknowledged (seen) it.
+     */
+    private MockResponse offers(double[] origin, boolean backfill, Client client) {
         List<JsonObject> near = new ArrayList<>();
         List<JsonObject> far = new ArrayList<>();
         for (JsonObject offer : validOffers()) {
@@ -953,12 +963,12 @@ public class LocalTopsDispatcher extends Dispatcher {
         near.sort(byDistance);
         far.sort(byDistance);
         JsonArray list = new JsonArray();
-        near.forEach(o -> list.add(offer(o, origin)));
+        near.forEach(o -> list.add(offer(o, origin, client)));
         JsonObject result = new JsonObject();
         result.add("data", list);
         if (backfill && !far.isEmpty()) {
             JsonArray more = new JsonArray();
-            far.forEach(o -> more.add(offer(o, origin)));
+            far.forEach(o -> more.add(offer(o, origin, client)));
             JsonObject region = new JsonObject();
             region.addProperty("description", "Angebote in der weiteren Umgebung");
             region.add("data", more);
@@ -980,14 +990,14 @@ public class LocalTopsDispatcher extends Dispatcher {
         return valid;
     }
 
-    private JsonObject offer(JsonObject o, double[] origin) {
+    private JsonObject offer(JsonObject o, double[] origin, Client client) {
         JsonObject out = o.deepCopy();
         out.remove("fromDay");
         out.remove("toDay");
         LocalDate today = LocalDate.now(ZONE);
         out.addProperty("validFrom", today.plusDays((long) num(o, "fromDay", 0)).atStartOfDay().format(TIMESTAMP));
         out.addProperty("validTo", today.plusDays((long) num(o, "toDay", 0)).atTime(23, 59, 59).format(TIMESTAMP));
-        out.addProperty("acknowledged", false);
+        out.addProperty("acknowledged", client.acknowledgedOffers.contains(str(o, "id")));
         out.addProperty("thumb", "offer-" + str(o, "id"));
         out.addProperty("image", "offer-" + str(o, "id"));
         return withDistance(out, origin);
@@ -998,7 +1008,7 @@ public class LocalTopsDispatcher extends Dispatcher {
 
     /**
      * The weather of the nearest place: current values follow the hour of the day, the forecast
-     * has one entry per day for the next five days.
+     * has one entry per day for five days, starting with the current hour.
      */
     private JsonObject weather(double[] origin, boolean withForecast) {
         JsonObject place = nearest(objects(data.getAsJsonArray("places")), origin, Integer.MAX_VALUE).get(0);
@@ -1011,8 +1021,8 @@ public class LocalTopsDispatcher extends Dispatcher {
         weather.add("current", weatherInfo(place, now, 0));
         if (withForecast) {
             JsonArray forecast = new JsonArray();
-            for (int day = 1; day <= 5; day++) {
-                forecast.add(weatherInfo(place, today.plusDays(day).atTime(12, 0), day));
+            for (int day = 0; day < 5; day++) {
+                forecast.add(weatherInfo(place, now.plusDays(day), day));
             }
             weather.add("forecast", forecast);
         }
@@ -1274,6 +1284,7 @@ public class LocalTopsDispatcher extends Dispatcher {
             for (JsonObject t : objects(data.getAsJsonArray("quotationTemplates"))) {
                 JsonObject out = t.deepCopy();
                 out.remove("questions");
+                out.remove("categories");
                 list.add(out);
             }
             return ok(list);
@@ -1334,9 +1345,19 @@ public class LocalTopsDispatcher extends Dispatcher {
         return null;
     }
 
-    /** The template of a directory record's quotation: the first template (one for all records). */
+    /**
+     * The template of a directory record's quotation: the first template whose categories hold a
+     * category of the record's directory entry; null when the record is unknown or none fits.
+     */
     private JsonObject recordTemplate(String record) {
-        return StandInJson.blank(record) ? null : objects(data.getAsJsonArray("quotationTemplates")).get(0);
+        JsonObject entry = directoryEntry(record);
+        List<String> categories = entry == null ? Collections.emptyList() : strings(entry.getAsJsonArray("categories"));
+        for (JsonObject t : objects(data.getAsJsonArray("quotationTemplates"))) {
+            if (strings(t.getAsJsonArray("categories")).stream().anyMatch(categories::contains)) {
+                return t;
+            }
+        }
+        return null;
     }
 
     private JsonObject quotationStep(JsonObject request, int step) {
