@@ -51,17 +51,26 @@ import org.robolectric.shadows.ShadowDialog;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BookingTest {
 
+    /** Each trade of the offers tab opens the quotation form of its template. */
     @Test
     public void offerShortcutOpensItsQuotationForm() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            FragmentTbOffersBinding b = offers(main);
-            AppStart.waitFor("b.areaInquiryRetargeting.getVisibility() == View.VISIBLE", () -> b.areaInquiryRetargeting.getVisibility() == View.VISIBLE);
-            AppStart.waitFor("b.fastSearchItemContainer.getChildCount() > 0", () -> b.fastSearchItemContainer.getChildCount() > 0);
-            b.fastSearchItemContainer.getChildAt(0).performClick(); // "Maler"
-            QuotationFragment form = quotation(main);
-            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 1", () -> form.getBinding().vfQuotationContainer.getChildCount() == 1);
-            assertEquals("Was soll gestrichen werden?", step(form).tvQuotationQuestion.getText().toString());
+            FragmentTbOffersBinding tab = offers(main);
+            AppStart.waitFor("tab.areaInquiryRetargeting.getVisibility() == View.VISIBLE", () -> tab.areaInquiryRetargeting.getVisibility() == View.VISIBLE);
+            // Maler, Garten, Bodenbelag, Elektriker, Fenster
+            String[] firstQuestions = {"Was soll gestrichen werden?", "Was ist zu tun?", "Welcher Belag soll verlegt werden?", "Worum geht es?", "Wie viele Fenster?"};
+            for (int i = 0; i < firstQuestions.length; i++) {
+                RecyclerView shortcuts = offers(main).fastSearchItemContainer;
+                shortcuts.scrollToPosition(i);
+                AppStart.idle();
+                shortcuts.findViewHolderForAdapterPosition(i).itemView.performClick();
+                QuotationFragment form = quotation(main);
+                AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 1", () -> form.getBinding().vfQuotationContainer.getChildCount() == 1);
+                assertEquals(firstQuestions[i], step(form).tvQuotationQuestion.getText().toString());
+                main.getOnBackPressedDispatcher().onBackPressed();
+                AppStart.idle();
+            }
         }
     }
 
@@ -240,7 +249,8 @@ public class BookingTest {
             AppStart.waitFor("record.getBinding().vfQuotationContainer.getChildCount() == 1", () -> record.getBinding().vfQuotationContainer.getChildCount() == 1);
             List<JsonObject> started = localTops().quotationRequests();
             assertEquals("nice-E03", started.get(started.size() - 1).get("record").getAsString());
-            assertEquals("Was soll gestrichen werden?", step(record).tvQuotationQuestion.getText().toString());
+            // the template of the record's category (a hairdresser's)
+            assertEquals("Für welchen Anlass?", step(record).tvQuotationQuestion.getText().toString());
         }
     }
 

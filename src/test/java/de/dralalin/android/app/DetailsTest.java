@@ -161,6 +161,7 @@ public class DetailsTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
             View temperature = awaitMatching(main, "-?\\d+°");
+            int now = Integer.parseInt(((TextView) temperature).getText().toString().replace("°", ""));
             clickable(temperature).performClick();
             AppStart.idle();
             assertEquals(R.id.tb_weather_forecast_fragment, main.getNavController().getCurrentDestination().getId());
@@ -168,6 +169,8 @@ public class DetailsTest {
             assertShown(main, "78 %");
             RecyclerView days = main.findViewById(R.id.forecast_item_container);
             assertEquals(5, days.getAdapter().getItemCount());
+            // the forecast starts now: its first entry, shown first, has the widget's current temperature
+            assertNotNull(find(main.findViewById(R.id.forecast_details), main.getString(R.string.temp_value, now)));
         }
     }
 

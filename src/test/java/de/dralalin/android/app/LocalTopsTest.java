@@ -32,9 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The LocalTops jobs: the start screen's quick searches and teasers, fuel prices,
+ * The LocalTops jobs: the start screen's quick searches, teasers and offers count, fuel prices,
  * cinemas and their films, local services and the empty answer; each shows what the LocalTops
  * stand-in computed from the place and choices given.
  */
@@ -98,6 +99,60 @@ public class LocalTopsTest {
             Arrays.stream(DEALS).map(d -> (String) d[0]).filter(n -> !near.contains(n)).forEach(names::add);
             names.add("Restaurant Saaleblick");
             assertEquals(near, namesInList(main, names.toArray(new String[0])));
+
+            // the nearest deal seen in its details is no longer counted on the tile
+            list(main).scrollToPosition(0);
+            clickable(awaitIn(list(main), near.get(0))).performClick();
+            idle();
+            assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
+            AppStart.request("GET", "/acknowledged");
+            main.getOnBackPressedDispatcher().onBackPressed();
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            AppStart.request("GET", "/offers/location/");
+            AppStart.waitFor("count after one deal was seen", () -> !dealsTileShows(main, String.valueOf(near.size()))
+                && (near.size() == 1 || dealsTileShows(main, String.valueOf(near.size() - 1))));
+        }
+    }
+
+    /**
+     * A new place brings the offers count and the teasers of that place to the start screen
+     * (Bonn has two deals, Kassel one); Kassel's teaser searches its bakeries there.
+     */
+    @Test
+    public void placeChangeBringsItsOffersCountAndTeasers() throws Exception {
+        try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
+            TBMainActivity main = c.get();
+            View tiles = main.findViewById(R.id.offer_csb_container);
+            LocationChangeTest.openLocationDialog(main);
+            MapStart.confirmPlace("Bonn");
+            awaitIn(tiles, "Restaurants");
+            AppStart.waitFor("two deals in Bonn", () -> dealsTileShows(main, "2"));
+            LocationChangeTest.openLocationDialog(main);
+            MapStart.confirmPlace("Kassel");
+            View teaser = awaitIn(tiles, "Bäckereien");
+            AppStart.waitFor("one deal in Kassel", () -> dealsTileShows(main, "1"));
+
+            clickable(teaser).performClick();
+            idle();
+            assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+            assertEquals(Arrays.asList("Bäckerei Körner"), namesInList(main, "Bäckerei Körner", "Backstube Saalfeld & Sohn"));
+        }
+    }
+
+    /** A film's cinema opens with the film's shows there. */
+    @Test
+    public void filmsCinemaOpensWithItsSchedule() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            link(c, "https://www.listings.example/Filme/Ort/50.7374/7.0982");
+            clickable(await(main, "Die Brücke im Nebel - 2D")).performClick();
+            idle();
+            clickable(await(main, "Rheinlichtspiele")).performClick();
+            idle();
+            AppStart.request("GET", "/cinemas/201/schedule/movies/301");
+            assertShown(main, "17:30");
+            assertShown(main, "20:15");
         }
     }
 
@@ -149,6 +204,19 @@ public class LocalTopsTest {
             link(c, "https://www.listings.example/Dienste/ladestationen/Ort/50.7374/7.0982");
             assertEquals(Arrays.asList("Ladepunkt Marktgarage", "Schnelllader Beuel"),
                 namesInList(main, "Ladepunkt Marktgarage", "Schnelllader Beuel", "Ladesäule Königsplatz"));
+            // the entries' plug under the filter's name
+            assertShown(main, "Stecker");
+
+            // the plug filter: CCS only
+            AppStart.drain();
+            clickable(await(main, main.getString(R.string.all_filters))).performClick();
+            idle();
+            clickable(awaitInDialog("CCS")).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_filter).performClick();
+            idle();
+            assertEquals("ccs", AppStart.request("GET", "/genericcontent/ladestationen/").getRequestUrl().queryParameter("plug"));
+            AppStart.waitFor("only the CCS charger listed", () -> DetailsTest.find(list(main), "Ladepunkt Marktgarage") == null);
+            assertEquals(Arrays.asList("Schnelllader Beuel"), namesInList(main, "Schnelllader Beuel", "Ladepunkt Marktgarage"));
         }
     }
 
@@ -195,6 +263,12 @@ public class LocalTopsTest {
             Thread.sleep(100);
         }
         throw new AssertionError("\"" + text + "\" not shown");
+    }
+
+    /** Whether the start screen's deals tile shows the text (its count). */
+    private static boolean dealsTileShows(TBMainActivity main, String text) {
+        View label = DetailsTest.find(main.findViewById(R.id.offer_csb_container), main.getString(R.string.local_deals));
+        return label != null && DetailsTest.find(clickable(label), text) != null;
     }
 
     /** Great-circle distance in km. */
