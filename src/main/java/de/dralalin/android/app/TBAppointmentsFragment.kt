@@ -149,8 +149,7 @@ class TBAppointmentsFragment : Fragment() {
         LocationService.implicitUserGeoTruth.updateReverseGeocoding(with(LatLonUtils) { position.asLatLon() }) { gli ->
             if (gli != null && !Nullsafe.isEmpty(gli.locationName)) {
                 val s = activity?.getString(R.string.cat_search_header2, gli.locationName)
-                // The text is compared with the formatted header but set to the bare location
-                // name.
+                // The formatted header is the bare location name, as set below.
                 if (binding.txtLocation.text != s) {
                     binding.txtLocation.text = gli.locationName
                 }

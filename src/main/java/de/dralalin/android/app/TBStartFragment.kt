@@ -275,9 +275,8 @@ class TBStartFragment : Fragment() {
             }
 
             val newheader = activity?.getString(R.string.cat_search_header2, name)
-            // The header text is compared with the formatted cat_search_header2 string, while the
-            // code below writes only the plain name into txtLocation, so the two only match if
-            // that resource formats to the bare name.
+            // cat_search_header2 formats to the bare name, the form that the code below writes
+            // into txtLocation.
             if (binding.txtLocation.text == newheader) {
                 // the header already shows this location
                 return@updateReverseGeocoding

@@ -117,6 +117,7 @@ public class SettingsTest {
             settings = AppStart.currentFragment(c.get()).requireView();
             enterInDialog(settings, R.id.own_number, "01701234567");
             assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
+            assertEquals("The number is saved", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getInfoText());
         }
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
@@ -288,6 +289,7 @@ public class SettingsTest {
             settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
             enterInDialog(settings, R.id.hititem_per_page, "250");
             assertEquals("at most 100", "100", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
+            assertEquals("Hititemperpage value set", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getInfoText());
             assertEquals(100, SearchesRepository.getInstance().getPageCfg().pageSize);
             // a search that sends its page size: the cash machines near a place
             AppStart.drain();
