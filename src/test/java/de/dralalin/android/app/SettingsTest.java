@@ -109,6 +109,13 @@ public class SettingsTest {
     public void darkModeAndOwnNumberAreStoredAndApplied() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
+            for (int row : new int[] {R.id.map_settings, R.id.own_number, R.id.fuel_type, R.id.nav_reset_group, R.id.notifications,
+                    R.id.tv_darkmode_setting_title, R.id.tv_delete_search_history, R.id.tv_title_background_services,
+                    R.id.tv_cdsettings_test, R.id.tv_background_upload_setting_title, R.id.tv_zensus_setting_title}) {
+                View v = settings.findViewById(row);
+                TextView title = v instanceof TextView ? (TextView) v : v.findViewById(R.id.text_header);
+                assertFalse("a title of each row", title.getText().toString().isEmpty());
+            }
             settings.findViewById(R.id.dark_mode_setting).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
