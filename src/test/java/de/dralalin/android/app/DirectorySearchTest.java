@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -169,7 +171,7 @@ public class DirectorySearchTest {
             click(main, view(main, R.id.tv_find));
             awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
             awaitText(main, main.getString(R.string.all_filters));
-            tap(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.all_filters)));
+            touch(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.all_filters)));
             View filters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             for (int group : new int[] {R.string.branches, R.string.keywords, R.string.ratings}) {
                 assertTrue(main.getString(group), texts(filters).contains(main.getString(group)));
@@ -177,10 +179,10 @@ public class DirectorySearchTest {
             click(main, filters.findViewById(R.id.btn_save_filter));
             assertFalse("applied and closed", ShadowDialog.getLatestDialog().isShowing());
 
-            click(main, main.findViewById(R.id.btn_sort));
+            touch(main, main.findViewById(R.id.btn_sort));
             click(main, DetailsTest.clickable(DetailsTest.awaitInDialog("Name")));
             AppStart.request("GET", "sort=Name");
-            click(main, main.findViewById(R.id.btn_map));
+            touch(main, main.findViewById(R.id.btn_map));
             assertEquals(R.id.tb_map_fragment, main.getNavController().getCurrentDestination().getId());
         }
     }
@@ -371,6 +373,18 @@ public class DirectorySearchTest {
             v = (View) v.getParent();
         }
         click(main, v);
+    }
+
+    /** Taps the middle of where the view is shown, as a finger does: the view drawn on top there gets it. */
+    private static void touch(TBMainActivity main, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
     }
 
     private static View fastSearchButton(TBMainActivity main, int position) {
