@@ -284,7 +284,9 @@ public class UserPlatformDispatcher extends Dispatcher {
         JsonObject item = new JsonObject();
         if (at >= 0) {
             String rest = body.substring(body.indexOf("\r\n\r\n", at) + 4);
-            item = JsonParser.parseString(rest.substring(0, rest.indexOf("\r\n--"))).getAsJsonObject();
+            // the body is read byte for byte (ISO-8859-1); the JSON part is UTF-8 text
+            String part = rest.substring(0, rest.indexOf("\r\n--"));
+            item = JsonParser.parseString(new String(part.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         item.addProperty("bytes", body.length());
         int file = body.indexOf("name=\"file\"");
