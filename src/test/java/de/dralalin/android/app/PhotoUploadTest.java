@@ -75,12 +75,12 @@ public class PhotoUploadTest {
             UserPlatformTest.login(main, "anna@example.org", "anna-secret");
             View form = uploadForm(c);
             pickFromGallery(main, form, image("garten.jpg"));
-            ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Terrasse am Abend");
+            ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Terrasse über dem Rhein");
             AppStart.idle();
-            form.findViewById(R.id.ll_upload_photo).performClick();
+            tap(form, R.id.ll_upload_photo);
             runScheduledUpload(main);
 
-            JsonObject photo = photo("Terrasse am Abend");
+            JsonObject photo = photo("Terrasse über dem Rhein");
             assertNotNull("photo stored", photo);
             assertEquals("501", photo.get("userid").getAsString());
             assertEquals("rec-E01", photo.getAsJsonObject("externalids").get("recuid").getAsString());
@@ -90,7 +90,7 @@ public class PhotoUploadTest {
                 ((android.widget.TextView) form.findViewById(R.id.txt1_after_upload_photos)).getText().toString());
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
-            AppStart.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Terrasse am Abend") != null);
+            AppStart.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Terrasse über dem Rhein") != null);
         }
     }
 
@@ -103,7 +103,7 @@ public class PhotoUploadTest {
             pickFromGallery(main, form, image("hof.jpg"));
             ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Innenhof mit Kastanie");
             AppStart.idle();
-            form.findViewById(R.id.ll_upload_photo).performClick();
+            tap(form, R.id.ll_upload_photo);
             AppStart.waitFor("login asked for", () -> flipper(form).getDisplayedChild() == 2);
             form.findViewById(R.id.tv_goto_login_via_email).performClick();
             ((EditText) form.findViewById(R.id.login_username)).setText("anna@example.org");
@@ -120,9 +120,10 @@ public class PhotoUploadTest {
     }
 
     @Test
-    public void photoTakenWithTheCameraIsReadyForUpload() throws Exception {
+    public void photoTakenWithTheCameraIsUploaded() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
+            UserPlatformTest.login(main, "anna@example.org", "anna-secret");
             shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
             View form = uploadForm(c);
             form.findViewById(R.id.ll_snap_photo).performClick();
@@ -143,6 +144,11 @@ public class PhotoUploadTest {
             AppStart.waitFor("upload screen", () -> flipper(form).getDisplayedChild() == 1);
             assertEquals(main.getString(R.string.one_photo_upload),
                 ((android.widget.TextView) form.findViewById(R.id.tv_upload)).getText().toString());
+            ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Blick vom Eingang");
+            AppStart.idle();
+            tap(form, R.id.ll_upload_photo);
+            runScheduledUpload(main);
+            assertEquals("image/jpeg", photo("Blick vom Eingang").get("fileType").getAsString());
         }
     }
 
@@ -157,7 +163,7 @@ public class PhotoUploadTest {
             pickFromGallery(main, form, notAnImage);
             int refused = refusedUploads();
             int shown = MyPlaceTest.dialogs();
-            form.findViewById(R.id.ll_upload_photo).performClick();
+            tap(form, R.id.ll_upload_photo);
             runScheduledUpload(main);
 
             assertEquals(refused + 1, refusedUploads());
@@ -197,6 +203,13 @@ public class PhotoUploadTest {
     @SuppressWarnings("rawtypes")
     private static PhotoUploadFragment uploadFragment(TBMainActivity main) {
         return AppStart.currentFragment(main) instanceof PhotoUploadFragment ? (PhotoUploadFragment) AppStart.currentFragment(main) : null;
+    }
+
+    /** Taps a control of the upload screen as a user does: it must be shown. */
+    static void tap(View form, int id) {
+        View control = form.findViewById(id);
+        assertTrue(form.getResources().getResourceEntryName(id) + " shown", control.isShown());
+        control.performClick();
     }
 
     private static ViewFlipper flipper(View form) {

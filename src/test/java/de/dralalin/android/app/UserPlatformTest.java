@@ -207,7 +207,7 @@ public class UserPlatformTest {
             View form = AppStart.currentFragment(main).requireView();
             ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Eingang am Abend");
             shadowOf(Looper.getMainLooper()).idle();
-            form.findViewById(R.id.ll_upload_photo).performClick();
+            PhotoUploadTest.tap(form, R.id.ll_upload_photo);
             AppStart.waitFor("caption stored", () -> "Eingang am Abend".equals(photoRemark("p-1")));
             AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
         }
@@ -260,7 +260,7 @@ public class UserPlatformTest {
             clickable(MyPlaceTest.text(up, "Die Speisekarte am Eingang")).performClick();
             AppStart.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
             int shown = MyPlaceTest.dialogs();
-            AppStart.currentFragment(main).requireView().findViewById(R.id.iv_upload_delete).performClick();
+            PhotoUploadTest.tap(AppStart.currentFragment(main).requireView(), R.id.iv_upload_delete);
             assertEquals(main.getString(R.string.msg_photo_delete_confirmation),
                 ((TextView) MyPlaceTest.dialogView(shown, android.R.id.message)).getText().toString());
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
