@@ -222,12 +222,13 @@ public class UserPlatformTest {
             main.navigateToReport("", "dralalin", "r-1", UserPlatformContentType.review);
             AppStart.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
             View form = AppStart.currentFragment(main).requireView();
-            pickRole(form, 0);
+            pickRole(form, 1);
             ((EditText) form.findViewById(R.id.et_report)).setText("Beleidigend und falsch.");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("report can be sent", form.findViewById(R.id.btn_report).isEnabled());
             form.findViewById(R.id.btn_report).performClick();
             AppStart.waitFor("report stored", () -> spamReported("r-1", "Beleidigend und falsch."));
+            assertTrue("role stored", spamReported("r-1", "\"reporterrole\":\"registereduser\""));
             AppStart.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
         }
     }

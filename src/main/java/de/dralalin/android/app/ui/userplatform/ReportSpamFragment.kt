@@ -463,11 +463,9 @@ class ReportSpamFragment : Fragment(), TextWatcher {
             )
         }
         val reportText = binding.etReport.text.toString()
-        // The selected view's text is the localized role label (the map value), not the map key.
-        // That label is what is passed to ReporterroleEnum.fromValue below.
+        // The selected item is the role's map key, the value that ReporterroleEnum.fromValue reads.
         val whoText = if (whoSelected) {
-            val spinnerSel = binding.spReportWho.selectedView as TextView?
-            spinnerSel?.text?.toString() ?: ""
+            binding.spReportWho.selectedItem as String? ?: ""
         } else {
             ""
         }
