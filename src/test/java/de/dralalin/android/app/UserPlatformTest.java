@@ -10,6 +10,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,13 +134,18 @@ public class UserPlatformTest {
             View form = reviewForm(main);
             int before = reviews();
             ((EditText) form.findViewById(R.id.review_edit_text)).setText("Sehr gute Pizza, freundlicher Service.");
-            ((RatingBar) form.findViewById(R.id.review_rating_bar)).setRating(4f);
+            RatingBar stars = form.findViewById(R.id.review_rating_bar);
+            assertEquals("stars shown", 5f, stars.getWidth() / (float) stars.getProgressDrawable().getIntrinsicWidth(), 0.01f);
+            // a tap on the last star
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() - 5, stars.getHeight() / 2f, 0));
+            }
             form.findViewById(R.id.submitreview_button).performClick();
             AppStart.waitFor("review stored", () -> reviews() == before + 1);
             JsonObject review = userPlatform().reviews.get(before);
             assertEquals("501", review.get("userid").getAsString());
             assertEquals("Sehr gute Pizza, freundlicher Service.", review.get("reviewtext").getAsString());
-            assertEquals(4, review.get("rating").getAsInt());
+            assertEquals(5, review.get("rating").getAsInt());
             assertEquals("rec-E01", review.getAsJsonObject("externalids").get("recuid").getAsString());
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
