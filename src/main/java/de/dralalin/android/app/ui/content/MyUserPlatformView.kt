@@ -433,11 +433,13 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         ReviewsPlatformMediator.getInstance()?.let { mediator ->
             viewLifecycleOwner?.let { owner ->
                 mediator.clearLastLogin()
+                mediator.clearLastLogout()
                 mediator.clearLastRegister()
                 mediator.clearLastPasswordReset()
                 // The view-lifecycle owner ties these observers to the fragment's view, so they
                 // are removed when the view is destroyed. The stale results are cleared first, so
-                // an old login or registration result is not delivered again to the new observers.
+                // an old login, logout or registration result is not delivered again to the new
+                // observers (an old logout would empty the own contents that the page reloads).
                 mediator.lastLoginLiveData().observe(owner, mytbLoginObserver)
                 mediator.lastLogoutLiveData().observe(owner, mytbLogoutObserver)
                 mediator.lastRegistrationLiveData().observe(owner, mytbRegisterObserver)
