@@ -273,8 +273,9 @@ public class UserPlatformTest {
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
             AppStart.waitFor("photo deleted", () -> photo("p-2") == null);
             AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
-            View again = MyPlaceTest.tab(main, USER_PLATFORM);
-            AppStart.waitFor("contents loaded", () -> again.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
+            View again = userPlatform(main);
+            // the page shows the photos it had until their reload has answered: now none
+            AppStart.waitFor("no own photo listed", () -> again.findViewById(R.id.area_my_photos).getVisibility() == View.GONE);
             assertNull(MyPlaceTest.text(again, "Die Speisekarte am Eingang"));
         }
     }
