@@ -387,10 +387,13 @@ public class UserPlatformTest {
         return up;
     }
 
-    /** Waits until the page shows the user of this account as logged in. */
+    /**
+     * Waits until the page shows the user of this account as logged in: its contents page, to which
+     * the page turns once the login has ended (after LocalTops has answered the community join).
+     */
     private static void loggedInAs(View up, String email) throws InterruptedException {
         String name = account(email).get("displayName").getAsString();
-        AppStart.waitFor("logged in as " + name, () -> up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility() == View.VISIBLE
+        AppStart.waitFor("logged in as " + name, () -> up.findViewById(R.id.ll_myusr_profile_logged_in).isShown()
             && name.contentEquals(((TextView) up.findViewById(R.id.my_usr_logged_in_text1)).getText()));
     }
 
