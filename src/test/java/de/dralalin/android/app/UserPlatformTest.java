@@ -10,6 +10,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,13 +134,18 @@ public class UserPlatformTest {
             View form = reviewForm(main);
             int before = reviews();
             ((EditText) form.findViewById(R.id.review_edit_text)).setText("Sehr gute Pizza, freundlicher Service.");
-            ((RatingBar) form.findViewById(R.id.review_rating_bar)).setRating(4f);
+            RatingBar stars = form.findViewById(R.id.review_rating_bar);
+            assertEquals("stars shown", 5f, stars.getWidth() / (float) stars.getProgressDrawable().getIntrinsicWidth(), 0.01f);
+            // a tap on the last star
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() - 5, stars.getHeight() / 2f, 0));
+            }
             form.findViewById(R.id.submitreview_button).performClick();
             AppStart.waitFor("review stored", () -> reviews() == before + 1);
             JsonObject review = userPlatform().reviews.get(before);
             assertEquals("501", review.get("userid").getAsString());
             assertEquals("Sehr gute Pizza, freundlicher Service.", review.get("reviewtext").getAsString());
-            assertEquals(4, review.get("rating").getAsInt());
+            assertEquals(5, review.get("rating").getAsInt());
             assertEquals("rec-E01", review.getAsJsonObject("externalids").get("recuid").getAsString());
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
@@ -207,7 +213,7 @@ public class UserPlatformTest {
             View form = AppStart.currentFragment(main).requireView();
             ((EditText) form.findViewById(R.id.pu_data_comment)).setText("Eingang am Abend");
             shadowOf(Looper.getMainLooper()).idle();
-            form.findViewById(R.id.ll_upload_photo).performClick();
+            PhotoUploadTest.tap(form, R.id.ll_upload_photo);
             AppStart.waitFor("caption stored", () -> "Eingang am Abend".equals(photoRemark("p-1")));
             AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
         }
@@ -222,12 +228,13 @@ public class UserPlatformTest {
             main.navigateToReport("", "dralalin", "r-1", UserPlatformContentType.review);
             AppStart.waitFor("report form", () -> AppStart.currentFragment(main) instanceof ReportSpamFragment);
             View form = AppStart.currentFragment(main).requireView();
-            pickRole(form, 0);
+            pickRole(form, 1);
             ((EditText) form.findViewById(R.id.et_report)).setText("Beleidigend und falsch.");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("report can be sent", form.findViewById(R.id.btn_report).isEnabled());
             form.findViewById(R.id.btn_report).performClick();
             AppStart.waitFor("report stored", () -> spamReported("r-1", "Beleidigend und falsch."));
+            assertTrue("role stored", spamReported("r-1", "\"reporterrole\":\"registereduser\""));
             AppStart.waitFor("thanks shown", () -> form.findViewById(R.id.tv_thank_you).isShown());
         }
     }
@@ -260,14 +267,15 @@ public class UserPlatformTest {
             clickable(MyPlaceTest.text(up, "Die Speisekarte am Eingang")).performClick();
             AppStart.waitFor("photo editor", () -> AppStart.currentFragment(main) instanceof PhotoUploadFragment);
             int shown = MyPlaceTest.dialogs();
-            AppStart.currentFragment(main).requireView().findViewById(R.id.iv_upload_delete).performClick();
+            PhotoUploadTest.tap(AppStart.currentFragment(main).requireView(), R.id.iv_upload_delete);
             assertEquals(main.getString(R.string.msg_photo_delete_confirmation),
                 ((TextView) MyPlaceTest.dialogView(shown, android.R.id.message)).getText().toString());
             MyPlaceTest.dialogView(shown, android.R.id.button1).performClick();
             AppStart.waitFor("photo deleted", () -> photo("p-2") == null);
             AppStart.waitFor("editor left", () -> !(AppStart.currentFragment(main) instanceof PhotoUploadFragment));
-            View again = MyPlaceTest.tab(main, USER_PLATFORM);
-            AppStart.waitFor("contents loaded", () -> again.findViewById(R.id.user_data_progress).getVisibility() != View.VISIBLE);
+            View again = userPlatform(main);
+            // the page shows the photos it had until their reload has answered: now none
+            AppStart.waitFor("no own photo listed", () -> again.findViewById(R.id.area_my_photos).getVisibility() == View.GONE);
             assertNull(MyPlaceTest.text(again, "Die Speisekarte am Eingang"));
         }
     }
@@ -379,10 +387,13 @@ public class UserPlatformTest {
         return up;
     }
 
-    /** Waits until the page shows the user of this account as logged in. */
+    /**
+     * Waits until the page shows the user of this account as logged in: its contents page, to which
+     * the page turns once the login has ended (after LocalTops has answered the community join).
+     */
     private static void loggedInAs(View up, String email) throws InterruptedException {
         String name = account(email).get("displayName").getAsString();
-        AppStart.waitFor("logged in as " + name, () -> up.findViewById(R.id.ll_myusr_profile_logged_in).getVisibility() == View.VISIBLE
+        AppStart.waitFor("logged in as " + name, () -> up.findViewById(R.id.ll_myusr_profile_logged_in).isShown()
             && name.contentEquals(((TextView) up.findViewById(R.id.my_usr_logged_in_text1)).getText()));
     }
 
