@@ -158,6 +158,11 @@ public class DirectorySearchTest {
             awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
             // within 20 km: not the machines in Bonn, 130 km away
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Sparkasse Bonn"));
+            // the machine's distance box starts the route: the navigation apps are offered
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            View atm = (View) textView(view(main, R.id.rv_tb_hitlist), "Sparkasse Kassel, Geldautomat Königsplatz").getParent();
+            touch(main, atm.findViewById(R.id.tv_distance));
+            assertTrue("route offered", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
