@@ -142,7 +142,8 @@ public class SettingsTest {
                 TextView title = v instanceof TextView ? (TextView) v : v.findViewById(R.id.text_header);
                 assertFalse("a title of each row", title.getText().toString().isEmpty());
             }
-            settings.findViewById(R.id.dark_mode_setting).performClick();
+            // a tap on the row's title reaches the row that takes it
+            click(settings.findViewById(R.id.tv_darkmode_setting_title));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals(Configuration.UI_MODE_NIGHT_YES, c.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
