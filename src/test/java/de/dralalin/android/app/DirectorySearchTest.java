@@ -61,10 +61,7 @@ public class DirectorySearchTest {
     public void longHitListShowsEveryHitWhenScrolledToItsEnd() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            click(main, start(main).binding.etSearchWhat);
-            type(main, R.id.et_search_what, "*");
-            click(main, view(main, R.id.iv_clear_where));
-            click(main, view(main, R.id.tv_find));
+            searchNationwide(main, "*");
             awaitText(main, R.id.rv_tb_hitlist, "Trattoria Rheinblick");
             // 19 hits nationwide; the last one is shown once the list is scrolled to its end
             RecyclerView list = (RecyclerView) view(main, R.id.rv_tb_hitlist);
@@ -170,10 +167,7 @@ public class DirectorySearchTest {
     public void filterShowsItsGroupsAndTheHeadersButtonsSortAndOpenTheMap() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            click(main, start(main).binding.etSearchWhat);
-            type(main, R.id.et_search_what, "Zahnärzte");
-            click(main, view(main, R.id.iv_clear_where));
-            click(main, view(main, R.id.tv_find));
+            searchNationwide(main, "Zahnärzte");
             awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
             awaitText(main, main.getString(R.string.all_filters));
             touch(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.all_filters)));
@@ -311,6 +305,14 @@ public class DirectorySearchTest {
         type(main, R.id.et_search_where, where);
         click(main, view(main, R.id.tv_find));
         assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    /** Searches for what with an empty where field, that is nationwide. */
+    private static void searchNationwide(TBMainActivity main, String what) throws InterruptedException {
+        click(main, start(main).binding.etSearchWhat);
+        type(main, R.id.et_search_what, what);
+        click(main, view(main, R.id.iv_clear_where));
+        click(main, view(main, R.id.tv_find));
     }
 
     /** Types the start of a place into the where field and picks the suggested place. */
