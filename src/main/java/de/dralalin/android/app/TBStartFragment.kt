@@ -189,10 +189,12 @@ class TBStartFragment : Fragment() {
         // Clears hits left on the tablet map by an earlier hitlist before the start page takes
         // over the map.
         App.tabletMap?.clearHitlist()
-        // Null map centers are dropped here; onTabletMapMoved additionally drops a center at
-        // latitude 0.
+        // Null map centers are dropped here, and so is the center the map had before this view
+        // observed it (LiveData hands it over at once; it is no pan of this page, as in
+        // DbHitlistFragment); onTabletMapMoved additionally drops a center at latitude 0.
+        val mapCenterBeforeObserve = App.tabletMap?.ldMapCenter?.value
         App.tabletMap?.ldMapCenter?.observe(viewLifecycleOwner) {
-            if (it != null) {
+            if (it != null && it != mapCenterBeforeObserve) {
                 onTabletMapMoved(it)
             }
         }
