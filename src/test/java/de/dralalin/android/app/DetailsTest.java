@@ -28,6 +28,7 @@ import de.dralalin.android.app.data.structure.SearchesRepository;
 import de.dralalin.android.app.ui.content.AddToFav;
 import de.dralalin.android.app.ui.content.DbDetailsFragment;
 import de.dralalin.android.app.ui.content.DwTbItem;
+import de.dralalin.android.app.ui.content.TBWeatherForecastPositionsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 /** An entry's details screen and what it offers, opened from a search's hit list or by the entry's id. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,10 +190,18 @@ public class DetailsTest {
             clickable(temperature).performClick();
             AppStart.idle();
             assertEquals(R.id.tb_weather_forecast_fragment, main.getNavController().getCurrentDestination().getId());
-            // the five days the server forecasts for the weather data's nearest place (Bonn's humidity)
+            // every three hours of the five days the server forecasts for the weather data's
+            // nearest place (Bonn's humidity); the tiles of the first day show eight different hours
             assertShown(main, "78 %");
-            RecyclerView days = main.findViewById(R.id.forecast_item_container);
-            assertEquals(5, days.getAdapter().getItemCount());
+            RecyclerView tiles = main.findViewById(R.id.forecast_item_container);
+            assertEquals(40, tiles.getAdapter().getItemCount());
+            Set<String> hours = new HashSet<>();
+            for (int i = 0; i < 8; i++) {
+                tiles.scrollToPosition(i);
+                AppStart.idle();
+                hours.add(((TBWeatherForecastPositionsAdapter.ForecastItemViewHolder) tiles.findViewHolderForAdapterPosition(i)).getBinding().time1.getText().toString());
+            }
+            assertEquals(hours.toString(), 8, hours.size());
             // the forecast starts now: its first entry, shown first, has the widget's current temperature
             assertNotNull(find(main.findViewById(R.id.forecast_details), main.getString(R.string.temp_value, now)));
         }

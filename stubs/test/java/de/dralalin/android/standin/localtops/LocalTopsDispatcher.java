@@ -1008,7 +1008,7 @@ public class LocalTopsDispatcher extends Dispatcher {
 
     /**
      * The weather of the nearest place: current values follow the hour of the day, the forecast
-     * has one entry per day for five days, starting with the current hour.
+     * has an entry every three hours for five days, starting with the current hour.
      */
     private JsonObject weather(double[] origin, boolean withForecast) {
         JsonObject place = nearest(objects(data.getAsJsonArray("places")), origin, Integer.MAX_VALUE).get(0);
@@ -1021,8 +1021,8 @@ public class LocalTopsDispatcher extends Dispatcher {
         weather.add("current", weatherInfo(place, now, 0));
         if (withForecast) {
             JsonArray forecast = new JsonArray();
-            for (int day = 0; day < 5; day++) {
-                forecast.add(weatherInfo(place, now.plusDays(day), day));
+            for (int hours = 0; hours < 5 * 24; hours += 3) {
+                forecast.add(weatherInfo(place, now.plusHours(hours), hours / 24));
             }
             weather.add("forecast", forecast);
         }
