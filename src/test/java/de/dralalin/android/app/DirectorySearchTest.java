@@ -2,9 +2,11 @@ package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.dralalin.android.app.androidutil.FontLoader;
 import de.dralalin.android.datasource.tbclient.TbClientPartner;
 
 
@@ -54,6 +57,10 @@ public class DirectorySearchTest {
             assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
             awaitText(main, R.id.rv_tb_hitlist, "Zahnarztpraxis Dr. Lindner");
             assertFalse("only hits in Bonn", shown(main, R.id.rv_tb_hitlist).contains("Zahnärzte am Markt"));
+            // the hits have no logo: their logo letters take the app's font
+            Typeface font = FontLoader.INSTANCE.getOrLoadFontAsset(main, "fonts/tb_rub_font.ttf");
+            assertNotNull("the logo font shipped", font);
+            assertEquals(font, ((TextView) view(main, R.id.rv_tb_hitlist).findViewById(R.id.db_bound_image_textview)).getTypeface());
         }
     }
 
