@@ -177,10 +177,11 @@ constructor(
 					}
 					binding.nested.layoutParams =
 						(binding.nested.layoutParams as ConstraintLayout.LayoutParams).also {
-							// Int.MAX_VALUE lets the nested view lay out at full size while the
-							// root clips it to destinationHeight. Clearing bottomToTop releases
-							// the bottom constraint.
-							it.height = Int.MAX_VALUE
+							// WRAP_CONTENT lets the nested view lay out at full size while the
+							// root clips it to destinationHeight (a height of Int.MAX_VALUE
+							// measured it to nothing). Clearing bottomToTop releases the bottom
+							// constraint.
+							it.height = FrameLayout.LayoutParams.WRAP_CONTENT
 							it.bottomToTop = -1
 						}
 					binding.overflowTint.let {
@@ -221,7 +222,7 @@ constructor(
 						}
 						binding.nested.layoutParams =
 							(binding.nested.layoutParams as ConstraintLayout.LayoutParams).also {
-								it.height = Int.MAX_VALUE
+								it.height = FrameLayout.LayoutParams.WRAP_CONTENT
 							}
 						first = false
 					}
