@@ -59,7 +59,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class SettingsTest {
 
     @Test
-    public void imprintOpensInTheWebView() throws Exception {
+    public void imprintAndAppointmentTermsOpenInTheWebView() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             View legals = openFromDrawer(main, R.id.legals, R.id.tb_legals_fragment);
@@ -68,6 +68,10 @@ public class SettingsTest {
             assertEquals(R.id.tb_web_view_fragment, main.getNavController().getCurrentDestination().getId());
             WebView web = AppStart.currentFragment(main).requireView().findViewById(R.id.fragment_webview);
             assertEquals("https://www.directory-app.example/Impressum#cmpnoscreen", shadowOf(web).getLastLoadedUrl());
+            main.getOnBackPressedDispatcher().onBackPressed();
+            click(find(openFromDrawer(main, R.id.legals, R.id.tb_legals_fragment), main.getString(R.string.transaction_info)));
+            web = AppStart.currentFragment(main).requireView().findViewById(R.id.fragment_webview);
+            assertEquals("https://www.directory-app.example/Nutzungsbedingungen/Terminservice#cmpnoscreen", shadowOf(web).getLastLoadedUrl());
         }
     }
 
