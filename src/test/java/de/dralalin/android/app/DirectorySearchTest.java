@@ -49,6 +49,10 @@ public class DirectorySearchTest {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
             click(main, start(main).binding.etSearchWhat);
+            // the where field opens with the start place, whose place suggestions are asked for at
+            // once; their answer hides the list, so a user who types after it sees the what suggestions
+            AppStart.request("GET", "/suggestor/location/");
+            awaitSearchServerAnswers();
             type(main, R.id.et_search_what, "Zahn");
             clickItem(main, R.id.suggestions_container, "Zahnärzte");
             assertEquals("Zahnärzte", text(main, R.id.et_search_what));
