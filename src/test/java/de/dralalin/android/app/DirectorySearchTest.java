@@ -192,6 +192,8 @@ public class DirectorySearchTest {
             touch(main, main.findViewById(R.id.btn_sort));
             click(main, DetailsTest.clickable(DetailsTest.awaitInDialog("Name")));
             AppStart.request("GET", "sort=Name");
+            // the map opens for a list with hits: a user taps it once the sorted list is counted
+            AppStart.waitFor("sorted hits counted", () -> ((TextView) main.findViewById(R.id.tv_dirhit_header_count)).length() > 0);
             touch(main, main.findViewById(R.id.btn_map));
             assertEquals(R.id.tb_map_fragment, main.getNavController().getCurrentDestination().getId());
         }
