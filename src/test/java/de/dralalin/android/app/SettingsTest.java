@@ -155,7 +155,7 @@ public class SettingsTest {
             settings = AppStart.currentFragment(c.get()).requireView();
             enterInDialog(settings, R.id.own_number, "01701234567");
             assertEquals("01701234567", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getSelectedText());
-            assertEquals("The number is saved", ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getInfoText());
+            assertEquals(c.get().getString(R.string.the_number_is_saved), ((ButtonHeaderTextSelected) settings.findViewById(R.id.own_number)).getInfoText());
         }
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             View settings = openFromDrawer(c.get(), R.id.settings, R.id.tb_settings_fragment);
