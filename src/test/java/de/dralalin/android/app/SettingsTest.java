@@ -321,7 +321,7 @@ public class SettingsTest {
             settings = openFromDrawer(main, R.id.settings, R.id.tb_settings_fragment);
             enterInDialog(settings, R.id.hititem_per_page, "250");
             assertEquals("at most 100", "100", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getSelectedText());
-            assertEquals("Hititemperpage value set", ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getInfoText());
+            assertEquals(main.getString(R.string.hititemperpage_value_set), ((ButtonHeaderTextSelected) settings.findViewById(R.id.hititem_per_page)).getInfoText());
             assertEquals(100, SearchesRepository.getInstance().getPageCfg().pageSize);
             // a search that sends its page size: the cash machines near a place
             AppStart.drain();
