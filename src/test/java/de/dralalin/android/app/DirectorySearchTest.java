@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.dralalin.android.app.androidutil.FontLoader;
+import de.dralalin.android.app.data.structure.RubricIconData;
 import de.dralalin.android.datasource.tbclient.TbClientPartner;
 
 
@@ -61,10 +62,13 @@ public class DirectorySearchTest {
             assertEquals(R.id.db_hitlist_fragment, main.getNavController().getCurrentDestination().getId());
             awaitText(main, R.id.rv_tb_hitlist, "Zahnarztpraxis Dr. Lindner");
             assertFalse("only hits in Bonn", shown(main, R.id.rv_tb_hitlist).contains("Zahnärzte am Markt"));
-            // the hits have no logo: their logo letters take the app's font
+            // the hits have no logo: their logo letters, the one of the dentists' rubric, take the app's font
             Typeface font = FontLoader.INSTANCE.getOrLoadFontAsset(main, "fonts/tb_rub_font.ttf");
             assertNotNull("the logo font shipped", font);
-            assertEquals(font, ((TextView) view(main, R.id.rv_tb_hitlist).findViewById(R.id.db_bound_image_textview)).getTypeface());
+            TextView letter = view(main, R.id.rv_tb_hitlist).findViewById(R.id.db_bound_image_textview);
+            assertEquals(font, letter.getTypeface());
+            assertEquals(String.valueOf(RubricIconData.INSTANCE.getIdToChar().get(91900)), letter.getText().toString());
+            assertTrue("letter shown", letter.isShown());
         }
     }
 

@@ -28,6 +28,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
 import com.google.gson.JsonObject;
@@ -91,6 +92,8 @@ public class PhotoUploadTest {
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
             AppStart.waitFor("own photo listed", () -> MyPlaceTest.text(up, "Terrasse über dem Rhein") != null);
+            ImageView thumb = ((View) MyPlaceTest.text(up, "Terrasse über dem Rhein").getParent()).findViewById(R.id.iv_photo_thumb);
+            AppStart.waitFor("its picture shown", () -> thumb.getDrawable() != null);
         }
     }
 

@@ -2,6 +2,7 @@ package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +151,7 @@ public class UserPlatformTest {
 
             View up = MyPlaceTest.tab(main, USER_PLATFORM);
             AppStart.waitFor("own review listed", () -> MyPlaceTest.text(up, "Sehr gute Pizza, freundlicher Service.") != null);
+            assertNotNull("its place named", MyPlaceTest.text(up, "Trattoria Rheinblick"));
         }
     }
 

@@ -7,7 +7,9 @@
  * users with their passwords, sessions, renamed and deleted users, reviews and photos per entry
  * and per user (an uploaded photo with its file's name and size; a file that is not a JPEG or PNG
  * image is refused with 400 and kept among the refused uploads), spam reports. Google sign-in is
- * not rebuilt: a social login finds no user (it is kept among the social logins).
+ * not rebuilt: a social login finds no user (it is kept among the social logins). Each review and
+ * photo names its place by the directory search stand-in's record (directory.json) of its
+ * external id; an uploaded photo's file is served at the address its photo lists.
  */
 package de.dralalin.android.standin.userplatform;
 
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.dralalin.android.standin.StandInJson;
+import de.dralalin.android.standin.search.TbSearchDispatcher;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +60,13 @@ public class UserPlatformDispatcher extends Dispatcher {
     public final List<JsonObject> socialLogins = new ArrayList<>();
     /** Photo uploads refused because their file is not a JPEG or PNG image. */
     public final List<JsonObject> refusedUploads = new ArrayList<>();
+    /** The directory's records (entries and pharmacies), whose places the items name. */
+    private final List<JsonObject> places = new ArrayList<>();
+    /** The uploaded files by the id of their photo; the file of the photo form being read. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private byte[] uploaded;
+    /** The address below which the files are served, as the request reached this server. */
+    private String media;
 
     public UserPlatformDispatcher(String mytbPrefix, String goupPrefix) {
         this.mytbPrefix = mytbPrefix;
@@ -72,6 +82,9 @@ public class UserPlatformDispatcher extends Dispatcher {
         for (JsonElement e : data.getAsJsonArray("photos")) {
             photos.add(e.getAsJsonObject());
         }
+        JsonObject directory = StandInJson.load(TbSearchDispatcher.class, "directory.json");
+        places.addAll(StandInJson.objects(directory.getAsJsonArray("entries")));
+        places.addAll(StandInJson.objects(directory.getAsJsonArray("pharmacies")));
     }
 
     /** The password that the account server mails to a newly registered address. */
@@ -87,6 +100,7 @@ public class UserPlatformDispatcher extends Dispatcher {
         if (mytbPrefix.equals(all.get(0))) {
             return account(path, form(request.getBody().readUtf8()));
         } else if (goupPrefix.equals(all.get(0))) {
+            media = request.getRequestUrl().newBuilder().encodedPath("/" + goupPrefix + "/media/").query(null).build().toString();
             return content(request, path);
         }
         return new MockResponse().setResponseCode(404);
@@ -179,6 +193,10 @@ public class UserPlatformDispatcher extends Dispatcher {
             o.addProperty("expires_in", 3600);
             return json(200, o);
         }
+        String picture = path.startsWith("/media/") ? path.substring(7).replace(".jpg", "") : null;
+        if (files.containsKey(picture)) {
+            return new MockResponse().setBody(new okio.Buffer().write(files.get(picture)));
+        }
         String auth = request.getHeader("Authorization");
         if (auth == null || bearers.stream().noneMatch(auth::endsWith)) {
             return new MockResponse().setResponseCode(401);
@@ -231,6 +249,9 @@ public class UserPlatformDispatcher extends Dispatcher {
             if (item.has("externallocationids")) {
                 item.add("externalids", item.remove("externallocationids"));
             }
+            if (store == photos) {
+                files.put(str(item, "id"), uploaded);
+            }
             store.add(item);
             return json(200, shown(item));
         }
@@ -258,17 +279,30 @@ public class UserPlatformDispatcher extends Dispatcher {
         return new MockResponse().setResponseCode(405);
     }
 
-    /** A stored review or photo as the client reads it: with its location's external ids. */
+    /**
+     * A stored review or photo as the client reads it: with its location's external ids, and the
+     * name and address of the directory's record with its recuid.
+     */
     private JsonObject shown(JsonObject item) {
         JsonObject o = item.deepCopy();
         JsonObject location = new JsonObject();
         location.addProperty("id", "loc-" + item.getAsJsonObject("externalids").toString().hashCode());
         location.add("externalids", item.get("externalids"));
+        String recuid = str(item.getAsJsonObject("externalids"), "recuid");
+        places.stream().filter(e -> recuid.equals("rec-" + str(e, "id"))).findFirst().ifPresent(e -> {
+            location.addProperty("name", TbSearchDispatcher.displayName(e));
+            JsonObject address = new JsonObject();
+            address.addProperty("street", str(e, "street"));
+            address.addProperty("houseno", str(e, "houseNo"));
+            address.addProperty("postalcode", str(e, "postalCode"));
+            address.addProperty("city", str(e, "city"));
+            location.add("address", address);
+        });
         o.add("location", location);
         o.remove("externalids");
         if (item.has("title") || !item.has("reviewtext")) {
             JsonArray urls = new JsonArray();
-            urls.add("https://images.invalid/" + str(item, "id") + ".jpg");
+            urls.add(media + str(item, "id") + ".jpg");
             o.add("imageurls", urls);
         }
         return o;
@@ -298,6 +332,7 @@ public class UserPlatformDispatcher extends Dispatcher {
             String content = body.substring(body.indexOf("\r\n\r\n", file) + 4);
             content = content.substring(0, content.indexOf("\r\n--"));
             item.addProperty("fileBytes", content.length());
+            uploaded = content.getBytes(StandardCharsets.ISO_8859_1);
             if (content.startsWith("\u00ff\u00d8\u00ff")) {
                 item.addProperty("fileType", "image/jpeg");
             } else if (content.startsWith("\u0089PNG")) {

@@ -11,6 +11,7 @@ import de.dralalin.android.app.data.structure.AdwHitlistModel
 import de.dralalin.android.app.data.structure.AdwItemWrapper
 import de.dralalin.android.app.data.structure.LazyLiveData
 import de.dralalin.android.app.data.structure.NetworkState
+import de.dralalin.android.app.data.structure.RubricIconData
 import de.dralalin.android.app.data.weather.WeatherRepository
 import de.dralalin.android.app.databinding.BindableImprintBinding
 import de.dralalin.android.app.databinding.ClickableText
@@ -103,7 +104,8 @@ open class DwTbItem(
     /** The current opening state as text; empty when the hit has no opening hours text. */
     fun nowOpen(ctx: Context): String = infoText ?: ""
 
-    val rubricIconChar: Char? get() = null
+    /** The letter of the first rubric whose number is not 0; null when the table has none for it. */
+    val rubricIconChar: Char? get() = raw.rubrics.orEmpty().map { it.id?.toIntOrNull() ?: 0 }.firstOrNull { it != 0 }?.let { RubricIconData.idToChar[it] }
 
     val logoOrCatIcon: RebindableImageLogoOrCat = RebindableImageLogoOrCat.fromFuns(
         getImageUrl = LogoOrCatIconUrl(raw),
