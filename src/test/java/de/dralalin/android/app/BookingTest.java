@@ -390,6 +390,7 @@ public class BookingTest {
         last.etQuotationCity.setText(values[4]);
         AppStart.idle();
         assertFalse("send stays off while the phone is empty", last.btnSubmitQuotation.isEnabled());
+        assertEquals("the required phone is marked", "Telefonnummer*", last.etQuotationPhone.getHint().toString());
         last.etQuotationPhone.setText(values[5]);
         AppStart.idle();
     }
