@@ -162,6 +162,9 @@ public class DirectorySearchTest {
             TBMainActivity main = c.get();
             openLink(c, "https://www.directory-app.example/Notapotheken/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
+            // on duty today from 08:30 to 08:30 of the next day: until tomorrow, or from–to before it begins
+            String rows = shown(main, R.id.rv_tb_hitlist);
+            assertTrue(rows, rows.matches("(?s).*Notdienst: (bis morgen |\\d\\d\\.\\d\\d\\.\\d{4}, )08:30 Uhr.*"));
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"));
             clickItem(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
