@@ -169,6 +169,8 @@ public class DirectorySearchTest {
             clickItem(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
             awaitText(main, "Königsplatz 1, 34117 Kassel, Mitte");
+            String details = shown(main, R.id.db_hitopening);
+            assertTrue(details, details.matches("(?s)Notdienstzeiten: (bis morgen |\\d\\d\\.\\d\\d\\.\\d{4}, )08:30 Uhr.*"));
             openLink(c, "https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
             // within 20 km: not the machines in Bonn, 130 km away
