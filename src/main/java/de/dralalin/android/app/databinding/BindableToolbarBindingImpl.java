@@ -174,8 +174,8 @@ public class BindableToolbarBindingImpl extends BindableToolbarBinding  {
                 itUserProfileIconIdIfShownValue = itUserProfileIconIdIfShown != null ? itUserProfileIconIdIfShown.getValue() : null;
                 // read ViewDataBinding.safeUnbox(it.userProfileIconIdIfShown.getValue())
                 itUserProfileIconId = androidx.databinding.ViewDataBinding.safeUnbox(itUserProfileIconIdIfShownValue);
-                // read DbUtil.goneFromNull(it.userProfileIconIdIfShown.getValue())
-                itShowLogoVisibilityItUserProfileIconIdIfShownGetValueItUserProfileIconIdIfShownInvisibleFromNull = de.dralalin.android.app.databinding.base.DbUtil.goneFromNull(itUserProfileIconIdIfShownValue);
+                // read DbUtil.invisibleFromNull(it.userProfileIconIdIfShown.getValue())
+                itShowLogoVisibilityItUserProfileIconIdIfShownGetValueItUserProfileIconIdIfShownInvisibleFromNull = de.dralalin.android.app.databinding.base.DbUtil.invisibleFromNull(itUserProfileIconIdIfShownValue);
         }
         // Mask 0x6 skips these reads when only the LiveData changed, since none of them depend on
         // it.
@@ -203,8 +203,8 @@ public class BindableToolbarBindingImpl extends BindableToolbarBinding  {
 
                 // read DbUtil.goneUnless(it.showLogo)
                 itShowLogoGoneUnless = de.dralalin.android.app.databinding.base.DbUtil.goneUnless(itShowLogo);
-                // read DbUtil.goneUnless(it.showBurgerMenu)
-                itShowBurgerMenuGoneUnlessItShowBurgerMenuInvisibleUnlessItShowBurgerMenu = de.dralalin.android.app.databinding.base.DbUtil.goneUnless(itShowBurgerMenu);
+                // read DbUtil.invisibleUnless(it.showBurgerMenu)
+                itShowBurgerMenuGoneUnlessItShowBurgerMenuInvisibleUnlessItShowBurgerMenu = de.dralalin.android.app.databinding.base.DbUtil.invisibleUnless(itShowBurgerMenu);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -219,8 +219,8 @@ public class BindableToolbarBindingSw610dpImpl extends BindableToolbarBinding {
                     // read It.getDynamicBlock()
                     itDynamicBlock = It.getDynamicBlock();
                 }
-                // read DbUtil.goneUnless(It.getShowBurgerMenu())
-                itShowBurgerMenuVisibility = DbUtil.goneUnless(itShowBurgerMenu);
+                // read DbUtil.invisibleUnless(It.getShowBurgerMenu())
+                itShowBurgerMenuVisibility = DbUtil.invisibleUnless(itShowBurgerMenu);
                 // read DbUtil.goneUnless(It.getShowLogo())
                 itShowLogoVisibility = DbUtil.goneUnless(itShowLogo);
             }
@@ -243,8 +243,8 @@ public class BindableToolbarBindingSw610dpImpl extends BindableToolbarBinding {
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(It.getUserProfileIconIdIfShown().getValue())
             itUserProfileIconId = androidx.databinding.ViewDataBinding.safeUnbox(itUserProfileIconIdIfShownGetValue);
-            // read DbUtil.goneFromNull(It.getUserProfileIconIdIfShown().getValue())
-            itUserProfileIconIdIfShownVisibility = DbUtil.goneFromNull(itUserProfileIconIdIfShownGetValue);
+            // read DbUtil.invisibleFromNull(It.getUserProfileIconIdIfShown().getValue())
+            itUserProfileIconIdIfShownVisibility = DbUtil.invisibleFromNull(itUserProfileIconIdIfShownGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null toolbar all values stay at their defaults: listeners are null, text is
