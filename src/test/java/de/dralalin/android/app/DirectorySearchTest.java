@@ -163,14 +163,15 @@ public class DirectorySearchTest {
             openLink(c, "https://www.directory-app.example/Notapotheken/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             // on duty today from 08:30 to 08:30 of the next day: until tomorrow, or from–to before it begins
+            String duty = "(bis morgen |\\d\\d\\.\\d\\d\\.\\d{4}, )08:30 Uhr.*";
             String rows = shown(main, R.id.rv_tb_hitlist);
-            assertTrue(rows, rows.matches("(?s).*Notdienst: (bis morgen |\\d\\d\\.\\d\\d\\.\\d{4}, )08:30 Uhr.*"));
+            assertTrue(rows, rows.matches("(?s).*Notdienst: " + duty));
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"));
             clickItem(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
             awaitText(main, "Königsplatz 1, 34117 Kassel, Mitte");
             String details = shown(main, R.id.db_hitopening);
-            assertTrue(details, details.matches("(?s)Notdienstzeiten: (bis morgen |\\d\\d\\.\\d\\d\\.\\d{4}, )08:30 Uhr.*"));
+            assertTrue(details, details.matches("(?s)Notdienstzeiten: " + duty));
             openLink(c, "https://www.directory-app.example/Geldautomaten/Ort/51.3127/9.4797");
             awaitText(main, R.id.rv_tb_hitlist, "Sparkasse Kassel, Geldautomat Königsplatz");
             // within 20 km: not the machines in Bonn, 130 km away
