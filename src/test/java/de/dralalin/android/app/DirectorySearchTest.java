@@ -166,7 +166,7 @@ public class DirectorySearchTest {
             String duty = "(bis morgen |\\d\\d\\.\\d\\d\\.\\d{4}, )08:30 Uhr.*";
             String rows = shown(main, R.id.rv_tb_hitlist);
             assertTrue(rows, rows.matches("(?s).*Notdienst: " + duty));
-            assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Saale-Apotheke"));
+            assertFalse(rows.contains("Saale-Apotheke"));
             clickItem(main, R.id.rv_tb_hitlist, "Apotheke am Königsplatz");
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
             awaitText(main, "Königsplatz 1, 34117 Kassel, Mitte");
