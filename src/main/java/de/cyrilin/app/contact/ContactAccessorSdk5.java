@@ -129,13 +129,13 @@ public class ContactAccessorSdk5 implements OnAccountsUpdateListener {
             insert.putExtra(Intents.Insert.POSTAL_TYPE, CommonDataKinds.StructuredPostal.TYPE_OTHER);
         }
 
-        if (numbers.size() == 1) {
+        if (numbers.size() >= 1) {
             String number = numbers.get(0);
             insert.putExtra(Intents.Insert.PHONE, number);
             insert.putExtra(Intents.Insert.PHONE_TYPE, CommonDataKinds.Phone.TYPE_MAIN);
             Log.debug(TAG, "inserting phone / type: {} / {}", number, CommonDataKinds.Phone.TYPE_OTHER);
         }
-        if (numbers.size() == 2) {
+        if (numbers.size() >= 2) {
             String number = numbers.get(1);
             insert.putExtra(Intents.Insert.SECONDARY_PHONE, number);
             insert.putExtra(Intents.Insert.SECONDARY_PHONE_TYPE, CommonDataKinds.Phone.TYPE_WORK);
@@ -148,8 +148,8 @@ public class ContactAccessorSdk5 implements OnAccountsUpdateListener {
             Log.debug(TAG, "inserting phone / type: {} / {}", number, CommonDataKinds.Phone.TYPE_FAX_WORK);
         } else if (numbers.size() == 3) {
             String number = numbers.get(2);
-            insert.putExtra(Intents.Insert.SECONDARY_PHONE, number);
-            insert.putExtra(Intents.Insert.SECONDARY_PHONE_TYPE, CommonDataKinds.Phone.TYPE_OTHER);
+            insert.putExtra(Intents.Insert.TERTIARY_PHONE, number);
+            insert.putExtra(Intents.Insert.TERTIARY_PHONE_TYPE, CommonDataKinds.Phone.TYPE_OTHER);
             Log.debug(TAG, "inserting phone / type: {} / {}", number, CommonDataKinds.Phone.TYPE_OTHER);
         }
 
