@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class HyphenationPattern {
 
-    Map<Integer, String> patterns;
+    Map<Integer, String> patterns = new HashMap<Integer, String>();
     int leftMin;
     int rightMin;
 
