@@ -64,7 +64,7 @@ public class IntTrieNodeArrayMap implements Serializable
             {
                 int[] newKeys = new int[size == 0 ? 16 : (size * 2)];
                 System.arraycopy(keys, 0, newKeys, 0, this.size);
-                TrieNode[] newValues = new TrieNode[size == 0 ? 2 : (size * 2)];
+                TrieNode[] newValues = new TrieNode[newKeys.length];
                 System.arraycopy(values, 0, newValues, 0, this.size);
                 this.keys = newKeys;
                 this.values = newValues;
