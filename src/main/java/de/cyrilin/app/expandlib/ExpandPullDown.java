@@ -21,7 +21,7 @@ public class ExpandPullDown extends ExpandPull<TopHidingFrame> {
 
     public ExpandPullDown(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
     }
 
     @Override
