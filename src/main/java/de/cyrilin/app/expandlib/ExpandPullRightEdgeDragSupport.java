@@ -77,7 +77,7 @@ public class ExpandPullRightEdgeDragSupport extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (event.getX() < edgeSize) {
                 float tmp = event.getY();
-                float y = getY();
+                float y = 0;
                 if (tmp >= y && event.getY() <= (y + getHeight())) {
                     MotionEvent event1 = MotionEvent.obtain(event);
                     // The down is moved to x 0 so the child's hit test lands on its handle.
@@ -110,7 +110,7 @@ public class ExpandPullRightEdgeDragSupport extends FrameLayout {
         if (action == MotionEvent.ACTION_DOWN) {
             pullChild.onTouchEvent(event);
             return true;
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             boolean b = pullChild.onTouchEvent(event);
             downEvent.recycle();
             downEvent = null;
@@ -123,6 +123,7 @@ public class ExpandPullRightEdgeDragSupport extends FrameLayout {
                 if (pullChild.currentDownPair == null) {
                     ignoreRedispacedEvent0 = downEvent;
                     dispatchTouchEvent(ignoreRedispacedEvent0);
+                    ignoreRedispacedEvent0 = null;
                     downEvent.recycle();
                     downEvent = null;
                     return false;
