@@ -298,6 +298,8 @@ public class LinearExpand extends FrameLayout {
      * expand() does nothing more if isExpanded is already true, except fill the list.
      */
     private void onChildViewSet() {
+        // Before the layout is built there is nothing to sync; initializeLayout calls this again.
+        if(topHidingFrame == null) return;
         if(this.isExpanded) {
             expand();
             topHidingFrame.setShowFraction(1);
