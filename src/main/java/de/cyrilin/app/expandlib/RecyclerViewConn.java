@@ -52,8 +52,17 @@ class RecyclerViewConn extends AbsAncestorConnection<RecyclerView>{
                 p = parent;
             }
         }
-        // The top is relative to the item, not the RecyclerView, so the item's offset is added. If
-        // the item is not found, 0 is used.
-        return (recyclerChild == null ? 0 : recyclerChild.getTop()) + linearExpand.getTop();
+        // The top is relative to the direct parent, not the RecyclerView, so the offsets of the
+        // item and of any layouts in between are added. If the item is not found, 0 is used.
+        int top = linearExpand.getTop();
+        if(recyclerChild != null){
+            ViewParent v = linearExpand.getParent();
+            while(v instanceof View && v != ancestor){
+                top += ((View) v).getTop();
+                if(v == recyclerChild) break;
+                v = v.getParent();
+            }
+        }
+        return top;
     }
 }
