@@ -88,7 +88,9 @@ public final class PersistenceService {
     }
 
     public void clearCredentials() {
-        setCredentials(new Credentials());
+        synchronized (this.lock) {
+            getSharedPreferences().edit().remove(CREDENTIALS_SETTING_NAME).commit();
+        }
     }
 
     public final void setStayLoggedIn(final boolean stay) {
