@@ -542,11 +542,18 @@ public final class HttpService {
 
         // собственно, файл
 
+        boolean firstStream = true;
         for (final StreamParameter sPair : request.get_stream_parameters()) {
+            if (!firstStream) {
+                outputStream.write(bcrlf);
+                outputStream.write(bboundary);
+                outputStream.write(bcrlf);
+            }
+            firstStream = false;
             // имя параметра сводится к Latin-1
             outputStream.write("Content-Disposition: form-data; name=\"".getBytes(ascii));
-            // Stream parts get no trailing delimiter of their own; the closing CRLF and delimiter
-            // below follow only the last part.
+            // Stream parts after the first are preceded by a CRLF and delimiter; the closing CRLF
+            // and delimiter below follow only the last part.
             outputStream.write(reduceToLatin1(sPair.get_name()).getBytes(iso8859_1));
             outputStream.write("\";".getBytes(ascii));
             //слово filename
@@ -624,8 +631,10 @@ public final class HttpService {
         final int bytesAvailable = inputStream.available();
 
         // Example: 300 KB available gives a 300 KB buffer, 5 MB gives 1 MiB. If available() is 0,
-        // the buffer is empty, read returns 0 and nothing is copied.
-        final int bufferSize = Math.min(bytesAvailable, maxBufferSize);
+        // the buffer is 1 MiB.
+        final int bufferSize = bytesAvailable > 0
+                ? Math.min(bytesAvailable, maxBufferSize)
+                : maxBufferSize;
         final byte[] buffer = new byte[bufferSize];
 
         // Read file
@@ -633,7 +642,7 @@ public final class HttpService {
         float readsofar = 0.0f;
         while (bytesRead > 0) {
             outputStream.write(buffer, 0, bytesRead);
-            if (listener != null) {
+            if (listener != null && bytesAvailable > 0) {
                 readsofar += bytesRead;
                 // Percent of the size seen at start, e.g. 512 of 2048 bytes gives 25; can exceed
                 // 100 if the stream grows beyond its first available() count.
