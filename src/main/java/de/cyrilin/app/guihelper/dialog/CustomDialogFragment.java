@@ -18,9 +18,13 @@ import de.dralalin.android.R;
 import de.dralalin.android.utils.tools.DeviceInfo;
 import de.cyrilin.app.guihelper.views.RecyclerViewComplete;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /**
  * Shows a dialog described by AnyDialogData. Data that was passed in survives re-creation through
- * the shared static field staticData.
+ * the static map staticData, under a key kept in the fragment's arguments.
  */
 public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter<FragmentActivity>> extends DialogFragment {
     /**
@@ -31,11 +35,11 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
     private static final String TAG = CustomDialogFragment.class.getSimpleName();
 
     /**
-     * Holds the data of the last show call that uses the "dialog" tag. A fragment re-created by
-     * the system has no instance data and falls back to this, so it may get the wrong data if
-     * another dialog was shown since.
+     * Holds the data of each shown dialog under its own key. A fragment re-created by the system
+     * has no instance data and takes its own data from here; the entry goes when the dialog is
+     * removed or its activity finishes.
      */
-    private static AnyDialogData<?> staticData;
+    private static final Map<String, AnyDialogData<?>> staticData = new HashMap<>();
     private AnyDialogData<?> data;
     CustomDialogView<T> customDialogView;
     Dialog dialog;
@@ -52,9 +56,8 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
     {
         CustomDialogFragment<?> dialog = new CustomDialogFragment<>();
         dialog.data = data;
-        // The tagged show overload below does not set staticData, so a dialog shown that way
-        // cannot recover its data after re-creation.
-        staticData = data;
+        // staticData lets the dialog recover its data after re-creation.
+        keepData(dialog, data);
 
         final FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -76,7 +79,7 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
     {
         CustomDialogFragment<?> dialog = new CustomDialogFragment<>();
         dialog.data = data;
-        staticData = data;
+        keepData(dialog, data);
 
         final FragmentManager fm = activity.getSupportFragmentManager();
         dialog.showAllowingStateLoss(fm, "dialog");
@@ -106,10 +109,23 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
 
         final FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        keepData(dialog, data);
         ft.add( dialog, tag );
         ft.commitAllowingStateLoss();
 
         return dialog;
+    }
+
+    private static void keepData(CustomDialogFragment<?> dialog, AnyDialogData<?> data) {
+        final String key = UUID.randomUUID().toString();
+        staticData.put(key, data);
+        final Bundle args = new Bundle();
+        args.putString(KEY_DATA, key);
+        dialog.setArguments(args);
+    }
+
+    private String dataKey() {
+        return getArguments() != null ? getArguments().getString(KEY_DATA) : null;
     }
 
     /**
@@ -141,7 +157,15 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (data == null) {
-            data = staticData;
+            data = staticData.get(dataKey());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isRemoving() || getActivity() == null || getActivity().isFinishing()) {
+            staticData.remove(dataKey());
         }
     }
 
@@ -153,7 +177,7 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (data == null) {
-            data = staticData;
+            data = staticData.get(dataKey());
             if (data == null) {
                 // Returning null here is handled by onActivityCreated, which turns off
                 // showsDialog.
@@ -240,7 +264,7 @@ public class CustomDialogFragment<T extends RecyclerViewComplete.LayoutConverter
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     if (data.cancelListener != null) {
                         data.cancelListener.onUserCancel(dialogInterface);
                     }
