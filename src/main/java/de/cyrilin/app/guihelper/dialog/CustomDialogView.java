@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.TextViewCompat;
 import android.support.v7.widget.AppCompatButton;
@@ -261,7 +262,7 @@ public class CustomDialogView<T extends RecyclerViewComplete.LayoutConverter<Fra
 
 		// Runs after layout, when the height is known. If the list plus a 150dp margin would be
 		// taller than the device, its height is capped at the device height minus that margin.
-		rv.post(new Runnable() {
+		final Runnable capHeight = new Runnable() {
 			@Override
 			public void run() {
 				int height = rv.getHeight();
@@ -275,7 +276,8 @@ public class CustomDialogView<T extends RecyclerViewComplete.LayoutConverter<Fra
 					rv.requestLayout();
 				}
 			}
-		});
+		};
+		rv.post(capHeight);
 		RecyclerViewComplete.RecyclerViewData rvData = new RecyclerViewComplete.RecyclerViewData<>(
 				context,
 				new LinearLayoutManager(context),
@@ -321,9 +323,9 @@ public class CustomDialogView<T extends RecyclerViewComplete.LayoutConverter<Fra
 				@Override
 				public void changeDataset(final Iterable<T> dataset) {
 					// The callback may run on any thread. Updates are posted to the view's
-					// handler, and they are dropped when the view is not attached and has no
+					// handler, or to the main thread while the view is not attached and has no
 					// handler.
-					final Handler handler = getHandler();
+					final Handler handler = getHandler() != null ? getHandler() : new Handler(Looper.getMainLooper());
 					if (handler != null){
 						handler.post(new Runnable() {
 							@Override
@@ -340,6 +342,7 @@ public class CustomDialogView<T extends RecyclerViewComplete.LayoutConverter<Fra
 								if (progress != null)
 									progress.setVisibility(GONE);
 								rv.setVisibility(VISIBLE);
+								rv.post(capHeight);
 							}
 						});
 					}
