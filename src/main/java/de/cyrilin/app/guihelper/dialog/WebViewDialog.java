@@ -1,6 +1,7 @@
 package de.cyrilin.app.guihelper.dialog;
 
 import android.os.Bundle;
+import android.util.Base64;
 import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import de.dralalin.android.R;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Dialog that shows a URL or an HTML string in a WebView with JavaScript enabled. It is retained
@@ -54,7 +57,8 @@ public class WebViewDialog extends DialogFragment {
 			if(loadType == LoadType.URL) {
 				wv.loadUrl(data);
 			} else if(loadType == LoadType.DATA) {
-				wv.loadData(data, "text/html; charset=utf-8", "UTF-8");
+				wv.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+						"text/html; charset=utf-8", "base64");
 			}
 		}
 	}
