@@ -296,14 +296,16 @@ public class HorizontalScrollGallery extends RelativeLayout {
     }
 
     public synchronized void clearList() {
-		// widths and listCircleViews are not cleared here, so after a refill widths still holds
-		// the old entries ahead of the new ones.
+		// listCircleViews is not cleared here; updateCircles rebuilds it when the count changes.
 		galleryData.list.clear();
+		galleryData.widths.clear();
+		galleryData.currentIndex = 0;
 		linearLayout.removeAllViews();
 	}
     public synchronized void removeItem(final int index) {
-        // Only list and the child view are removed; widths keeps its entry.
+        // The list entry, its width and the child view are removed together.
         galleryData.list.remove(index);
+        galleryData.widths.remove(index);
         linearLayout.removeViewAt(index);
     }
 
