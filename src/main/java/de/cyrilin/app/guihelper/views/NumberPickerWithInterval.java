@@ -19,8 +19,8 @@ public class NumberPickerWithInterval extends NumberPicker {
 
 	public void setInterval(int interval) {
 		this.interval = interval;
-		// Holds at most 12 labels; more steps between min and max throw.
-		String[] ret = new String[12];
+		// Holds one label per step between min and max.
+		String[] ret = new String[(getMaxValue() - getMinValue() + interval - 1) / interval];
 		int index = 0;
 		// max is exclusive, e.g. 0..60 with 5 gives 00 to 55.
 		for (int i = getMinValue(); i < getMaxValue(); i = i + interval) {
@@ -34,7 +34,7 @@ public class NumberPickerWithInterval extends NumberPicker {
 			ret[index++] = pos;
 		}
 		// Must follow the label loop, which reads the unscaled max.
-		setMaxValue(getMaxValue() / interval);
+		setMaxValue((getMaxValue() - 1) / interval);
 		setDisplayedValues(ret);
 
 	}
