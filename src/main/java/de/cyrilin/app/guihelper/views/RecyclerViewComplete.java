@@ -167,9 +167,13 @@ public class RecyclerViewComplete {
                 return;
             }
             lastClickTime = now;
-            // position is the one stored at the last setup; it stays -1 until bound, and get(-1)
-            // would throw if a click arrived before binding.
-            clickListener.onClick(v, position, adapter.itemList.get(position));
+            // The adapter position is read at click time, so inserts or removals since the last
+            // setup are taken into account; a holder without a current position ignores the click.
+            int currentPosition = getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onClick(v, currentPosition, adapter.itemList.get(currentPosition));
         }
 
         void requestLayout() {
@@ -618,20 +622,19 @@ public class RecyclerViewComplete {
                     initialResetOnClickListener = false;
                 }
             } else {
-                // These branches are exclusive in this order: a typeface wins over text color,
-                // text color over background, background over a resource value, and a resource
-                // value over the CharSequence value. Only the first matching one is applied and
-                // recorded.
+                // A typeface is applied on its own. The branches after it are exclusive in this
+                // order: text color over background, background over a resource value, and a
+                // resource value over the CharSequence value. Only the first matching one is
+                // applied and recorded.
                 if (typeface != -1 && view instanceof TextView) {
                     TextView textView = (TextView) view;
                     Typeface tf = textView.getTypeface();
-                    if (tf != null) {
-                        // The old style is recorded only when the TextView already has a typeface;
-                        // with a null typeface nothing is changed, so there is nothing to restore.
-                        initialTypeface = tf.getStyle();
-                        textView.setTypeface(null, typeface);
-                    }
-                } else if (resId != -1 && setTextColor && view instanceof TextView) {
+                    // The old style is recorded so it can be restored; a null typeface is the
+                    // default font, whose style is normal.
+                    initialTypeface = tf != null ? tf.getStyle() : Typeface.NORMAL;
+                    textView.setTypeface(null, typeface);
+                }
+                if (resId != -1 && setTextColor && view instanceof TextView) {
                     TextView textView = (TextView) view;
                     initialTextColor = textView.getCurrentTextColor();
                     textView.setTextColor(c.getResources().getColor(resId));
