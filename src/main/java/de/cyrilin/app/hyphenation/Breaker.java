@@ -359,6 +359,10 @@ public abstract class Breaker {
                             // i.
                             breakDoneBeforeForce = i + 1;
                         }
+                        // Nothing fits on an empty line: place at least one char so the text advances.
+                        if (breakDoneBeforeForce <= 0 && tempLineSb.length() == 0) {
+                            breakDoneBeforeForce = separator.isEmpty() ? hypLen : 1;
+                        }
                         if (breakDoneBeforeForce > 0) {
                             doneInLine += breakDoneBeforeForce;
                             tempLineSb.append(input.subSequence(beginLine, doneInLine));
