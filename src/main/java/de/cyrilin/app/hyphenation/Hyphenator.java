@@ -161,7 +161,7 @@ public class Hyphenator {
         }
         final int inputLen = next.length();
         // The first fragment uses the larger of the configured and requested start minimum.
-        int thisRunsAfterStartMin = Math.max(minCharsAfterStart, afterStartMin);
+        int thisRunsAfterStartMin = afterStartMin = Math.max(minCharsAfterStart, afterStartMin);
         int thisRunsBeforeEndMin = 0;
         for (int i = 0; i < inputLen; i++) {
             final char c = next.charAt(i);
