@@ -1312,6 +1312,7 @@ public class LocalTops {
                             removeCinemaRegistration(registration.getId(), null);
                         }
                     }
+                    listener.onSearchFinished(new LocalTopsResult(Status.StatusCode.OK, "synchronizeLocalRegistrationWithServer", "server registrations are updated"));
 
                 } else if (syncoModi == SyncoModi.PREFER_SERVER) {
                     // PREFER_SERVER overwrites local storage with the server list and sends
