@@ -148,7 +148,8 @@ public class LocalTopsConfig {
 	/**
 	 * Stores the given configuration and logging level, resolves the token to use, and registers
 	 * the device once. If a new token replaces a stored one, the old token is registered first and
-	 * then swapped for the new one, and listener gets only the result of that swap.
+	 * then swapped for the new one, and listener gets the result of that swap, or of the failed
+	 * registration.
 	 */
 	public static void init(final String token, String oldToken, String updateString,
                             final LocaltopsServerConfiguration currentConfig,
@@ -195,8 +196,8 @@ public class LocalTopsConfig {
                     @Override
                     public void onSearchFinished(LocalTopsResult result) {
                         this.attachInfo(listener);
-                        // If registering with the old token fails, nothing further happens and
-                        // listener is never called.
+                        // If registering with the old token fails, listener gets that result and
+                        // no token update is made.
                         if ( result.getStatusCode() == Status.StatusCode.OK ) {
                             LocalTops.updateToken(newToken, libOrAppSavedToken, new LocalTops.LocalTopsResultListenerWithInfo(){
                                 @Override
@@ -209,6 +210,8 @@ public class LocalTopsConfig {
                                     listener.onSearchFinished(result);
                                 }
                             });
+                        } else {
+                            listener.onSearchFinished(result);
                         }
                     }
                 };
