@@ -16,9 +16,9 @@ public enum EagleAction {
 		String attrval = attributes.getValue(key);
 		try {
 			// valueOf is case-sensitive, and a null value throws NullPointerException instead of
-			// IllegalArgumentException, so it is not caught here.
+			// IllegalArgumentException, so both are caught here.
 			return EagleAction.valueOf(attrval);
-		} catch (IllegalArgumentException e) {
+		} catch (IllegalArgumentException | NullPointerException e) {
 			Logging.error(EagleAction.class.getName(),
 					"missing or wrong key "
 							+ (attrval == null ? "null" : "'" + attrval + "'")
