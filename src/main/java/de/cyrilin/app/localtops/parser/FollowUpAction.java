@@ -11,10 +11,10 @@ public enum FollowUpAction {
 			String location) {
 		String attrval = attributes.getValue(key);
 		try {
-			// A null attribute value throws NullPointerException, which this catch does not
-			// handle.
+			// A null attribute value throws NullPointerException, which this catch also
+			// handles.
 			return FollowUpAction.valueOf(attrval);
-		} catch (IllegalArgumentException e) {
+		} catch (IllegalArgumentException | NullPointerException e) {
 			Logging.error(FollowUpAction.class.getName(),
 					"missing or wrong key "
 							+ (attrval == null ? "null" : "'" + attrval + "'")
