@@ -52,7 +52,7 @@ public class FollowUpActionList implements Serializable {
 		static StatusKey fromAttribute(Attributes attributes, String key,
 				String location) {
 			try {
-				return StatusKey.valueOf(attributes.getValue(key));
+				return StatusKey.valueOf(String.valueOf(attributes.getValue(key)));
 			} catch (IllegalArgumentException e) {
 				Logging.error(FollowUpAction.class.getName(),
 						"missing or wrong key in " + location);
