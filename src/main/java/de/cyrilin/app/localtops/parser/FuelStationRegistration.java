@@ -145,8 +145,12 @@ public class FuelStationRegistration extends Registration implements Serializabl
 		}
 		priceEuro = (int) priceDouble;
 		// Rounds the fraction: 1.599 gives euro 1 and cent 60. A fraction of .995 or more yields
-		// cent 100, which is not carried into euro.
+		// cent 100, which is carried into euro.
 		priceCent = (int) Math.round((priceDouble - priceEuro) * 100);
+		if (priceCent == 100) {
+			priceEuro++;
+			priceCent = 0;
+		}
 	}
 
     public String getPriceText() {
