@@ -587,9 +587,11 @@ public class Message implements Serializable {
             // it is a full qualified url
             urlString = url.replace("###width###", String.valueOf(width))
                            .replace("###height###", String.valueOf(height));
-            // The name runs from after the last "/" to the first "_" in the whole URL; it throws
-            // if that "_" comes earlier or is missing.
-            imageName = urlString.substring(urlString.lastIndexOf("/")+1, urlString.indexOf("_"));
+            // The name runs from after the last "/" to the first "_" after it, or to the end of
+            // the URL if there is none.
+            int nameStart = urlString.lastIndexOf("/")+1;
+            int nameEnd = urlString.indexOf("_", nameStart);
+            imageName = urlString.substring(nameStart, nameEnd >= 0 ? nameEnd : urlString.length());
 
         } else {
             // it is a normal image (will be used server resize)
