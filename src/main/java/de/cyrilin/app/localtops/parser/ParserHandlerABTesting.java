@@ -50,6 +50,7 @@ public class ParserHandlerABTesting extends ParserHandlerBase<ABTestingResult> {
     private int colorTmp = 0; private boolean hasColor = false;
     private ABTestingResult.Campaign.Builder campaingTmp = new ABTestingResult.Campaign.Builder();
     private ABTestingResult.Shaping.Builder shapingTmp = new ABTestingResult.Shaping.Builder();
+    private String trackingViewTmp, trackingActionTmp, trackingSessionTmp;
 
     /**
      * Both root names end the parse by setting the result.
@@ -105,8 +106,8 @@ public class ParserHandlerABTesting extends ParserHandlerBase<ABTestingResult> {
 
         switch (qName.toLowerCase()) {
             // A campaign is added when it closes, so shapings must be added before then.
-            case "campaign": abObject.campaingns.add(campaingTmp.buildAndReset()); break;
-            case "shaping": campaingTmp.shapings.add(shapingTmp.buildAndReset()); break;
+            case "campaign": abObject.campaingns.add(campaingTmp.buildAndReset()); trackingViewTmp = trackingActionTmp = trackingSessionTmp = null; break;
+            case "shaping": shapingTmp.trackingView = trackingViewTmp; shapingTmp.trackingAction = trackingActionTmp; shapingTmp.trackingSession = trackingSessionTmp; campaingTmp.shapings.add(shapingTmp.buildAndReset()); break;
             case "text": shapingTmp.text = text; break;
             case "image": shapingTmp.image = text; break;
             // Empty color elements leave the default color in place; the accumulator is reset for
@@ -118,9 +119,9 @@ public class ParserHandlerABTesting extends ParserHandlerBase<ABTestingResult> {
             case "red": if (!text.equals("")) { hasColor = true; colorTmp |= Color.rgb(Integer.parseInt(text),0,0); } break;
             case "green": if (!text.equals("")) { hasColor = true; colorTmp |= Color.rgb(0,Integer.parseInt(text),0); } break;
             case "blue": if (!text.equals("")) { hasColor = true; colorTmp |= Color.rgb(0,0,Integer.parseInt(text)); } break;
-            case "view": shapingTmp.trackingView = text; break;
-            case "action": shapingTmp.trackingAction = text; break;
-            case "session": shapingTmp.trackingSession = text; break;
+            case "view": trackingViewTmp = text; break;
+            case "action": trackingActionTmp = text; break;
+            case "session": trackingSessionTmp = text; break;
             default:
                 if (rootList.reset(qName.toLowerCase()).matches()) {
                     result.setGenericResult(abObject);
