@@ -55,7 +55,7 @@ public class ParserHandlerFolluwUpActions extends ParserHandlerBase<FollowUpActi
                 Date timestamp;
                 try {
                     timestamp = dateFormat.parse(actionIso);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     Logging.error(TAG, "missing or wrong timestamp '" + actionIso + "' in " + qName);
                     // An unparsable timestamp falls back to the current time instead of dropping
                     // the action.
