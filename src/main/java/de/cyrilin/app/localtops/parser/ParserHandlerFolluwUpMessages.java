@@ -58,7 +58,7 @@ public class ParserHandlerFolluwUpMessages extends ParserHandlerBase<FollowUpMes
                     Date timestamp;
                     try {
                         timestamp = dateFormat.parse(actionIso);
-                    } catch (ParseException e) {
+                    } catch (ParseException | NullPointerException e) {
                         Logging.error(TAG, "missing or wrong timestamp '" + actionIso + "' in " + qName);
                         timestamp = new Date();
                     }
