@@ -15,8 +15,9 @@ public class ParserHandlerTrackConspicuities extends ParserHandlerBase<Boolean> 
         if (parseResponse(tagName, atts)) {
             return; // command is really complete,
         }
-        // The text buffer is never cleared here, so text from earlier elements stays in the buffer
+        // The text buffer is cleared here, so only the current element's text is in the buffer
         // read when active ends.
+        textContentBuilder.setLength(0);
         this.listenToTextContent = true;
     }
 
