@@ -79,7 +79,9 @@ public class FuelSearch extends BaseSearch {
         addOrChangeParam("orderby", _searchOrder.toString());
 
         // search type
-        addOrChangeParam("type", _searchType.toString());
+        if (_searchType != null) {
+            addOrChangeParam("type", _searchType.toString());
+        }
 
         // filter
         if (filterGroups.size() > 0) {
