@@ -297,11 +297,10 @@ public class LocalTopsStorage {
      * @param newList the new list of recordRegistrations to save, or null to delete them all
      */
     public static void saveAllRecordRegistrations(Context context, List<RecordRegistration> newList) {
-        // Unlike getSavedRegistrations, this does not load the file first. If nothing was loaded
-        // yet, the other registration kinds start empty and the file is overwritten with only this
-        // list.
+        // If nothing was loaded yet, the saved registrations are loaded first so the other
+        // registration kinds are kept in the file.
         if (savedRegistrations == null) {
-            savedRegistrations = new RegistrationList();
+            getSavedRegistrations(context);
         }
         // Null becomes an empty list, which removes all registrations of this kind.
         newList =  newList == null ? new ArrayList<RecordRegistration>() : newList;
@@ -318,7 +317,7 @@ public class LocalTopsStorage {
      */
     public static void saveAllThemeRegistrations(Context context, List<ThemeRegistration> newList) {
         if (savedRegistrations == null) {
-            savedRegistrations = new RegistrationList();
+            getSavedRegistrations(context);
         }
         newList =  newList == null ? new ArrayList<ThemeRegistration>() : newList;
         savedRegistrations.setThemeRegistrations(newList);
@@ -334,7 +333,7 @@ public class LocalTopsStorage {
      */
     public static void saveAllFuelStationRegistrations(Context context, List<FuelStationRegistration> newList) {
         if (savedRegistrations == null) {
-            savedRegistrations = new RegistrationList();
+            getSavedRegistrations(context);
         }
         newList =  newList == null ? new ArrayList<FuelStationRegistration>() : newList;
         savedRegistrations.setFuelStationRegistrations(newList);
@@ -350,7 +349,7 @@ public class LocalTopsStorage {
      */
     public static void saveAllCinemaRegistrations(Context context, List<CinemaRegistration> newList) {
         if (savedRegistrations == null) {
-            savedRegistrations = new RegistrationList();
+            getSavedRegistrations(context);
         }
         newList =  newList == null ? new ArrayList<CinemaRegistration>() : newList;
         savedRegistrations.setCinemaRegistrations(newList);
@@ -467,9 +466,10 @@ public class LocalTopsStorage {
         // the wrong entry may be removed, or the removal throws and that exception is only
         // printed.
         final int removeIndex = position;
+        final String removeId = registrations.get(position).getId();
 
-        // The backend is sent the given id even when the match came through rAdv.
-        LocalTops.removeRecordRegistration(token, id, new LocalTops.LocalTopsResultListener() {
+        // The backend is sent the id of the matched entry, also when the match came through rAdv.
+        LocalTops.removeRecordRegistration(token, removeId, new LocalTops.LocalTopsResultListener() {
             @Override
             public void onSearchFinished(LocalTopsResult result) {
                 // Local removal happens only after the backend reports OK. A failure keeps the
