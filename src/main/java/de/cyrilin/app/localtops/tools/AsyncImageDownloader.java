@@ -8,7 +8,9 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -23,9 +25,9 @@ public class AsyncImageDownloader extends AsyncTask<String, Void, AsyncImageDown
     private static final String TAG = AsyncImageDownloader.class.getSimpleName();
     private final ImageDownloadListener listener;
     /**
-     * Always null and never assigned, so stop() as written has no effect on this task.
+     * Refers to this task, so stop() cancels it.
      */
-    private final AsyncImageDownloader downloader = null;
+    private final AsyncImageDownloader downloader = this;
 
     public AsyncImageDownloader(ImageDownloadListener listener) {
         super();
@@ -49,16 +51,19 @@ public class AsyncImageDownloader extends AsyncTask<String, Void, AsyncImageDown
      */
     public static AsyncImageDownloader.WithUrlAndFailure getDrawable(String imageUri) {
         Drawable drawable = null;
+        URLConnection connection = null;
+        InputStream inputStream = null;
         try {
             URL urlOfImage = new URL(imageUri);
-            InputStream inputStream;
             // Only a URL spelled with the "https" prefix takes the HttpsURLConnection cast; any
             // other scheme goes through the plain connection.
             if (imageUri.startsWith("https")) {
                 HttpsURLConnection header = (HttpsURLConnection) urlOfImage.openConnection();
+                connection = header;
                 inputStream = header.getInputStream();
             } else {
-                inputStream = urlOfImage.openConnection().getInputStream();
+                connection = urlOfImage.openConnection();
+                inputStream = connection.getInputStream();
             }
             // The stream is handed to Drawable.createFromStream, which yields null when the data
             // cannot be decoded, so a null result with no exception is possible.
@@ -66,6 +71,16 @@ public class AsyncImageDownloader extends AsyncTask<String, Void, AsyncImageDown
             return new WithUrlAndFailure(drawable, imageUri, null);
         } catch (IOException | RuntimeException e) {
             return new WithUrlAndFailure(drawable, imageUri, e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         }
     }
 
