@@ -64,7 +64,7 @@ public abstract class AbsCoordinateOnlyNavConnector extends AbsNavConnector {
                 try {
                     // Asks for at most one result, the best match.
                     List<Address> res = geocoder.getFromLocationName(address, 1);
-                    if (!res.isEmpty()) {
+                    if (res != null && !res.isEmpty()) {
                         Address a = res.get(0);
                         if (a.hasLatitude() && a.hasLongitude()) {
                             Intent intent = createCoordinateIntent(name, a.getLatitude(), a.getLongitude());
