@@ -73,8 +73,9 @@ public class MessagesApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -82,11 +83,18 @@ public class MessagesApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            if (progressInterceptor != null) {
+                apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+            }
+        }
     }
 
     private Call messagesGetValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
