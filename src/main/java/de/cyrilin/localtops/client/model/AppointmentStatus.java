@@ -86,8 +86,8 @@ public class AppointmentStatus implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts the Modifiable subclass when called on the base, so the relation is not symmetric.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Accepts the Modifiable subclass on either side, so the relation is symmetric.
+    if (!(o instanceof AppointmentStatus)) {
       return false;
     }
     AppointmentStatus appointmentStatus = (AppointmentStatus) o;
