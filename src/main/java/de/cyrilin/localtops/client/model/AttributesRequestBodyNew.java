@@ -463,10 +463,9 @@ public class AttributesRequestBodyNew implements Serializable, AttributesRequest
         if (this == o) {
             return true;
         }
-        // Accepts objects of this class or any subclass. A base instance therefore equals a
-        // Modifiable with the same fields, but a Modifiable never equals a plain base instance,
-        // because the check only looks one way.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Accepts objects of this class or any subclass. A base instance and a Modifiable with the
+        // same fields therefore equal each other in both directions.
+        if (!(o instanceof AttributesRequestBodyNew)) {
             return false;
         }
         AttributesRequestBodyNew arbn = (AttributesRequestBodyNew) o;
