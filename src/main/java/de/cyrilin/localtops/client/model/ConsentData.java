@@ -123,9 +123,9 @@ public class ConsentData implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts subclasses of this runtime class, so a base instance equals a Modifiable with
-        // the same fields, but not the other way round.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Accepts any ConsentData, so a base instance and a Modifiable with the same fields are
+        // equal in both directions.
+        if (!(o instanceof ConsentData)) {
             return false;
         }
         ConsentData consentData = (ConsentData) o;
