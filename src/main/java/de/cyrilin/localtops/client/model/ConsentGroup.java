@@ -143,8 +143,8 @@ public class ConsentGroup implements Serializable {
             return true;
         }
         // Uses subclass-tolerant matching, so a base ConsentGroup equals a Modifiable with the
-        // same fields, while the reverse check returns false.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // same fields, and the reverse check gives the same result.
+        if (!(o instanceof ConsentGroup)) {
             return false;
         }
         ConsentGroup consentGroup = (ConsentGroup) o;
