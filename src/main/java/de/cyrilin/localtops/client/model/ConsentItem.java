@@ -83,9 +83,9 @@ public class ConsentItem implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this class or a subclass, so a plain ConsentItem equals a
-    // Modifiable with the same fields, while the Modifiable compared the other way round does not.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Accepts any ConsentItem, so a plain ConsentItem and a Modifiable with the same fields are
+    // equal in both directions.
+    if (!(o instanceof ConsentItem)) {
       return false;
     }
     ConsentItem consentItem = (ConsentItem) o;
