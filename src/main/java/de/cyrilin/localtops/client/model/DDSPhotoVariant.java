@@ -93,7 +93,7 @@ public class DDSPhotoVariant implements Serializable {
     }
     // Accepts the Modifiable subclass as equal to a base instance with the same fields, which
     // keeps equality by value across both types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof DDSPhotoVariant)) {
       return false;
     }
     DDSPhotoVariant ddSPhotoVariant = (DDSPhotoVariant) o;
