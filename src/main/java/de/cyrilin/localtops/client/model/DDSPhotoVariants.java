@@ -188,9 +188,9 @@ public class DDSPhotoVariants implements Serializable {
     if (this == o) {
       return true;
     }
-    // A Modifiable compares equal to a base instance holding the same seven variants, since only
-    // the argument's class must be assignable to this class.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable compares equal to a base instance holding the same seven variants, in either
+    // order, since any DDSPhotoVariants argument is compared by its slots.
+    if (!(o instanceof DDSPhotoVariants)) {
       return false;
     }
     DDSPhotoVariants ddSPhotoVariants = (DDSPhotoVariants) o;
