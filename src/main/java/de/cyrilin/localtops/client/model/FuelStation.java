@@ -394,11 +394,11 @@ public class FuelStation implements Serializable {
         if (this == o) {
             return true;
         }
-        // The check is getClass().isAssignableFrom(o.getClass()), so a plain FuelStation equals a
-        // FuelStation.Modifiable with the same values, but a Modifiable does not equal a plain
-        // FuelStation. This makes equals asymmetric across the two classes. A change here must be
+        // The check is o instanceof FuelStation, so a plain FuelStation and a
+        // FuelStation.Modifiable with the same values equal each other in both directions.
+        // This keeps equals symmetric across the two classes. A change here must be
         // mirrored wherever instances of both kinds are mixed in sets or maps.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        if (o == null || !(o instanceof FuelStation)) {
             return false;
         }
         // The cast cannot fail because the check above already proved that o's class is
