@@ -268,10 +268,9 @@ public class FuelStationFavourite implements Serializable {
     if (this == o) {
       return true;
     }
-    // Uses isAssignableFrom instead of instanceof, so a base instance equals a Modifiable with the
-    // same fields, but a Modifiable compared against a plain base instance returns false, which
-    // makes equality asymmetric across the two classes.
-    if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+    // Uses instanceof, so a base instance and a Modifiable with the same fields are equal in
+    // either order, keeping equality symmetric across the two classes.
+    if (!(o instanceof FuelStationFavourite)) {
       return false;
     }
     FuelStationFavourite fuelstationFavourite = (FuelStationFavourite) o;
