@@ -484,7 +484,7 @@ public class Movie implements Serializable {
       return true;
     }
     // subclasses such as Modifiable are accepted as equal candidates
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof Movie)) {
       return false;
     }
     Movie movie = (Movie) o;
