@@ -213,7 +213,7 @@ public class MovieFilters implements Serializable {
       return true;
     }
     // subclasses such as Modifiable are accepted as equal candidates
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof MovieFilters)) {
       return false;
     }
     MovieFilters movieFilters = (MovieFilters) o;
