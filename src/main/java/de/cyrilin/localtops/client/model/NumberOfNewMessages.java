@@ -49,8 +49,8 @@ public class NumberOfNewMessages implements Serializable {
     public boolean equals(java.lang.Object o) {
         if (this == o) return true;
         // A subclass instance passes this check, so a plain instance and a Modifiable with the
-        // same count compare equal from the base side.
-        if (o == null || !this.getClass().isAssignableFrom(o.getClass())) return false;
+        // same count compare equal from either side.
+        if (!(o instanceof NumberOfNewMessages)) return false;
         NumberOfNewMessages numberOfNewMessages1 = (NumberOfNewMessages) o;
         // Null counts compare equal only to null.
         return Objects.equals(this.numberOfNewMessages, numberOfNewMessages1.numberOfNewMessages);
