@@ -633,7 +633,7 @@ public class Offer implements Serializable {
         if (this == o)
             return true;
         else
-            if (o == null || (!(this.getClass().isAssignableFrom(o.getClass()))))
+            if (!(o instanceof Offer))
                 return false;
         Offer offer = (Offer) o;
         // True only when all 25 fields match under Objects.equals, where two nulls count as equal.
