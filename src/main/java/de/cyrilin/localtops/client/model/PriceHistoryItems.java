@@ -125,7 +125,7 @@ public class PriceHistoryItems implements Serializable {
     }
     // Accepts this class or any subclass, so a plain instance can equal a Modifiable holding the
     // same three items.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof PriceHistoryItems)) {
       return false;
     }
     PriceHistoryItems priceHistoryItems = (PriceHistoryItems)o;
