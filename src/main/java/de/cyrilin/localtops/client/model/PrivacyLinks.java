@@ -127,9 +127,9 @@ public class PrivacyLinks implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts this class or any subclass, so a plain instance can equal a Modifiable with
-    // identical strings.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Accepts any PrivacyLinks, so a plain instance and a Modifiable with identical strings
+    // are equal in either direction.
+    if (!(o instanceof PrivacyLinks)) {
       return false;
     }
     PrivacyLinks privacyLinks = (PrivacyLinks)o;
