@@ -288,10 +288,9 @@ public class Retargeting implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this class or a subclass, so a Retargeting equals a Modifiable
-    // with the same fields, but not the reverse. Equality is then not symmetric across the two
-    // types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Accepts any Retargeting, including a Modifiable, so a Retargeting and a Modifiable with the
+    // same fields are equal in both directions.
+    if (!(o instanceof Retargeting)) {
       return false;
     }
     Retargeting retargeting = (Retargeting) o;
