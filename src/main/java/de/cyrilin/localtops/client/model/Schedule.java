@@ -82,8 +82,8 @@ public class Schedule implements Serializable {
       return true;
     }
     // A Schedule equals a Schedule.Modifiable that has the same id, hall and start time. The
-    // reverse comparison returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // reverse comparison gives the same result.
+    if (!(o instanceof Schedule)) {
       return false;
     }
     Schedule schedule = (Schedule) o;
