@@ -244,10 +244,9 @@ public class Subscriber implements Serializable {
         if (this == o) {
             return true;
         }
-        // Allows o to be this object's class or a subclass, so a Subscriber equals a
-        // Subscriber.Modifiable with the same fields, but not the reverse. Equality is therefore
-        // asymmetric between the two types.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Allows o to be any Subscriber, so a Subscriber and a Subscriber.Modifiable with the
+        // same fields are equal in both orders.
+        if (!(o instanceof Subscriber)) {
             return false;
         }
         Subscriber subscriber = (Subscriber) o;
