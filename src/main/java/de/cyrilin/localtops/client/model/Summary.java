@@ -293,10 +293,9 @@ public class Summary implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom accepts o when its class is this class or a subclass. So a Summary can
-        // equal a Summary.Modifiable holding the same values. The reverse call returns false,
-        // because Summary is not assignable to Modifiable.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // instanceof accepts any Summary, including a Summary.Modifiable. So a Summary and a
+        // Summary.Modifiable holding the same values compare equal in either direction.
+        if (!(o instanceof Summary)) {
             return false;
         }
         final Summary summary = (Summary) o;
