@@ -510,10 +510,9 @@ public class Teaser implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The check is getClass().isAssignableFrom(o.getClass()), so a plain Teaser equals a
-		// Teaser.Modifiable with the same fields, but a Modifiable never equals a plain Teaser;
-		// the relation is not symmetric across the two classes.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// The check is instanceof Teaser, so a plain Teaser and a Teaser.Modifiable with the same
+		// fields are equal in both directions.
+		if (!(o instanceof Teaser)) {
 			return false;
 		}
 		Teaser teaser = (Teaser) o;
