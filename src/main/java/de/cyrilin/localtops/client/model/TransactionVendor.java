@@ -195,13 +195,12 @@ public class TransactionVendor implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom admits subclasses of this object's class, so a base instance equals a
-    // Modifiable copy with the same values, but a Modifiable does not equal a base instance; the
-    // relation is not symmetric across the two types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // instanceof admits any TransactionVendor, so a base instance and a Modifiable copy with the
+    // same values are equal in both directions.
+    if (!(o instanceof TransactionVendor)) {
       return false;
     }
-    // The cast cannot fail because the check above has proven o is this class or a subclass.
+    // The cast cannot fail because the check above has proven o is a TransactionVendor.
     TransactionVendor TransactionVendor = (TransactionVendor) o;
     // Compares every serialized field with null-safe equality; a field added to the class must be
     // added here and to hashCode, or equal objects may hash differently.
