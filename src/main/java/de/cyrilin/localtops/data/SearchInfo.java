@@ -15,7 +15,7 @@ public class SearchInfo implements Serializable {
 
     private static AtomicInteger reqIds = new AtomicInteger(0);
     private final int searchId;
-    private Call okCall;
+    private transient Call okCall;
 
     public SearchInfo(){
         // getAndIncrement makes ids unique across threads; the first id is 0.
