@@ -200,11 +200,10 @@ public abstract class LtedBase {
             cdl.countDown();
           });
         }
-        // When disabled nothing is sent; with a latch and event logging off, the latch is never
-        // counted down on this path.
+        // When disabled nothing is sent; with a latch the dummy failure also counts the latch down.
         if (Boolean.FALSE.equals(enabledChecked)) {
           // report a dummy failure so the disabled state shows up in the LTED event log
-          if (levelActiveLtd) chainAfterConspicuityProceeded.onFailure(new ApiException("LTED disabled - dummy"), 400, null);
+          if (levelActiveLtd || cdl != null) chainAfterConspicuityProceeded.onFailure(new ApiException("LTED disabled - dummy"), 400, null);
           return;
         } else if (Boolean.TRUE.equals(enabledChecked)){
           // already enabled: send directly
@@ -269,6 +268,7 @@ public abstract class LtedBase {
                           // queued it, so a failed check leaves this feedback twice in the queue.
                           actualConspicititiesQueue.add(feedback);
                         }
+                        if (cdl != null) cdl.countDown();
                       }
                     }
                   }
