@@ -93,10 +93,10 @@ public class FuelTypesTool {
                 } else {
                     initFueltypes(context, false);
                     ImmutableList<FuelType> data = (ImmutableList<FuelType>) (locallyStoredCopy != null ? locallyStoredCopy : FuelTypesFallback.fallbackFuelTypes);
-                    // The fallback success status keeps the hundreds and units digits and forces
-                    // the tens to 1, e.g. 500 becomes 210 and 404 becomes 214, so callers can tell
+                    // The fallback success status keeps the units digit and forces the hundreds
+                    // to 2 and the tens to 1, e.g. 500 becomes 210 and 404 becomes 214, so callers can tell
                     // a fallback from a fresh result.
-                    callback.onSuccess(data, (response.httpStatus / 100) * 10 + 200 + (response.httpStatus % 10), response.headers);
+                    callback.onSuccess(data, 210 + (response.httpStatus % 10), response.headers);
                 }
             }
         }));
