@@ -158,9 +158,9 @@ public interface LtCall<T> {
         @SuppressWarnings("UnusedReturnValue")
         public final void failInstead(ApiException fail) {
             // When the origin is the ignore sink, this outcome is already a re-entry. Restarting
-            // from the sink would drop it, so the failure starts again at this handler's own node
-            // instead.
-            Chainable<?> fe = failEntry == Chainable.ignore() ? chainable : failEntry;
+            // from the sink would drop it, so the failure continues from the node after this
+            // handler instead.
+            Chainable<?> fe = failEntry == Chainable.ignore() ? chainable.parent : failEntry;
             // The ignore sink is passed as the new origin. A second failInstead during the replay
             // therefore cannot restart the whole chain again, and the replay cannot loop.
             fe.onOutcomeInternal(Chainable.ignore(), null, httpStatus, headers, SyntheticApiException.syntheticOr(fail));
@@ -169,7 +169,7 @@ public interface LtCall<T> {
 
         @SuppressWarnings("UnusedReturnValue")
         public final void failInstead(String reason) {
-            Chainable<?> fe = failEntry == Chainable.ignore() ? chainable : failEntry;
+            Chainable<?> fe = failEntry == Chainable.ignore() ? chainable.parent : failEntry;
             // The failure is built only from the reason text. No HTTP status is attached to the
             // exception itself.
             fe.onOutcomeInternal(Chainable.ignore(), null, httpStatus, headers, new ApiException(reason));
@@ -178,11 +178,11 @@ public interface LtCall<T> {
 
         /**
          * Unlike failInstead, the substitute success does not restart at the origin. It continues
-         * from this handler's node onward and keeps the original failEntry.
+         * from the node after this handler onward and keeps the original failEntry.
          */
         @SuppressWarnings("UnusedReturnValue")
         public final void succeedInstead(T model) {
-            chainable.onOutcomeInternal(failEntry, model, httpStatus, headers, null);
+            chainable.parent.onOutcomeInternal(failEntry, model, httpStatus, headers, null);
             diverted = true;
         }
 
@@ -752,11 +752,11 @@ public interface LtCall<T> {
                             return;
                         }
                         Outcome.Any<T> outcome = new Outcome.Any<>(this, exception, model, headers, httpStatus, origin);
-                        anyCaseHandler.inAnyCase(outcome);
-                        // The flag is set only after the handler returns. A failInstead made
-                        // inside the handler therefore re-enters this node before the flag is set,
-                        // and the handler runs again for the substituted failure.
+                        // The flag is set before the handler runs. A failInstead made inside the
+                        // handler therefore re-enters this node with the flag already set, and
+                        // the substituted failure only moves on to the parent.
                         alreadyCalled = true;
+                        anyCaseHandler.inAnyCase(outcome);
                         if (!outcome.diverted) super.onOutcomeInternal(origin, model, httpStatus, headers, exception);
                     });
                 }
@@ -824,8 +824,8 @@ public interface LtCall<T> {
                             return;
                         }
                         Outcome.Any<T> outcome = new Outcome.Any<>(this, exception, model, headers, httpStatus, origin);
-                        anyCaseHandler.inAnyCase(outcome);
                         alreadyCalled = true;
+                        anyCaseHandler.inAnyCase(outcome);
                         if (!outcome.diverted) super.onOutcomeInternal(origin, model, httpStatus, headers, exception);
                     });
                 }
