@@ -152,8 +152,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -161,11 +162,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call sucheKwPageGetValidateBeforeCall(String kw, Integer page, String at, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, String lang, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -315,8 +322,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -324,11 +332,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call sucheKwCiPageGetValidateBeforeCall(String kw, String ci, Integer page, String ciid, String at, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, String lang, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -486,8 +500,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -495,11 +510,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call sucheKwCiCiquarterPageGetValidateBeforeCall(String kw, String ci, String ciquarter, Integer page, String ciid, String at, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, String lang, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -663,8 +684,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -672,11 +694,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call sucheKwOrtLatLonPageGetValidateBeforeCall(String kw, String lat, String lon, Integer page, Integer radius, String at, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, String lang, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -833,8 +861,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -842,11 +871,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call personenFnKwPageGetValidateBeforeCall(String fn, String kw, Integer page, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -997,8 +1032,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1006,11 +1042,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call personenFnKwCiPageGetValidateBeforeCall(String fn, String kw, String ci, Integer page, String ciid, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1169,8 +1211,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1178,11 +1221,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call personenFnKwCiCiquarterPageGetValidateBeforeCall(String fn, String kw, String ci, String ciquarter, Integer page, String ciid, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1347,8 +1396,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1356,11 +1406,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call personenFnKwOrtLatLonPageGetValidateBeforeCall(String fn, String kw, String lat, String lon, Integer page, Integer radius, String cat, String sort, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fOt, String fRa, String fVkw, Integer ps, String fFav, String sl, String ctx, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1491,8 +1547,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1500,11 +1557,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call rC3BCckwC3A4rtsSuchePhoneGetValidateBeforeCall(String phone, String sort, Integer page, Integer ps, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1631,8 +1694,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1640,11 +1704,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call rC3BCckwC3A4rtsSuchePcCiStHnGetValidateBeforeCall(String pc, String ci, String st, String hn, String sort, Integer page, String at, String cat, String qu, String ssSd, String ssLe, String ssLc, String ssHc, String fAp, String fTt, String fTp, String fFav, String fOt, String fRa, String fVkw, Integer ps, String sl, String ctx, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1776,8 +1846,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1785,11 +1856,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call legacyDetailpageWithParamsGetValidateBeforeCall(String detailpage, String id, String niceid, String seid, String sid, String recuid, String disableoption, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1878,8 +1955,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1887,11 +1965,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call apothekenNotdiensteIdGetValidateBeforeCall(String id, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -1976,8 +2060,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -1985,11 +2070,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call apothekenNotdiensteCiGetValidateBeforeCall(String ci, String date, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2076,8 +2167,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2085,11 +2177,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call apothekenNotdiensteOrtLatLonGetValidateBeforeCall(String lat, String lon, String date, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2185,8 +2283,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2194,11 +2293,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call geldautomatenLatLonPageGetValidateBeforeCall(String lat, String lon, Integer page, Integer radius, Integer ps, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2295,8 +2400,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2304,11 +2410,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call notrufGetValidateBeforeCall(final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2387,8 +2499,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2396,11 +2509,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call vorwahlenGetValidateBeforeCall(String areacode, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2483,8 +2602,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2492,11 +2612,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call vorwahlenCiGetValidateBeforeCall(String ci, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2579,8 +2705,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2588,11 +2715,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call postleitzahlenSucheCiGetValidateBeforeCall(String ci, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2676,8 +2809,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2685,11 +2819,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call postleitzahlenSuchePcStGetValidateBeforeCall(String pc, String st, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2780,8 +2920,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2789,11 +2930,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call postleitzahlenSuchePcStHnGetValidateBeforeCall(String pc, String st, String hn, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2890,8 +3037,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2899,11 +3047,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call serviceSuggestorKeywordKwGetValidateBeforeCall(String kw, String ci, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -2987,8 +3141,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -2996,11 +3151,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call serviceSuggestorLocationCiGetValidateBeforeCall(String ci, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
@@ -3084,8 +3245,9 @@ public class DefaultApi {
         final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
         localVarHeaderParams.put("Content-Type", localVarContentType);
 
+        Interceptor progressInterceptor = null;
         if(progressListener != null) {
-            apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+            progressInterceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     com.squareup.okhttp.Response originalResponse = chain.proceed(chain.request());
@@ -3093,11 +3255,17 @@ public class DefaultApi {
                             .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                             .build();
                 }
-            });
+            };
+            apiClient.getHttpClient().networkInterceptors().add(progressInterceptor);
         }
 
         String[] localVarAuthNames = new String[] { "bearerAuth" };
-        return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        try {
+            return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+        } finally {
+            // The built call holds its own copy of the interceptors; the shared client drops this one.
+            apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+        }
     }
 
     private Call serviceSimilarplacesCiKwGetValidateBeforeCall(String ci, String kw, final ProgressResponseBody.ProgressListener progressListener, final ProgressRequestBody.ProgressRequestListener progressRequestListener) throws ApiException {
