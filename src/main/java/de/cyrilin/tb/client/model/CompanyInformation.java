@@ -338,10 +338,9 @@ public class CompanyInformation implements Serializable  {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this class or a subclass of it. A Modifiable therefore equals a
-    // plain CompanyInformation with the same data when called on the base instance, but not the
-    // other way round, so the relation is not symmetric across the two types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Accepts any CompanyInformation, including a Modifiable, so a plain instance and a Modifiable
+    // with the same data compare equal in both directions.
+    if (!(o instanceof CompanyInformation)) {
       return false;
     }
     CompanyInformation companyInformation = (CompanyInformation) o;
