@@ -324,10 +324,9 @@ public class Competitor implements Serializable  {
     if (this == o) {
       return true;
     }
-    // Subclass instances pass this check, so a Modifiable can equal a base Competitor with equal
-    // fields; called the other way, the check rejects the base object, so equality is not
-    // symmetric between the two types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Competitor passes this check, so a Modifiable can equal a base Competitor with equal
+    // fields, and equality holds in both directions between the two types.
+    if (!(o instanceof Competitor)) {
       return false;
     }
     Competitor competitor = (Competitor) o;
