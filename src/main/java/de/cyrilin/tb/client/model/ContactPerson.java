@@ -200,10 +200,9 @@ public class ContactPerson implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom lets a plain ContactPerson equal a Modifiable with the same fields, but
-        // not the reverse, because Modifiable is not assignable from ContactPerson; equals is
-        // therefore not symmetric across the two types.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // instanceof lets a plain ContactPerson and a Modifiable with the same fields equal each
+        // other in either direction, so equals stays symmetric across the two types.
+        if (!(o instanceof ContactPerson)) {
             return false;
         }
         ContactPerson contactPerson = (ContactPerson) o;
