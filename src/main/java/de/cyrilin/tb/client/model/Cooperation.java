@@ -932,7 +932,7 @@ public class Cooperation implements Serializable
 		}
 		// Fields are compared directly rather than through the getters. This way the cached
 		// read-only views and their reference fields never affect equality.
-		if ( o == null || !getClass().isAssignableFrom(o.getClass()) ) {
+		if ( !(o instanceof Cooperation) ) {
 			return false;
 		}
 		Cooperation cooperation = (Cooperation) o;
@@ -1103,6 +1103,9 @@ public class Cooperation implements Serializable
 			this.setLogoUrls(cooperation.getLogoUrls() == null ? null : new ArrayList<>(cooperation.getLogoUrls()));
 			this.setPictures(cooperation.getPictures() == null ? null : new LinkedHashMap<>(cooperation.getPictures()));
 			this.setSourceNetworks(cooperation.getSourceNetworks() == null ? null : new LinkedHashMap<>(cooperation.getSourceNetworks()));
+			this.setActivity(cooperation.getActivity() == null ? null : new ArrayList<>(cooperation.getActivity()));
+			this.setAddInfo(cooperation.getAddInfo() == null ? null : new ArrayList<>(cooperation.getAddInfo()));
+			this.setVita(cooperation.getVita() == null ? null : new ArrayList<>(cooperation.getVita()));
 		}
 
 
