@@ -432,14 +432,13 @@ public class CooperationBizInfo implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom lets a plain CooperationBizInfo equal a Modifiable with the same
-        // fields, but a Modifiable never equals a plain instance, so equals is not symmetric
-        // between the two types.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // instanceof lets a plain CooperationBizInfo and a Modifiable with the same fields equal
+        // each other in both directions.
+        if (!(o instanceof CooperationBizInfo)) {
             return false;
         }
-        // The cast cannot fail, because the check above passes only when o's class is this class
-        // or a subclass of it.
+        // The cast cannot fail, because the check above passes only when o is a
+        // CooperationBizInfo or a subclass of it.
         CooperationBizInfo cooperationBizInfo = (CooperationBizInfo) o;
         return Objects.equals(this.bizCategory, cooperationBizInfo.bizCategory) &&
                 Objects.equals(this.bizCity, cooperationBizInfo.bizCity) &&
