@@ -518,9 +518,9 @@ public class Facets implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this object's class or a subclass of it. A plain Facets
-    // therefore compares field by field with a Facets.Modifiable.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Facets passes, a Modifiable included, so a plain Facets and a Modifiable with the same
+    // fields are equal in both directions.
+    if (!(o instanceof Facets)) {
       return false;
     }
     Facets facets = (Facets) o;
@@ -817,7 +817,7 @@ public class Facets implements Serializable {
     }
 
     /**
-     * A null source leaves every field null. Otherwise each list is copied into a new ArrayList,
+     * A null source leaves every field null. Otherwise each non-null list is copied into a new ArrayList,
      * so adding to or removing from the copy does not affect the source. The element objects
      * themselves are shared, not cloned.
      */
@@ -827,16 +827,16 @@ public class Facets implements Serializable {
       // When the source is itself a Modifiable, getCategories returns its backing list. For a
       // plain Facets it returns the read-only view. Either way the ArrayList constructor copies
       // the elements into a new list.
-      this.setCategories(new ArrayList<>(copyFrom.getCategories()));
-      this.setDistricts(new ArrayList<>(copyFrom.getDistricts()));
-      this.setVerticalKeywords(new ArrayList<>(copyFrom.getVerticalKeywords()));
-      this.setOpenings(new ArrayList<>(copyFrom.getOpenings()));
-      this.setRatings(new ArrayList<>(copyFrom.getRatings()));
-      this.setAppointments(new ArrayList<>(copyFrom.getAppointments()));
-      this.setTransactiontypes(new ArrayList<>(copyFrom.getTransactiontypes()));
-      this.setTransactionpartner(new ArrayList<>(copyFrom.getTransactionpartner()));
-      this.setOrder(new ArrayList<>(copyFrom.getOrder()));
-      this.setFavorites(new ArrayList<>(copyFrom.getFavorites()));
+      this.setCategories(copyFrom.getCategories() == null ? null : new ArrayList<>(copyFrom.getCategories()));
+      this.setDistricts(copyFrom.getDistricts() == null ? null : new ArrayList<>(copyFrom.getDistricts()));
+      this.setVerticalKeywords(copyFrom.getVerticalKeywords() == null ? null : new ArrayList<>(copyFrom.getVerticalKeywords()));
+      this.setOpenings(copyFrom.getOpenings() == null ? null : new ArrayList<>(copyFrom.getOpenings()));
+      this.setRatings(copyFrom.getRatings() == null ? null : new ArrayList<>(copyFrom.getRatings()));
+      this.setAppointments(copyFrom.getAppointments() == null ? null : new ArrayList<>(copyFrom.getAppointments()));
+      this.setTransactiontypes(copyFrom.getTransactiontypes() == null ? null : new ArrayList<>(copyFrom.getTransactiontypes()));
+      this.setTransactionpartner(copyFrom.getTransactionpartner() == null ? null : new ArrayList<>(copyFrom.getTransactionpartner()));
+      this.setOrder(copyFrom.getOrder() == null ? null : new ArrayList<>(copyFrom.getOrder()));
+      this.setFavorites(copyFrom.getFavorites() == null ? null : new ArrayList<>(copyFrom.getFavorites()));
     }
   }
 
