@@ -653,9 +653,9 @@ public class FurtherInformation implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The check passes when o's class equals or extends this class. So a FurtherInformation
-		// equals a Modifiable with equal fields, but not the other way round.
-		if (o == null || !(getClass().isAssignableFrom(o.getClass()))) {
+		// The check passes for any FurtherInformation. So a FurtherInformation and a Modifiable
+		// with equal fields are equal in both directions.
+		if (o == null || !(o instanceof FurtherInformation)) {
 			return false;
 		}
 		FurtherInformation furtherInformation = (FurtherInformation) o;
