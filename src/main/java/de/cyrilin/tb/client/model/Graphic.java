@@ -152,9 +152,9 @@ public class Graphic implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts the same class or a subclass, so a plain Graphic equals a Modifiable with the same
-    // fields, but a Modifiable never equals a plain Graphic.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Accepts any Graphic, so a plain Graphic and a Modifiable with the same fields equal each
+    // other in both directions.
+    if (!(o instanceof Graphic)) {
       return false;
     }
     Graphic graphic = (Graphic) o;
