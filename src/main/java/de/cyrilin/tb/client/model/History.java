@@ -61,8 +61,8 @@ public class History implements Serializable {
       return true;
     }
     // Subclass instances pass this check, so a History equals a Modifiable holding the same
-    // values, though not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // values, and the other way round.
+    if (!(o instanceof History)) {
       return false;
     }
     History history = (History) o;
