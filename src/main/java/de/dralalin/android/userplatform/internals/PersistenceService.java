@@ -86,8 +86,7 @@ public final class PersistenceService {
 	}
 
 	/**
-	 * Only checks that something was stored; cleared credentials still serialize to a non-empty
-	 * JSON object, so this stays true after clearCredentials().
+	 * Only checks that something was stored; clearCredentials() removes the stored value.
 	 */
 	public final boolean areCredentialsAvailable() {
 		synchronized(this.lock) {
@@ -111,10 +110,12 @@ public final class PersistenceService {
 	}
 
 	/**
-	 * Clearing writes an empty object rather than removing the key.
+	 * Clearing removes the key, so areCredentialsAvailable() is false afterwards.
 	 */
 	public void clearCredentials() {
-		setCredentials(new Credentials());
+		synchronized(this.lock) {
+			this.prefs.edit().remove(CREDENTIALS_SETTING_NAME).commit();
+		}
 	}
 
 	public final void setStayLoggedIn(final boolean stayLoggedIn) {
