@@ -349,8 +349,17 @@ public final class HttpService
       outputStream.write(bcrlf);
     }
 
+    boolean firstStream = true;
     for (StreamParameter p : request.get_stream_parameters())
     {
+      // Stream parts after the first are preceded by a CRLF and the boundary.
+      if (!firstStream)
+      {
+        outputStream.write(bcrlf);
+        outputStream.write(boundaryLine);
+        outputStream.write(bcrlf);
+      }
+      firstStream = false;
       outputStream.write("Content-Disposition: form-data; name=\"".getBytes(ascii));
       outputStream.write(reduceToLatin1(p.get_name()).getBytes(iso8859_1));
       outputStream.write(("\";").getBytes(ascii));
@@ -375,8 +384,7 @@ public final class HttpService
       // The stream is copied raw and not closed here; the caller owns it.
       _write_to_stream(p.get_is(), outputStream, progressListener);
     }
-    // This CRLF precedes the closing boundary; with several stream parts, no boundary is written
-    // between them.
+    // This CRLF precedes the closing boundary.
     outputStream.write(bcrlf);
     outputStream.write(boundaryLine);
     outputStream.write(btwoHyphens);
@@ -443,10 +451,10 @@ public final class HttpService
 
   private static void _write_to_stream(InputStream read_is, OutputStream write_os, IProgressUpdateListener progressListener) throws IOException
   {
-    // available() is only an estimate; if it returns 0 the buffer is empty and nothing is copied.
+    // available() is only an estimate; if it returns 0 the buffer is 1 MiB.
     int bytesAvailable = read_is.available();
 
-    int bufferSize = Math.min(bytesAvailable, maxBufferSize);
+    int bufferSize = bytesAvailable > 0 ? Math.min(bytesAvailable, maxBufferSize) : maxBufferSize;
     byte[] buffer = new byte[bufferSize];
 
     // read file and write it into form...
@@ -456,7 +464,7 @@ public final class HttpService
     {
       write_os.write(buffer, 0, bytesRead);
 
-      if (progressListener != null)
+      if (progressListener != null && bytesAvailable > 0)
       {
         bytesWritten += bytesRead;
         // Percent is relative to the initial available() value, so it can exceed 100 when the
