@@ -15,13 +15,13 @@ public class ParserHandlerCount extends ParserHandlerBase<String> {
 
 	@Override
 	public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
-		// The text builder is never cleared here, so text from earlier elements stays in it and is
-		// included in the count.
+		// The text builder is cleared here, so only the current element's text is in the count.
 		if(parseResponse( localName, atts)) {
 			//nothing to do
 			return;
 		}
 
+		textContentBuilder.setLength(0);
 		listenToTextContent = true;
 	}
 
