@@ -114,10 +114,8 @@ private static final long serialVersionUID = 1L;
     if (this == obj) {
       return true;
     }
-    // isAssignableFrom lets a Modifiable with equal fields equal a plain Action when this is the
-    // plain Action. The reverse comparison returns false, so equality is not symmetric across the
-    // two classes.
-    if (obj == null || !getClass().isAssignableFrom(obj.getClass())) {
+    // A Modifiable with equal fields equals a plain Action either way round.
+    if (!(obj instanceof Action)) {
       return false;
     }
     Action action = (Action) obj;
