@@ -206,9 +206,8 @@ private static final long serialVersionUID = 1L;
     if (this == obj) {
       return true;
     }
-    // isAssignableFrom lets a Modifiable with equal fields equal a plain Affiliate when this is
-    // the plain Affiliate. The reverse comparison returns false.
-    if (obj == null || !getClass().isAssignableFrom(obj.getClass())) {
+    // A Modifiable with equal fields equals a plain Affiliate either way round.
+    if (!(obj instanceof Affiliate)) {
       return false;
     }
     Affiliate affiliate = (Affiliate) obj;
