@@ -162,9 +162,8 @@ public class AllFavouritesList implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts the same class or a subclass of it, so a Modifiable can equal its base, but a base
-    // compared from the Modifiable side returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable can equal its base either way round.
+    if (!(o instanceof AllFavouritesList)) {
       return false;
     }
     AllFavouritesList allFavouritesList = (AllFavouritesList) o;
