@@ -138,9 +138,8 @@ public class AppLatLonIDListRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // The Modifiable subclass passes this check when this side is the base class, so the relation
-    // is not symmetric.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // The Modifiable subclass passes this check on either side, so the relation is symmetric.
+    if (!(o instanceof AppLatLonIDListRequest)) {
       return false;
     }
     AppLatLonIDListRequest appLatLonIDListRequest = (AppLatLonIDListRequest) o;
