@@ -82,9 +82,8 @@ public class Appointment implements Serializable {
     if (this == o) {
       return true;
     }
-    // Compares with isAssignableFrom, so a base equals its Modifiable copy only when the base side
-    // does the comparing.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base equals its Modifiable copy whichever side does the comparing.
+    if (!(o instanceof Appointment)) {
       return false;
     }
     Appointment appointment = (Appointment) o;
