@@ -154,8 +154,8 @@ public class AppointmentJob implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances pass when this is the base class, but not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof AppointmentJob)) {
       return false;
     }
     AppointmentJob appointmentJob = (AppointmentJob) o;
