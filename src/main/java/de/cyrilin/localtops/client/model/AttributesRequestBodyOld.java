@@ -329,9 +329,8 @@ public class AttributesRequestBodyOld implements Serializable, AttributesRequest
         if (this == o) {
             return true;
         }
-        // Subclass instances are accepted on one side only. A base instance can equal a
-        // Modifiable, but not the other way round.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof AttributesRequestBodyOld)) {
             return false;
         }
         AttributesRequestBodyOld old = (AttributesRequestBodyOld) o;
