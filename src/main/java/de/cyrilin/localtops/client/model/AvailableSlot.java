@@ -73,8 +73,8 @@ public class AvailableSlot implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts o when its class is this object's class or a subclass of it.
-		if (o == null || getClass().isAssignableFrom(o.getClass())==false) {
+		// Accepts o when it is an AvailableSlot or a subclass of it.
+		if (!(o instanceof AvailableSlot)) {
 			return false;
 		}
 		AvailableSlot availableSlot = (AvailableSlot) o;
