@@ -89,8 +89,8 @@ public class Backfill implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts o only when its class is this object's class or a subclass of it.
-		if (o == null || getClass().isAssignableFrom(o.getClass())==false) {
+		// Accepts o only when it is a Backfill or a subclass of it.
+		if (!(o instanceof Backfill)) {
 			return false;
 		}
 		Backfill backfill = (Backfill) o;
