@@ -38,9 +38,9 @@ public class CheckoutURL implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts o only when its class is this object's class or a subclass of it. Equality then
-		// depends only on the URL string.
-		if (o == null || getClass().isAssignableFrom(o.getClass())==false) {
+		// Accepts o only when it is a CheckoutURL or a subclass of it. Equality then depends only
+		// on the URL string.
+		if (!(o instanceof CheckoutURL)) {
 			return false;
 		}
 		CheckoutURL checkoutURL = (CheckoutURL) o;
