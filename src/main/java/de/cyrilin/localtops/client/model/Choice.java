@@ -108,8 +108,8 @@ public class Choice implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts o only when its class is this object's class or a subclass of it.
-		if (o == null || getClass().isAssignableFrom(o.getClass())==false) {
+		// Accepts o only when it is a Choice or a subclass of it.
+		if (!(o instanceof Choice)) {
 			return false;
 		}
 		Choice choice = (Choice) o;
