@@ -294,8 +294,8 @@ public class Cinema implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts o only when its class is this object's class or a subclass of it.
-		if (o == null || getClass().isAssignableFrom(o.getClass())==false) {
+		// Accepts o only when it is a Cinema or a subclass of it.
+		if (!(o instanceof Cinema)) {
 			return false;
 		}
 		Cinema cinema = (Cinema) o;
