@@ -113,9 +113,8 @@ public class CinemaFavourite implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a subclass instance such as Modifiable equal a plain CinemaFavourite,
-    // but only when this is the superclass side, so a.equals(b) and b.equals(a) can differ.
-    if (o == null || ((Object)this).getClass().isAssignableFrom(o.getClass()) == false) {
+    // A subclass instance such as Modifiable can equal a plain CinemaFavourite either way round.
+    if (!(o instanceof CinemaFavourite)) {
       return false;
     }
     CinemaFavourite cinemaFavourite = (CinemaFavourite) o;
