@@ -45,9 +45,8 @@ public class CinemaFavouriteRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances compare equal to the base type from this side only, so equality is not
-    // symmetric across Modifiable.
-    if (o == null || ((Object)this).getClass().isAssignableFrom(o.getClass()) == false) {
+    // Subclass instances compare equal to the base type from either side.
+    if (!(o instanceof CinemaFavouriteRequest)) {
       return false;
     }
     CinemaFavouriteRequest cinemaFavouriteRequest = (CinemaFavouriteRequest) o;
