@@ -294,9 +294,8 @@ public class ClientRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass-aware type check, so a Modifiable equals a base instance only when the base is the
-    // receiver.
-    if (o == null || ((Object)this).getClass().isAssignableFrom(o.getClass()) == false) {
+    // A Modifiable and a base instance can equal each other either way round.
+    if (!(o instanceof ClientRequestBody)) {
       return false;
     }
     ClientRequestBody clientRequestBody = (ClientRequestBody) o;
