@@ -67,9 +67,8 @@ public class Colors implements Serializable {
     if (this == o) {
       return true;
     }
-    // The check is one-sided: a Colors receiver accepts a Modifiable argument, but not the other
-    // way round.
-    if (o == null || ((Object)this).getClass().isAssignableFrom(o.getClass()) == false) {
+    // A Colors and a Modifiable can equal each other either way round.
+    if (!(o instanceof Colors)) {
       return false;
     }
     Colors colors = (Colors) o;
