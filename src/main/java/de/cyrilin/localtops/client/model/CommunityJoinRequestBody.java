@@ -67,9 +67,8 @@ public class CommunityJoinRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // Asymmetric across subclasses: a base instance may equal a Modifiable, but the reverse check
-    // fails.
-    if (o == null || ((Object)this).getClass().isAssignableFrom(o.getClass()) == false) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof CommunityJoinRequestBody)) {
       return false;
     }
     CommunityJoinRequestBody communityJoinRequestBody = (CommunityJoinRequestBody) o;
