@@ -67,9 +67,8 @@ public class Company implements Serializable {
     if (this == o) {
       return true;
     }
-    // One-sided subclass check: equality between Company and Modifiable depends on which object is
-    // the receiver.
-    if (o == null || ((Object)this).getClass().isAssignableFrom(o.getClass()) == false) {
+    // Equality between Company and Modifiable does not depend on which object is the receiver.
+    if (!(o instanceof Company)) {
       return false;
     }
     Company company = (Company) o;
