@@ -456,10 +456,8 @@ public class CompanyInfo implements Serializable {
         if (this == o) {
             return true;
         }
-        // Uses isAssignableFrom, so a base CompanyInfo equals a Modifiable with the same fields.
-        // The reverse call fails because a Modifiable class is not assignable from a plain
-        // CompanyInfo, which makes equals asymmetric across the two types.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base CompanyInfo and a Modifiable with the same fields are equal either way round.
+        if (!(o instanceof CompanyInfo)) {
             return false;
         }
         CompanyInfo companyInfo = (CompanyInfo) o;
