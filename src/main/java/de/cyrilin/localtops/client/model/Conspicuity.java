@@ -513,9 +513,8 @@ public class Conspicuity implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a plain Conspicuity equal a Modifiable with the same fields but not
-    // the reverse, so equality is not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A plain Conspicuity and a Modifiable with the same fields are equal either way round.
+    if (!(o instanceof Conspicuity)) {
       return false;
     }
     Conspicuity conspicuity = (Conspicuity) o;
