@@ -70,9 +70,8 @@ public class ConspicuityRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a plain instance equal its Modifiable subclass with the same list, but
-    // not the other way round, so equality is not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A plain instance and its Modifiable subclass with the same list are equal either way round.
+    if (!(o instanceof ConspicuityRequest)) {
       return false;
     }
     ConspicuityRequest conspicuityRequest = (ConspicuityRequest) o;
