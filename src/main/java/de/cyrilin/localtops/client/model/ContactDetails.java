@@ -117,7 +117,7 @@ protected ContactDetails fax(ArrayList<SingleContact> fax) {
     }
     // Any instance of this class or a subclass matches, so a Modifiable copy can equal the
     // original it came from.
-    if ((o == null) || (! getClass().isAssignableFrom(o.getClass()))
+    if (!(o instanceof ContactDetails)
     ) {
       return false;
     }
