@@ -93,7 +93,7 @@ protected Counter localOffers(Integer localOffers) {
     }
     // Subclass instances pass this check, so a Modifiable with the same counts equals a plain
     // Counter.
-    if ((o == null) || (! getClass().isAssignableFrom(o.getClass()))
+    if (!(o instanceof Counter)
     ) {
       return false;
     }
