@@ -282,7 +282,7 @@ protected Customer email(String email) {
     }
     // Subclass instances pass, so a Modifiable built from a Customer equals it while all nine
     // fields match.
-    if ((o == null) || (! getClass().isAssignableFrom(o.getClass()))
+    if (!(o instanceof Customer)
     ) {
       return false;
     }
