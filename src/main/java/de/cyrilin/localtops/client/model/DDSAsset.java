@@ -70,7 +70,7 @@ protected DDSAsset photos(ArrayList<DDSPhoto> photos) {
       return true;
     }
     // Subclass instances pass, so a Modifiable copy can equal the original asset.
-    if ((o == null) || (! getClass().isAssignableFrom(o.getClass()))
+    if (!(o instanceof DDSAsset)
     ) {
       return false;
     }
