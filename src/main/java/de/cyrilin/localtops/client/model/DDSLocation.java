@@ -436,9 +436,8 @@ public class DDSLocation implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this class or a subclass of it, so a plain DDSLocation equals a
-    // Modifiable with the same values, but not the reverse.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A plain DDSLocation and a Modifiable with the same values are equal either way round.
+    if (!(o instanceof DDSLocation)) {
       return false;
     }
     DDSLocation ddSLocation = (DDSLocation) o;
