@@ -117,9 +117,8 @@ public class DDSPhoneNumber implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances such as Modifiable compare equal to a base instance with the same values,
-    // but the check is one-sided.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable and a base instance with the same values are equal either way round.
+    if (!(o instanceof DDSPhoneNumber)) {
       return false;
     }
     DDSPhoneNumber ddSPhoneNumber = (DDSPhoneNumber) o;
