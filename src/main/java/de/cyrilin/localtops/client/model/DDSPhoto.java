@@ -181,9 +181,8 @@ public class DDSPhoto implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a base instance equal its Modifiable subclass, but not the reverse, so
-    // equals is not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and its Modifiable subclass can equal each other either way round.
+    if (!(o instanceof DDSPhoto)) {
       return false;
     }
     DDSPhoto ddSPhoto = (DDSPhoto) o;
