@@ -73,7 +73,7 @@ public class DDSRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof DDSRequestBody)) {
       return false;
     }
     DDSRequestBody ddSRequestBody = (DDSRequestBody) o;
