@@ -134,9 +134,8 @@ public class DDSUrl implements Serializable {
     if (this == o) {
       return true;
     }
-    // A subclass instance on the right is accepted, so base.equals(modifiable) can be true while
-    // modifiable.equals(base) is false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // base.equals(modifiable) and modifiable.equals(base) give the same result.
+    if (!(o instanceof DDSUrl)) {
       return false;
     }
     DDSUrl ddSUrl = (DDSUrl) o;
