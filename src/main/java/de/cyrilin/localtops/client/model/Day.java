@@ -145,9 +145,8 @@ public class Day implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom lets a plain Day equal a Day.Modifiable with the same fields, but not
-        // the other way round, so equals is not symmetric across the two types.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // A plain Day and a Day.Modifiable with the same fields are equal either way round.
+        if (!(o instanceof Day)) {
             return false;
         }
         Day day = (Day) o;
