@@ -75,9 +75,8 @@ public class DevicePosition implements Serializable {
         if (this == o) {
             return true;
         }
-        // A plain DevicePosition equals a Modifiable with the same values, but the Modifiable does
-        // not equal the plain one, since the check depends on the receiver's class.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // A plain DevicePosition and a Modifiable with the same values are equal either way round.
+        if (!(o instanceof DevicePosition)) {
             return false;
         }
         DevicePosition devicePosition = (DevicePosition) o;
