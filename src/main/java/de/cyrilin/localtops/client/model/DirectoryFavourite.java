@@ -280,9 +280,8 @@ public class DirectoryFavourite implements Serializable {
         if (this == o) {
             return true;
         }
-        // A subclass instance with equal fields counts as equal when this is the plain type, but
-        // not in reverse.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // A subclass instance with equal fields counts as equal either way round.
+        if (!(o instanceof DirectoryFavourite)) {
             return false;
         }
         DirectoryFavourite directoryFavourite = (DirectoryFavourite) o;
