@@ -49,13 +49,12 @@ public class DirectoryFavouriteRequest implements Serializable {
         if (this == o) {
             return true;
         }
-        // Equality depends on the receiver's class, so a plain request equals a Modifiable with
-        // the same content but not the other way round.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // A plain request and a Modifiable with the same content are equal either way round.
+        if (!(o instanceof DirectoryFavouriteRequest)) {
             return false;
         }
         DirectoryFavouriteRequest directoryFavouriteRequest = (DirectoryFavouriteRequest) o;
-        // Delegates to the nested favourite's equals, so the same one-sided subclass rule applies
+        // Delegates to the nested favourite's equals, so the same subclass rule applies
         // to it.
         return Objects.equals(this.directory, directoryFavouriteRequest.directory);
     }
