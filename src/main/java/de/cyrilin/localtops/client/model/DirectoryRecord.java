@@ -786,10 +786,8 @@ public class DirectoryRecord implements Serializable {
       return true;
     }
 
-    // isAssignableFrom lets a record equal an instance of a subclass such as Modifiable when all
-    // fields match, but not the other way round, so equality is not symmetric across the two
-    // types.
-    if (o == null || (!getClass().isAssignableFrom(o.getClass()))) {
+    // A record and a Modifiable are equal either way round when all fields match.
+    if (!(o instanceof DirectoryRecord)) {
       return false;
     }
 
