@@ -135,9 +135,8 @@ public class Error implements Serializable {
         if (this == o) {
             return true;
         }
-        // Equal to a Modifiable with the same fields when the receiver is a plain Error, not in
-        // reverse.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // Equal to a Modifiable with the same fields either way round.
+        if (!(o instanceof Error)) {
             return false;
         }
         Error error = (Error) o;
