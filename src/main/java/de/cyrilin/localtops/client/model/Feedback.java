@@ -164,9 +164,8 @@ public class Feedback implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom lets a plain Feedback equal a Modifiable with the same fields, but the
-        // Modifiable does not equal the plain one.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // A plain Feedback and a Modifiable with the same fields are equal either way round.
+        if (!(o instanceof Feedback)) {
             return false;
         }
         Feedback feedback = (Feedback) o;
