@@ -114,7 +114,7 @@ public class FeedbackInfos implements Serializable {
     }
     // Accepts this class or any subclass, so a FeedbackInfos compares equal to a Modifiable copy
     // holding the same values.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof FeedbackInfos)) {
       return false;
     }
     FeedbackInfos feedbackInfos = (FeedbackInfos) o;
