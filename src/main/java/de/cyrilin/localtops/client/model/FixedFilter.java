@@ -88,7 +88,7 @@ public class FixedFilter implements Serializable {
     }
     // A subclass instance such as Modifiable can compare equal to a plain FixedFilter with the
     // same id, name and count.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof FixedFilter)) {
       return false;
     }
     FixedFilter fixedFilter = (FixedFilter) o;
