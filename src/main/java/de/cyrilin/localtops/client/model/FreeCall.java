@@ -68,7 +68,7 @@ public class FreeCall implements Serializable {
       return true;
     }
     // Subclass instances such as Modifiable pass this check, so a copy equals its source.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof FreeCall)) {
       return false;
     }
     FreeCall freeCall = (FreeCall) o;
