@@ -91,7 +91,7 @@ public class FromTo implements Serializable {
     }
     // A Modifiable copy is accepted here, so it compares equal to a FromTo with the same three
     // fields.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof FromTo)) {
       return false;
     }
     FromTo fromTo = (FromTo) o;
