@@ -195,8 +195,8 @@ public class FuelType implements Serializable {
     if (this == o) {
       return true;
     }
-    // With isAssignableFrom, a base instance can equal a Modifiable but not the other way round.
-    if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof FuelType)) {
       return false;
     }
     FuelType fueltype = (FuelType) o;
