@@ -469,10 +469,8 @@ protected void setShareLink(String shareLink) {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this class or a subclass, so a plain entry equals a Modifiable
-    // with the same fields, but a Modifiable receiver does not equal a plain entry: the check is
-    // not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A plain entry and a Modifiable with the same fields are equal either way round.
+    if (!(o instanceof GenericEntry)) {
       return false;
     }
     GenericEntry entry = (GenericEntry) o;
