@@ -60,9 +60,8 @@ protected void setData(ArrayList<Affiliate> data) {
     if (this == o) {
       return true;
     }
-    // A subclass instance such as Modifiable can equal a plain instance when it is the argument,
-    // but not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A subclass instance such as Modifiable can equal a plain instance either way round.
+    if (!(o instanceof GetAffiliates)) {
       return false;
     }
     GetAffiliates getAffiliates = (GetAffiliates) o;
