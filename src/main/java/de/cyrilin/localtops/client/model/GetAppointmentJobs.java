@@ -59,9 +59,8 @@ protected void setData(ArrayList<AppointmentJob> data) {
     if (this == o) {
       return true;
     }
-    // Accepts o of this class or a subclass, so equality between a plain instance and a Modifiable
-    // holds only when the plain one is the receiver.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof GetAppointmentJobs)) {
       return false;
     }
     GetAppointmentJobs getAppointmentJobs = (GetAppointmentJobs) o;
