@@ -59,9 +59,8 @@ protected void setData(ArrayList<Channel> data) {
     if (this == o) {
       return true;
     }
-    // Class check by assignability: a Modifiable argument can equal a plain receiver, but a
-    // Modifiable receiver rejects a plain argument.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable can equal a plain instance either way round.
+    if (!(o instanceof GetChannelsData)) {
       return false;
     }
     GetChannelsData getChannels = (GetChannelsData) o;
