@@ -82,9 +82,8 @@ public class GetCinemaFavourites implements Serializable
 		{
 			return true;
 		}
-		// isAssignableFrom lets a base instance equal a Modifiable, but a Modifiable never equals
-		// a base instance, so equals is not symmetric across the two.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof GetCinemaFavourites))
 		{
 			return false;
 		}
