@@ -80,9 +80,8 @@ public class GetCinemas implements Serializable
 		{
 			return true;
 		}
-		// Accepts subclasses of the receiver's class, so base.equals(modifiable) can be true while
-		// the reverse is false.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof GetCinemas))
 		{
 			return false;
 		}
