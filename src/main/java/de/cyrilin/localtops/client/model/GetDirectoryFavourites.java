@@ -81,9 +81,8 @@ public class GetDirectoryFavourites implements Serializable
 		{
 			return true;
 		}
-		// A one-way type test: a Modifiable argument can equal a base receiver, but not the other
-		// way round.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof GetDirectoryFavourites))
 		{
 			return false;
 		}
