@@ -80,9 +80,8 @@ public class GetFuelStationFavourites implements Serializable
 		{
 			return true;
 		}
-		// Because of isAssignableFrom, equality between base and Modifiable instances depends on
-		// which side calls equals.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof GetFuelStationFavourites))
 		{
 			return false;
 		}
