@@ -185,9 +185,9 @@ public class GetFuelStations implements Serializable
 		{
 			return true;
 		}
-		// A subclass instance may equal a base receiver, but not the reverse; all four fields must
-		// match.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass()))
+		// A subclass instance and a base instance can equal each other either way round; all four
+		// fields must match.
+		if (!(o instanceof GetFuelStations))
 		{
 			return false;
 		}
