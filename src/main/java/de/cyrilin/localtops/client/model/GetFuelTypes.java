@@ -81,8 +81,8 @@ public class GetFuelTypes implements Serializable
 		{
 			return true;
 		}
-		// The asymmetric type test lets a base receiver equal a Modifiable argument.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof GetFuelTypes))
 		{
 			return false;
 		}
