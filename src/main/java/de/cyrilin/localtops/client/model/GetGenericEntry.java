@@ -116,10 +116,8 @@ public class GetGenericEntry implements Serializable {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Uses isAssignableFrom on this class, so a base instance equals a Modifiable with the same
-    // fields, but a Modifiable never equals a plain base instance; the relation is not symmetric
-    // across the two types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) return false;
+    // A base instance and a Modifiable with the same fields are equal either way round.
+    if (!(o instanceof GetGenericEntry)) return false;
     GetGenericEntry getGenericEntry = (GetGenericEntry) o;
     return (
             Objects.equals(this.data, getGenericEntry.data) &&
