@@ -272,9 +272,8 @@ public class GetGenericEntryList implements Serializable {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // A base instance compares equal to a Modifiable with the same fields, but not the other way
-    // round, because of isAssignableFrom.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) return false;
+    // A base instance and a Modifiable with the same fields are equal either way round.
+    if (!(o instanceof GetGenericEntryList)) return false;
     GetGenericEntryList getGenericEntryList = (GetGenericEntryList) o;
     return (
             Objects.equals(this.title, getGenericEntryList.title) &&
