@@ -60,8 +60,8 @@ public class GetLastActions implements Serializable {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // isAssignableFrom makes a base instance accept a Modifiable as equal, but not the reverse.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) return false;
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof GetLastActions)) return false;
     GetLastActions getLastActions = (GetLastActions) o;
     return (
             Objects.equals(this.data, getLastActions.data)
