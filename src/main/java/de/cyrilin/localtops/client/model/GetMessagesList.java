@@ -60,9 +60,8 @@ public class GetMessagesList implements Serializable {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // The check accepts subclasses of the receiver's class, so base.equals(modifiable) may be true
-    // while modifiable.equals(base) is false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) return false;
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof GetMessagesList)) return false;
     GetMessagesList getMessagesList = (GetMessagesList) o;
     return (
             Objects.equals(this.data, getMessagesList.data)
