@@ -122,9 +122,8 @@ public class GetMovies implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts o when its class is this class or a subclass, so a plain instance can equal a
-        // Modifiable one but not the reverse.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetMovies)) {
             return false;
         }
         GetMovies getMovies = (GetMovies) o;
