@@ -126,9 +126,8 @@ public class GetOffersList implements Serializable {
         if (this == o) {
             return true;
         }
-        // Subclass instances of o pass this check, so base equals Modifiable with the same
-        // contents, but not the other way round.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable with the same contents are equal either way round.
+        if (!(o instanceof GetOffersList)) {
             return false;
         }
         GetOffersList getOffersList = (GetOffersList) o;
