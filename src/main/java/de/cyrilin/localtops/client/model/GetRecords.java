@@ -70,8 +70,8 @@ public class GetRecords implements Serializable {
         if (this == o) {
             return true;
         }
-        // Permits o to be a subclass, so equality is not symmetric across Modifiable and base.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetRecords)) {
             return false;
         }
         GetRecords getRecords = (GetRecords) o;
