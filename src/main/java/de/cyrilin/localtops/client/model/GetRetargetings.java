@@ -70,9 +70,8 @@ public class GetRetargetings implements Serializable {
         if (this == o) {
             return true;
         }
-        // o may be a subclass of this class, which makes base-versus-Modifiable comparisons
-        // one-directional.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetRetargetings)) {
             return false;
         }
         GetRetargetings getRetargetings = (GetRetargetings) o;
