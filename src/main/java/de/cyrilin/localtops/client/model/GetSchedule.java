@@ -70,9 +70,8 @@ public class GetSchedule implements Serializable {
         if (this == o) {
             return true;
         }
-        // A subclass instance as o passes, so equality with Modifiable depends on which side
-        // calls.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetSchedule)) {
             return false;
         }
         GetSchedule getSchedule = (GetSchedule) o;
