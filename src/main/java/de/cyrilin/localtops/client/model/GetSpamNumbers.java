@@ -70,8 +70,8 @@ public class GetSpamNumbers implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts subclasses of this class for o, so comparison with Modifiable is not symmetric.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetSpamNumbers)) {
             return false;
         }
         GetSpamNumbers getSpamNumbers = (GetSpamNumbers) o;
