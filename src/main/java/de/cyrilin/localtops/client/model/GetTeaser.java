@@ -75,8 +75,8 @@ public class GetTeaser implements Serializable {
         if (this == o) {
             return true;
         }
-        // o may be a subclass, so base equals Modifiable but not necessarily the reverse.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetTeaser)) {
             return false;
         }
         GetTeaser getTeaser = (GetTeaser) o;
