@@ -121,9 +121,8 @@ public class GetTransactionList implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts o when its class is this class or a subclass. So a plain instance can equal a
-        // Modifiable one, but not the other way round.
-        if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof GetTransactionList)) {
             return false;
         }
         GetTransactionList GetTransactionList = (GetTransactionList) o;
