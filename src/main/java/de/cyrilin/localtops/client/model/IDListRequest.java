@@ -115,9 +115,8 @@ public class IDListRequest implements Serializable {
         if (this == o) {
             return true;
         }
-        // Subclass instances pass this check one way only. Equality between a base instance and a
-        // Modifiable instance depends on which side calls equals.
-        if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof IDListRequest)) {
             return false;
         }
         IDListRequest IDListRequest = (IDListRequest) o;
