@@ -187,9 +187,8 @@ public class IdLatLonRequestBody implements Serializable {
         if (this == o) {
             return true;
         }
-        // Uses isAssignableFrom, so equality is not symmetric between a base instance and a
-        // Modifiable instance.
-        if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof IdLatLonRequestBody)) {
             return false;
         }
         IdLatLonRequestBody IdLatLonRequestBody = (IdLatLonRequestBody) o;
