@@ -299,9 +299,8 @@ public class LastAction implements Serializable {
         if (this == o) {
             return true;
         }
-        // A subclass instance passes this check, but a base instance fails it when this is a
-        // Modifiable, so equals is not symmetric across the two.
-        if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof LastAction)) {
             return false;
         }
         LastAction LastAction = (LastAction) o;
