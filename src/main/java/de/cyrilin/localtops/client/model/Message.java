@@ -331,9 +331,8 @@ public class Message implements Serializable {
         if (this == o) {
             return true;
         }
-        // Because of isAssignableFrom, comparing a base Message with a Modifiable one gives
-        // different results depending on which side calls equals.
-        if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+        // A base instance and a Modifiable can equal each other either way round.
+        if (!(o instanceof Message)) {
             return false;
         }
         Message Message = (Message) o;
