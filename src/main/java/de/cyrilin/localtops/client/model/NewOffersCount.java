@@ -50,7 +50,7 @@ public class NewOffersCount implements Serializable {
         if (this == o) return true;
         // Accepts any object whose class is this class or a subclass of it, so a base instance can
         // equal a Modifiable holding the same count.
-        if (o == null || !this.getClass().isAssignableFrom(o.getClass())) return false;
+        if (!(o instanceof NewOffersCount)) return false;
         NewOffersCount newOffersCount = (NewOffersCount) o;
         // A null count is equal only to another null count.
         return Objects.equals(this.numberOfNewOffers, newOffersCount.numberOfNewOffers);
