@@ -90,9 +90,9 @@ public class NextSlot implements Serializable {
     @Override
     public boolean equals(java.lang.Object o) {
         if (this == o) return true;
-        // The check uses isAssignableFrom, so an argument of this class or any subclass passes and
-        // is then compared field by field.
-        if (o == null || !this.getClass().isAssignableFrom(o.getClass())) return false;
+        // The check uses instanceof, so an argument of this class or any subclass passes and is
+        // then compared field by field.
+        if (!(o instanceof NextSlot)) return false;
         NextSlot nextSlot = (NextSlot) o;
         // All three fields must match, and a null field matches only null. Service and SlotDetails
         // compare through their own equals methods.
