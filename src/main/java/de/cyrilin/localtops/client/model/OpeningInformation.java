@@ -147,9 +147,8 @@ public class OpeningInformation implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts the same class or a subclass, so a Modifiable equals a plain instance with equal
-    // fields, but not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable and a plain instance with equal fields are equal either way round.
+    if (!(o instanceof OpeningInformation)) {
       return false;
     }
     OpeningInformation information = (OpeningInformation) o;
