@@ -62,9 +62,8 @@ public class Picture implements Serializable {
     if (this == o) {
       return true;
     }
-    // A Modifiable subclass instance counts as equal to a plain Picture with the same url and
-    // title, though the reverse check fails.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable and a plain Picture with the same url and title are equal either way round.
+    if (!(o instanceof Picture)) {
       return false;
     }
     Picture picture = (Picture) o;
