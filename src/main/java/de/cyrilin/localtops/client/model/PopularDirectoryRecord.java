@@ -178,8 +178,8 @@ public class PopularDirectoryRecord implements Serializable {
       return true;
     }
     // Same class or subclass is accepted, so equality holds from a plain record to a Modifiable
-    // copy but not back.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // copy and back.
+    if (!(o instanceof PopularDirectoryRecord)) {
       return false;
     }
     PopularDirectoryRecord popularDirectoryRecord = (PopularDirectoryRecord) o;
