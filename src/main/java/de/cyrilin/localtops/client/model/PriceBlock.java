@@ -113,7 +113,7 @@ public class PriceBlock implements Serializable {
     }
     // Subclass instances pass this check, so a Modifiable can equal a plain PriceBlock with the
     // same fields.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof PriceBlock)) {
       return false;
     }
     PriceBlock priceBlock = (PriceBlock) o;
