@@ -63,7 +63,7 @@ public class PriceHistory implements Serializable {
     }
     // Accepts this class or any subclass, so a plain instance can equal a Modifiable with the same
     // field.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof PriceHistory)) {
       return false;
     }
     PriceHistory priceHistory = (PriceHistory)o;
