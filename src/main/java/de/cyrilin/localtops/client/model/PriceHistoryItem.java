@@ -131,7 +131,7 @@ public class PriceHistoryItem implements Serializable {
     }
     // Accepts this class or any subclass, so a plain instance can equal a Modifiable whose three
     // fields match.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof PriceHistoryItem)) {
       return false;
     }
     PriceHistoryItem priceHistoryItem = (PriceHistoryItem)o;
