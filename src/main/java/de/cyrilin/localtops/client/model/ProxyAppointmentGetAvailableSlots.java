@@ -105,7 +105,7 @@ public class ProxyAppointmentGetAvailableSlots implements Serializable {
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof ProxyAppointmentGetAvailableSlots)) {
       return false;
     }
     ProxyAppointmentGetAvailableSlots proxyAppointmentGetAvailableSlots = (ProxyAppointmentGetAvailableSlots)o;
