@@ -72,9 +72,8 @@ public class ProxyAppointmentGetServices implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a Modifiable instance equal a plain instance with the same list, but
-    // not the reverse when this is the Modifiable side.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable instance and a plain instance with the same list are equal either way round.
+    if (!(o instanceof ProxyAppointmentGetServices)) {
       return false;
     }
     ProxyAppointmentGetServices proxyAppointmentGetServices = (ProxyAppointmentGetServices) o;
