@@ -71,9 +71,8 @@ public class ProxyAppointmentGetSlots implements Serializable {
     if (this == o) {
       return true;
     }
-    // Uses isAssignableFrom, so equality between a base instance and a Modifiable holds only when
-    // called on the base instance.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof ProxyAppointmentGetSlots)) {
       return false;
     }
     ProxyAppointmentGetSlots proxyAppointmentGetSlots = (ProxyAppointmentGetSlots) o;
