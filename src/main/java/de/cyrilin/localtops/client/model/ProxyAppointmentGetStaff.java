@@ -72,9 +72,8 @@ public class ProxyAppointmentGetStaff implements Serializable {
     if (this == o) {
       return true;
     }
-    // With isAssignableFrom, base.equals(modifiable) can be true while modifiable.equals(base) is
-    // false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof ProxyAppointmentGetStaff)) {
       return false;
     }
     ProxyAppointmentGetStaff proxyAppointmentGetStaff = (ProxyAppointmentGetStaff) o;
