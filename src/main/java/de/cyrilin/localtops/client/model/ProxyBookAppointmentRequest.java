@@ -281,9 +281,8 @@ public class ProxyBookAppointmentRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom makes equality asymmetric between this class and Modifiable: a base
-    // instance can equal a Modifiable one, not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof ProxyBookAppointmentRequest)) {
       return false;
     }
     ProxyBookAppointmentRequest proxyBookAppointmentRequest = (ProxyBookAppointmentRequest) o;
