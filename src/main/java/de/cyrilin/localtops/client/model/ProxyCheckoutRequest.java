@@ -110,9 +110,8 @@ public class ProxyCheckoutRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a base instance equal a Modifiable one, but a Modifiable does not
-    // equal a base instance.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof ProxyCheckoutRequest)) {
       return false;
     }
     ProxyCheckoutRequest proxyCheckoutRequest = (ProxyCheckoutRequest) o;
