@@ -40,9 +40,8 @@ public class ProxyGetGeocoordinate implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom makes equality with a Modifiable instance hold only when called on the base
-    // object.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof ProxyGetGeocoordinate)) {
       return false;
     }
     ProxyGetGeocoordinate proxyGetGeocoordinate = (ProxyGetGeocoordinate) o;
