@@ -56,9 +56,8 @@ public class ProxyGetNextSlotRequest implements Serializable {
 	public boolean equals(java.lang.Object o) {
 		if (this == o)
 			return true;
-		// Uses isAssignableFrom, so a Modifiable instance can equal a plain one, but not the
-		// reverse direction when this is the Modifiable.
-		if (o == null || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof ProxyGetNextSlotRequest))
 			return false;
 		ProxyGetNextSlotRequest body = (ProxyGetNextSlotRequest) o;
 		return Objects.equals(this.companies, body.companies);
