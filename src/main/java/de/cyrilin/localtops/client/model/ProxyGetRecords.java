@@ -73,9 +73,8 @@ public class ProxyGetRecords implements Serializable {
 	public boolean equals(java.lang.Object o) {
 		if (this == o)
 			return true;
-		// A subclass instance passes this check, so ProxyGetRecords.equals(Modifiable) can be true
-		// while the reverse call is false.
-		if (o == null || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof ProxyGetRecords))
 			return false;
 		ProxyGetRecords body = (ProxyGetRecords) o;
 		return Objects.equals(this.data, body.data)
