@@ -37,7 +37,7 @@ public class ProxyQuotationCustomerRequest implements Serializable {
 		if (this == o)
 			return true;
 		// A Modifiable subclass instance can compare equal to the base type through this check.
-		if (o == null || !getClass().isAssignableFrom(o.getClass()))
+		if (!(o instanceof ProxyQuotationCustomerRequest))
 			return false;
 		ProxyQuotationCustomerRequest body = (ProxyQuotationCustomerRequest) o;
 		return Objects.equals(this.customer, body.customer);
