@@ -55,7 +55,7 @@ public class ProxyQuotationGetTemplates implements Serializable {
 	public boolean equals(java.lang.Object o) {
 		if (this == o)
 			return true;
-		if (o == null || !getClass().isAssignableFrom(o.getClass()))
+		if (!(o instanceof ProxyQuotationGetTemplates))
 			return false;
 		ProxyQuotationGetTemplates body = (ProxyQuotationGetTemplates) o;
 		return Objects.equals(this.data, body.data);
