@@ -72,9 +72,8 @@ public class ProxyQuotationStepRequest implements Serializable {
 	public boolean equals(java.lang.Object o) {
 		if (this == o)
 			return true;
-		// Subclass instances satisfy this test, so equality between base and Modifiable is not
-		// symmetric.
-		if (o == null || !getClass().isAssignableFrom(o.getClass()))
+		// A base instance and a Modifiable can equal each other either way round.
+		if (!(o instanceof ProxyQuotationStepRequest))
 			return false;
 		ProxyQuotationStepRequest body = (ProxyQuotationStepRequest) o;
 		return Objects.equals(this.questionID, body.questionID)
