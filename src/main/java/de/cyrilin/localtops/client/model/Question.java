@@ -285,10 +285,8 @@ public class Question implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o only when its class is this class or a subclass of it. The test therefore depends
-    // on which side is the receiver. A Question accepts a Modifiable, but a Modifiable rejects a
-    // plain Question.
-    if (Objects.isNull(o) || !getClass().isAssignableFrom(o.getClass())) {
+    // A Question and a Modifiable can equal each other either way round.
+    if (!(o instanceof Question)) {
       return false;
     }
     Question question = (Question) o;
