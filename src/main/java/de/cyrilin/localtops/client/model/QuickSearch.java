@@ -294,9 +294,8 @@ public class QuickSearch implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o only when its class is this class or a subclass of it. Whether a QuickSearch and a
-    // Modifiable compare as equal depends on which one receives the call.
-    if (Objects.isNull(o) || !getClass().isAssignableFrom(o.getClass())) {
+    // A QuickSearch and a Modifiable can equal each other either way round.
+    if (!(o instanceof QuickSearch)) {
       return false;
     }
     QuickSearch quickSearch = (QuickSearch) o;
