@@ -74,9 +74,8 @@ public class QuickSearchIcon implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts subclasses, so a QuickSearchIcon accepts a Modifiable with the same values. A
-    // Modifiable receiving a plain QuickSearchIcon returns false.
-    if (Objects.isNull(o) || !getClass().isAssignableFrom(o.getClass())) {
+    // A QuickSearchIcon and a Modifiable with the same values are equal either way round.
+    if (!(o instanceof QuickSearchIcon)) {
       return false;
     }
     QuickSearchIcon serverfile = (QuickSearchIcon) o;
