@@ -275,9 +275,8 @@ public class QuotationStep implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom lets a base instance equal a Modifiable with the same fields. The
-		// reverse call returns false, so equality here is not symmetric across the two types.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same fields are equal either way round.
+		if (!(o instanceof QuotationStep)) {
 			return false;
 		}
 		QuotationStep quotationStep = (QuotationStep) o;
