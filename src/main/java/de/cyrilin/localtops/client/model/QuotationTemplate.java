@@ -85,9 +85,8 @@ public class QuotationTemplate implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom lets a base instance equal a Modifiable with equal fields. The reverse
-		// comparison returns false.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same fields are equal either way round.
+		if (!(o instanceof QuotationTemplate)) {
 			return false;
 		}
 		QuotationTemplate quotationTemplate = (QuotationTemplate) o;
