@@ -146,10 +146,8 @@ public class QuotationTracking implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom means a base instance equals a Modifiable with the same strings, but
-		// not the other way round. Keep this in mind when mixing the two types in hashed
-		// collections.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same strings are equal either way round.
+		if (!(o instanceof QuotationTracking)) {
 			return false;
 		}
 		QuotationTracking quotationTracking = (QuotationTracking) o;
