@@ -61,10 +61,9 @@ public class Rating implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom makes a base instance equal a Modifiable with the same values, but not
-		// the reverse. The values are compared with Double.equals, so NaN equals NaN and 0.0
-		// differs from -0.0.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same values are equal either way round. The
+		// values are compared with Double.equals, so NaN equals NaN and 0.0 differs from -0.0.
+		if (!(o instanceof Rating)) {
 			return false;
 		}
 		Rating rating = (Rating) o;
