@@ -323,10 +323,8 @@ public class Record implements Serializable {
     if (this == o) {
       return true;
     }
-    // The check accepts any object whose class is this class or a subclass of it. A Record
-    // therefore equals a Modifiable with the same values, but a Modifiable does not equal a plain
-    // Record, so equality is not symmetric across the two types.
-    if (o == null || (getClass().isAssignableFrom(o.getClass())) == false) {
+    // A Record and a Modifiable with the same values are equal either way round.
+    if (!(o instanceof Record)) {
       return false;
     }
     Record record = (Record) o;
