@@ -39,9 +39,8 @@ public class RegistrationsCount implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances pass this check, so a RegistrationsCount equals a Modifiable with the
-    // same count but not the reverse.
-    if (o == null || (getClass().isAssignableFrom(o.getClass())) == false) {
+    // A RegistrationsCount and a Modifiable with the same count are equal either way round.
+    if (!(o instanceof RegistrationsCount)) {
       return false;
     }
     RegistrationsCount registrationsCount = (RegistrationsCount) o;
