@@ -192,9 +192,8 @@ public class Resource implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts this class and its subclasses, so a Resource can equal a Modifiable with the same
-    // values while the reverse comparison returns false.
-    if (o == null || (getClass().isAssignableFrom(o.getClass())) == false) {
+    // A Resource and a Modifiable with the same values are equal either way round.
+    if (!(o instanceof Resource)) {
       return false;
     }
     Resource resource = (Resource) o;
