@@ -62,9 +62,8 @@ public class SaveAppointmentJobRequestCityKey implements Serializable, SaveAppoi
     if (this == o) {
       return true;
     }
-    // The isAssignableFrom check lets a base instance equal a Modifiable subclass with the same
-    // fields, but a Modifiable never equals a base instance.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable subclass with the same fields are equal either way round.
+    if (!(o instanceof SaveAppointmentJobRequestCityKey)) {
       return false;
     }
     SaveAppointmentJobRequestCityKey keywordRequestCityKey = (SaveAppointmentJobRequestCityKey) o;
