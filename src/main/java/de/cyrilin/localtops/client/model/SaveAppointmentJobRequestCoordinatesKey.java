@@ -81,7 +81,7 @@ public class SaveAppointmentJobRequestCoordinatesKey implements Serializable, Sa
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof SaveAppointmentJobRequestCoordinatesKey)) {
       return false;
     }
     SaveAppointmentJobRequestCoordinatesKey keywordRequestCoordinatesKey = (SaveAppointmentJobRequestCoordinatesKey) o;
