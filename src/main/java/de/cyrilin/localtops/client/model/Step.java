@@ -309,10 +309,8 @@ public class Step implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts o when its class is this object's class or a subclass of it. A Step therefore
-        // equals a Step.Modifiable with the same fields, but the Modifiable does not equal the
-        // Step, so the relation is not symmetric across the two types.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // A Step and a Step.Modifiable with the same fields are equal either way round.
+        if (!(o instanceof Step)) {
             return false;
         }
         Step step = (Step) o;
