@@ -181,9 +181,8 @@ public class TrackingActionRequest implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// A plain TrackingActionRequest equals a Modifiable with the same fields, but not the
-		// other way round, because only the receiver's class is checked as the supertype.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A plain instance and a Modifiable with the same fields are equal either way round.
+		if (!(o instanceof TrackingActionRequest)) {
 			return false;
 		}
 		TrackingActionRequest request = (TrackingActionRequest) o;
