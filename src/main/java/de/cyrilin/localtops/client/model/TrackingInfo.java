@@ -101,9 +101,8 @@ public class TrackingInfo implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// A plain TrackingInfo equals a Modifiable with the same fields, but the reverse
-		// comparison is false.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A plain TrackingInfo and a Modifiable with the same fields are equal either way round.
+		if (!(o instanceof TrackingInfo)) {
 			return false;
 		}
 		TrackingInfo info = (TrackingInfo) o;
