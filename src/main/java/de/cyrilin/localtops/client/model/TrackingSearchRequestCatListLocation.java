@@ -175,10 +175,8 @@ public class TrackingSearchRequestCatListLocation implements Serializable, Track
       return true;
     }
 
-		// isAssignableFrom accepts o when it is this class or a subclass. A base instance can
-		// equal a Modifiable holding the same values, but a Modifiable never equals a plain base
-		// instance, so equals is not symmetric across the two.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same values are equal either way round.
+		if (!(o instanceof TrackingSearchRequestCatListLocation)) {
       return false;
     }
 
