@@ -127,9 +127,8 @@ public class TrackingSearchRequestKeyLocation implements Serializable, TrackingS
       return true;
     }
 
-		// Accepts o when it is this class or a subclass. A plain instance may equal a Modifiable
-		// with the same values, but not the other way round.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same values are equal either way round.
+		if (!(o instanceof TrackingSearchRequestKeyLocation)) {
       return false;
     }
 
