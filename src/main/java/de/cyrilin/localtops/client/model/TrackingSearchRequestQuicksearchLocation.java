@@ -128,9 +128,8 @@ public class TrackingSearchRequestQuicksearchLocation implements Serializable, T
       return true;
     }
 
-		// Uses isAssignableFrom, so a base instance accepts subclasses. A Modifiable compared with
-		// a plain instance returns false, so the result depends on which side calls equals.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a Modifiable with the same values are equal either way round.
+		if (!(o instanceof TrackingSearchRequestQuicksearchLocation)) {
       return false;
     }
 
