@@ -191,9 +191,8 @@ public class Transaction implements Serializable {
       return true;
     }
 
-		// A base instance can equal a subclass instance with the same values, but not the other
-		// way round, because getClass() of the subclass is not assignable from the base class.
-		if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+		// A base instance and a subclass instance with the same values are equal either way round.
+		if (!(o instanceof Transaction)) {
       return false;
     }
 
