@@ -40,8 +40,8 @@ public class TransactionProvider implements Serializable {
     if (this == o) {
       return true;
     }
-    // A Modifiable argument can equal a plain instance, but not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable can equal a plain instance either way round.
+    if (!(o instanceof TransactionProvider)) {
       return false;
     }
     TransactionProvider transactionProvider = (TransactionProvider) o;
