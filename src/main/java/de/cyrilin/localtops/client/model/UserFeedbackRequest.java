@@ -44,9 +44,8 @@ public class UserFeedbackRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // A subclass instance can equal this one, but not the reverse, so comparing a Modifiable with
-    // a base object depends on argument order.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A Modifiable and a base object compare the same in either argument order.
+    if (!(o instanceof UserFeedbackRequest)) {
       return false;
     }
     UserFeedbackRequest userFeedbackRequest = (UserFeedbackRequest) o;
