@@ -85,9 +85,8 @@ public class V4all implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances pass this check, so a V4all equals a Modifiable with the same items,
-    // though the reverse comparison returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A V4all and a Modifiable with the same items are equal either way round.
+    if (!(o instanceof V4all)) {
       return false;
     }
     V4all v4all = (V4all) o;
