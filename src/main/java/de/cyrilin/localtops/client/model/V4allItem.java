@@ -63,9 +63,8 @@ public class V4allItem implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts subclasses, so equality between a base and a Modifiable instance depends on which
-    // side calls equals.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof V4allItem)) {
       return false;
     }
     V4allItem v4allItem = (V4allItem) o;
