@@ -160,9 +160,8 @@ public class WeatherData implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances are accepted, so equality with a Modifiable holds only when the base
-    // object is the receiver.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // A base instance and a Modifiable can equal each other either way round.
+    if (!(o instanceof WeatherData)) {
       return false;
     }
     WeatherData weatherData = (WeatherData) o;
