@@ -491,11 +491,8 @@ public class WeatherInfo implements Serializable
       return true;
     }
 
-    // The check runs as getClass().isAssignableFrom(o.getClass()), so a plain WeatherInfo equals a
-    // Modifiable with the same values, but a Modifiable never equals a plain WeatherInfo. This
-    // makes equals asymmetric between the two classes, and any change to the check alters which
-    // pairs compare equal.
-    if ((o == null) || (!getClass().isAssignableFrom(o.getClass())))
+    // A plain WeatherInfo and a Modifiable with the same values are equal either way round.
+    if (!(o instanceof WeatherInfo))
     {
       return false;
     }
