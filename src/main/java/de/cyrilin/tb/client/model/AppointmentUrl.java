@@ -113,10 +113,9 @@ public class AppointmentUrl implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The check only asks whether the other object's class is this class or a subclass, so a
-		// base instance equals a Modifiable with the same values, but not the other way round;
-		// equality is not symmetric across the two types.
-		if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+		// Any AppointmentUrl passes, a Modifiable included, so a plain AppointmentUrl and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof AppointmentUrl)) {
 			return false;
 		}
 		final AppointmentUrl appointmentUrl = (AppointmentUrl) o;
