@@ -111,9 +111,9 @@ public class AreaCode implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts the same class or any subclass, so equals between the base type and Modifiable
-		// depends on which side it is called on.
-		if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+		// Any AreaCode passes, a Modifiable included, so a plain AreaCode and a Modifiable with the
+		// same fields are equal in both directions.
+		if (!(o instanceof AreaCode)) {
 			return false;
 		}
 		final AreaCode areaCode = (AreaCode) o;
