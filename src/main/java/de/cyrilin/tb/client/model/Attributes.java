@@ -95,9 +95,9 @@ public class Attributes implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// A subclass instance passes this test from the base side but not the reverse, so equality
-		// between Attributes and Modifiable is not symmetric.
-		if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+		// Any Attributes passes, a Modifiable included, so a plain Attributes and a Modifiable with
+		// the same fields are equal in both directions.
+		if (!(o instanceof Attributes)) {
 			return false;
 		}
 		final Attributes attributes = (Attributes) o;
