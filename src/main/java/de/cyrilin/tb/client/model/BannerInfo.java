@@ -41,9 +41,9 @@ public class BannerInfo implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Subclass instances pass this check, so comparing against Modifiable depends on which
-		// side equals is called on.
-		if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+		// Any BannerInfo passes, a Modifiable included, so a plain BannerInfo and a Modifiable with
+		// the same fields are equal in both directions.
+		if (!(o instanceof BannerInfo)) {
 			return false;
 		}
 		final BannerInfo bannerInfo = (BannerInfo) o;
