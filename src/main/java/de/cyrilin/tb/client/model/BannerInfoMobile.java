@@ -71,9 +71,9 @@ public class BannerInfoMobile implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The same one-way class test as the other models: a base instance equals a Modifiable
-		// with equal values, but not vice versa.
-		if ((o == null) || (getClass().isAssignableFrom(o.getClass()) == false)) {
+		// Any BannerInfoMobile passes, a Modifiable included, so a plain BannerInfoMobile and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof BannerInfoMobile)) {
 			return false;
 		}
 		final BannerInfoMobile bannerInfoMobile = (BannerInfoMobile) o;
