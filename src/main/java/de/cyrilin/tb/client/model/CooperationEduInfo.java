@@ -147,9 +147,9 @@ public class CooperationEduInfo implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a base instance equal a Modifiable with the same fields, but not the
-    // reverse, so equals is not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any CooperationEduInfo passes, a Modifiable included, so a plain CooperationEduInfo and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof CooperationEduInfo)) {
       return false;
     }
     CooperationEduInfo cooperationEduInfo = (CooperationEduInfo) o;
