@@ -73,9 +73,9 @@ public class Coordinate implements Serializable {
     if (this == o) {
       return true;
     }
-    // A plain Coordinate equals a Modifiable with the same values, but Modifiable.equals(plain) is
-    // false, because the check uses the receiver's class.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Coordinate passes, a Modifiable included, so a plain Coordinate and a Modifiable with the
+    // same fields are equal in both directions.
+    if (!(o instanceof Coordinate)) {
       return false;
     }
     Coordinate coordinate = (Coordinate) o;
