@@ -121,9 +121,9 @@ public class EmergencyBlock implements Serializable {
     if (this == o) {
       return true;
     }
-    // Equality requires the other object's class to be this class or a subclass, so comparing from
-    // a Modifiable to a base instance returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any EmergencyBlock passes, a Modifiable included, so a plain EmergencyBlock and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof EmergencyBlock)) {
       return false;
     }
     EmergencyBlock emergencyBlock = (EmergencyBlock) o;
