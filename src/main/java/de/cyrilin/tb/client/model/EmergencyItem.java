@@ -188,9 +188,9 @@ public class EmergencyItem implements Serializable {
     if (this == o) {
       return true;
     }
-    // Asymmetric across the subclass: base.equals(modifiable) can be true while
-    // modifiable.equals(base) is false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any EmergencyItem passes, a Modifiable included, so a plain EmergencyItem and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof EmergencyItem)) {
       return false;
     }
     EmergencyItem emergencyItem = (EmergencyItem) o;
