@@ -94,8 +94,9 @@ public class EmergencyNumber implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances pass the class check only when this is the base type.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any EmergencyNumber passes, a Modifiable included, so a plain EmergencyNumber and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof EmergencyNumber)) {
       return false;
     }
     EmergencyNumber emergencyNumber = (EmergencyNumber) o;
