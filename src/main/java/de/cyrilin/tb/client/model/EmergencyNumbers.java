@@ -35,10 +35,9 @@ public class EmergencyNumbers implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The isAssignableFrom check lets a base instance equal a Modifiable with the same
-		// content, but not the other way round, so equality between the two types is not
-		// symmetric.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any EmergencyNumbers passes, a Modifiable included, so a plain EmergencyNumbers and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof EmergencyNumbers)) {
 			return false;
 		}
 		EmergencyNumbers emergencyNumbers = (EmergencyNumbers) o;
