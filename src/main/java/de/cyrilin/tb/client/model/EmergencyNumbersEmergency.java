@@ -86,7 +86,7 @@ public class EmergencyNumbersEmergency implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof EmergencyNumbersEmergency)) {
 			return false;
 		}
 		EmergencyNumbersEmergency emergencyNumbersEmergency = (EmergencyNumbersEmergency) o;
