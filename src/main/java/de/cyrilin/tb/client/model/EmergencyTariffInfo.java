@@ -65,7 +65,7 @@ public class EmergencyTariffInfo implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof EmergencyTariffInfo)) {
 			return false;
 		}
 		EmergencyTariffInfo emergencyTariffInfo = (EmergencyTariffInfo) o;
