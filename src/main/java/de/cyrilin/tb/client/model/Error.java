@@ -183,9 +183,9 @@ public class Error implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// A base Error can equal an Error.Modifiable with the same fields, but the Modifiable-side
-		// check rejects the base class.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any Error passes, a Modifiable included, so a plain Error and a Modifiable with the same
+		// fields are equal in both directions.
+		if (!(o instanceof Error)) {
 			return false;
 		}
 		Error error = (Error) o;
