@@ -198,9 +198,9 @@ public class ExternalContent implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Subclass instances pass this check, so a base object equals a Modifiable with equal
-		// fields, though not conversely.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any ExternalContent passes, a Modifiable included, so a plain ExternalContent and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof ExternalContent)) {
 			return false;
 		}
 		ExternalContent externalContent = (ExternalContent) o;
