@@ -93,9 +93,9 @@ public class Facet implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// A base Facet can equal a Facet.Modifiable with the same id, name and count, but not the
-		// reverse.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any Facet passes, a Modifiable included, so a plain Facet and a Modifiable with the same
+		// fields are equal in both directions.
+		if (!(o instanceof Facet)) {
 			return false;
 		}
 		Facet facet = (Facet) o;
