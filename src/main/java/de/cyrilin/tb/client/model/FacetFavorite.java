@@ -200,7 +200,7 @@ public class FacetFavorite implements Serializable {
     // The argument may be this class or any subclass. So a plain FacetFavorite equals a Modifiable
     // holding the same seven fields. All fields are compared with Objects.equals, so null fields
     // match each other.
-    if (o == null || (!getClass().isAssignableFrom(o.getClass()))) {
+    if (!(o instanceof FacetFavorite)) {
       return false;
     }
     FacetFavorite favorite = (FacetFavorite) o;
