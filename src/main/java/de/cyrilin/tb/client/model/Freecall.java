@@ -69,9 +69,9 @@ public class Freecall implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this object's class or a subclass of it, so a Freecall and a
-    // Freecall.Modifiable with the same fields compare as equal.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Freecall passes, a Modifiable included, so a plain Freecall and a Modifiable with the
+    // same fields are equal in both directions.
+    if (!(o instanceof Freecall)) {
       return false;
     }
     Freecall freecall = (Freecall) o;
