@@ -149,10 +149,9 @@ public class FuelPrice implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The check passes when o's class equals or extends this class. So a FuelPrice equals a
-		// Modifiable with the same fields, but the Modifiable does not equal the plain FuelPrice.
-		// Keep this in mind when mixing the two types in sets or as map keys.
-		if (o == null || !(getClass().isAssignableFrom(o.getClass()))) {
+		// Any FuelPrice passes, a Modifiable included, so a plain FuelPrice and a Modifiable with
+		// the same fields are equal in both directions.
+		if (!(o instanceof FuelPrice)) {
 			return false;
 		}
 		FuelPrice fuelPrice = (FuelPrice) o;
