@@ -214,9 +214,9 @@ public class GoLocal implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts the same class or a subclass, so a GoLocal equals a Modifiable with the same values,
-    // but not the reverse, which makes equality asymmetric across the two types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any GoLocal passes, a Modifiable included, so a plain GoLocal and a Modifiable with the same
+    // fields are equal in both directions.
+    if (!(o instanceof GoLocal)) {
       return false;
     }
     GoLocal goLocal = (GoLocal) o;
