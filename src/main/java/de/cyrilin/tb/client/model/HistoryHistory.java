@@ -73,7 +73,7 @@ public class HistoryHistory implements Serializable {
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof HistoryHistory)) {
       return false;
     }
     HistoryHistory history = (HistoryHistory) o;
