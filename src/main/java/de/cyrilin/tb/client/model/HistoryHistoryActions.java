@@ -87,7 +87,7 @@ public class HistoryHistoryActions implements Serializable {
     }
     // Subclass instances pass the class check, so comparing a plain instance with a Modifiable
     // holding the same values gives true.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof HistoryHistoryActions)) {
       return false;
     }
     HistoryHistoryActions historyHistoryActions = (HistoryHistoryActions) o;
