@@ -112,9 +112,9 @@ public class HistoryHistoryReleases implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o only if its class is this class or a subclass of it. A base instance can therefore
-    // equal a Modifiable with the same fields.
-    if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+    // Any HistoryHistoryReleases passes, a Modifiable included, so a plain HistoryHistoryReleases
+    // and a Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof HistoryHistoryReleases)) {
       return false;
     }
     HistoryHistoryReleases historyHistoryReleases = (HistoryHistoryReleases) o;
