@@ -1981,9 +1981,9 @@ public class Hit implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom accepts an argument whose class is this object's class or a subclass of it.
-    // A plain Hit therefore compares by fields with a Modifiable instance.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Hit passes, a Modifiable included, so a plain Hit and a Modifiable with the same fields
+    // are equal in both directions.
+    if (!(o instanceof Hit)) {
       return false;
     }
     Hit hit = (Hit) o;
@@ -3257,31 +3257,31 @@ public class Hit implements Serializable {
       setWhgDisagreed(hit.isWhgDisagreed());
       
       // Set the modifiable objects for collections
-      setTel(new ArrayList<>(hit.getTel()));
-      setOnline(new ArrayList<>(hit.getOnline()));
-      setGraphic(new ArrayList<>(hit.getGraphic()));
-      setGallery(new ArrayList<>(hit.getGallery()));
-      setVideo(new ArrayList<>(hit.getVideo()));
-      setServices(new ArrayList<>(hit.getServices()));
-      setProducts(new ArrayList<>(hit.getProducts()));
-      setBrands(new ArrayList<>(hit.getBrands()));
-      setLabels(new ArrayList<>(hit.getLabels()));
-      setPayments(new ArrayList<>(hit.getPayments()));
-      setSocialNetworks(new ArrayList<>(hit.getSocialNetworks()));
-      setSubItems(new ArrayList<>(hit.getSubItems()));
-      setNames(new ArrayList<>(hit.getNames()));
-      setRatingsSummary(new ArrayList<>(hit.getRatingsSummary()));
-      setRubrics(new ArrayList<>(hit.getRubrics()));
-      setLinks(new ArrayList<>(hit.getLinks()));
-      setFuelPrices(new ArrayList<>(hit.getFuelPrices()));
-      setPrintAds(new ArrayList<>(hit.getPrintAds()));
-      setAppointments(new ArrayList<>(hit.getAppointments()));
-      setCooperations(new ArrayList<>(hit.getCooperations()));
-      setCompetitors(new ArrayList<>(hit.getCompetitors()));
+      setTel(hit.getTel() == null ? null : new ArrayList<>(hit.getTel()));
+      setOnline(hit.getOnline() == null ? null : new ArrayList<>(hit.getOnline()));
+      setGraphic(hit.getGraphic() == null ? null : new ArrayList<>(hit.getGraphic()));
+      setGallery(hit.getGallery() == null ? null : new ArrayList<>(hit.getGallery()));
+      setVideo(hit.getVideo() == null ? null : new ArrayList<>(hit.getVideo()));
+      setServices(hit.getServices() == null ? null : new ArrayList<>(hit.getServices()));
+      setProducts(hit.getProducts() == null ? null : new ArrayList<>(hit.getProducts()));
+      setBrands(hit.getBrands() == null ? null : new ArrayList<>(hit.getBrands()));
+      setLabels(hit.getLabels() == null ? null : new ArrayList<>(hit.getLabels()));
+      setPayments(hit.getPayments() == null ? null : new ArrayList<>(hit.getPayments()));
+      setSocialNetworks(hit.getSocialNetworks() == null ? null : new ArrayList<>(hit.getSocialNetworks()));
+      setSubItems(hit.getSubItems() == null ? null : new ArrayList<>(hit.getSubItems()));
+      setNames(hit.getNames() == null ? null : new ArrayList<>(hit.getNames()));
+      setRatingsSummary(hit.getRatingsSummary() == null ? null : new ArrayList<>(hit.getRatingsSummary()));
+      setRubrics(hit.getRubrics() == null ? null : new ArrayList<>(hit.getRubrics()));
+      setLinks(hit.getLinks() == null ? null : new ArrayList<>(hit.getLinks()));
+      setFuelPrices(hit.getFuelPrices() == null ? null : new ArrayList<>(hit.getFuelPrices()));
+      setPrintAds(hit.getPrintAds() == null ? null : new ArrayList<>(hit.getPrintAds()));
+      setAppointments(hit.getAppointments() == null ? null : new ArrayList<>(hit.getAppointments()));
+      setCooperations(hit.getCooperations() == null ? null : new ArrayList<>(hit.getCooperations()));
+      setCompetitors(hit.getCompetitors() == null ? null : new ArrayList<>(hit.getCompetitors()));
       
       // Map based collections
-      setRatings(new LinkedHashMap<>(hit.getRatings()));
-      setRatingProviders(new LinkedHashMap<>(hit.getRatingProviders()));
+      setRatings(hit.getRatings() == null ? null : new LinkedHashMap<>(hit.getRatings()));
+      setRatingProviders(hit.getRatingProviders() == null ? null : new LinkedHashMap<>(hit.getRatingProviders()));
     }
   }
 }
