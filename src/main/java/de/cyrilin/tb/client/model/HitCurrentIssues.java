@@ -42,7 +42,7 @@ public class HitCurrentIssues implements Serializable {
       return true;
     }
     // Subclass instances, such as Modifiable, pass this check and compare by whg alone.
-    if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof HitCurrentIssues)) {
       return false;
     }
     HitCurrentIssues hitCurrentIssues = (HitCurrentIssues) o;
