@@ -64,7 +64,7 @@ public class HitSpeisekarte implements Serializable {
     }
     // Passes for this class or any subclass, so a Modifiable with equal id and iframeurl equals a
     // base instance.
-    if ((o == null) || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof HitSpeisekarte)) {
       return false;
     }
     HitSpeisekarte hitSpeisekarte = (HitSpeisekarte) o;
