@@ -483,10 +483,9 @@ public class Hitlist implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a Hitlist equal a Modifiable with the same fields, but not the
-    // reverse, because Modifiable.class is not assignable from Hitlist. The relation is therefore
-    // not symmetric between the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Hitlist passes, a Modifiable included, so a plain Hitlist and a Modifiable with the same
+    // fields are equal in both directions.
+    if (!(o instanceof Hitlist)) {
       return false;
     }
     Hitlist hitlist = (Hitlist) o;
@@ -833,13 +832,11 @@ public static class Modifiable extends Hitlist {
     setSearchLevelInfo(object.getSearchLevelInfo());
     setAdditionalProperties(object.getAdditionalProperties());
     setContext(object.getContext());
-    // new ArrayList(null) throws NullPointerException, so a source whose hits list is null makes
-    // this constructor fail; the same holds for the three copies below. A source built from a
-    // response that left out any of these four collections cannot be copied this way.
-    setHits(new ArrayList<Hit>(object.getHits()));
-    setMatchingCategories(new ArrayList<Category>(object.getMatchingCategories()));
-    setAtCount(new LinkedHashMap<String, String>(object.getAtCount()));
-    setSearchLevelInfoReplacements(new LinkedHashMap<String, Object>(object.getSearchLevelInfoReplacements()));
+    // Each collection is copied into a new one; a null collection stays null.
+    setHits(object.getHits() == null ? null : new ArrayList<Hit>(object.getHits()));
+    setMatchingCategories(object.getMatchingCategories() == null ? null : new ArrayList<Category>(object.getMatchingCategories()));
+    setAtCount(object.getAtCount() == null ? null : new LinkedHashMap<String, String>(object.getAtCount()));
+    setSearchLevelInfoReplacements(object.getSearchLevelInfoReplacements() == null ? null : new LinkedHashMap<String, Object>(object.getSearchLevelInfoReplacements()));
   }
   }
 }
