@@ -95,9 +95,9 @@ public class HitsAndRegions implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// This accepts any object whose class is this class or a subclass. A plain instance
-		// therefore equals a Modifiable holding the same field values.
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		// Any HitsAndRegions passes, a Modifiable included, so a plain HitsAndRegions and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof HitsAndRegions)) {
 			return false;
 		}
 		HitsAndRegions hitsAndRegions = (HitsAndRegions) o;
