@@ -85,7 +85,7 @@ public class InternationalAreaCodeItem implements Serializable {
 		}
 		// A subclass instance such as Modifiable can compare equal to a base instance with the
 		// same values.
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof InternationalAreaCodeItem)) {
 			return false;
 		}
 		InternationalAreaCodeItem internationalAreaCodeItem = (InternationalAreaCodeItem) o;
