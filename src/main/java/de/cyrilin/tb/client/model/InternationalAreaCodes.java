@@ -37,7 +37,7 @@ public class InternationalAreaCodes implements Serializable {
 		}
 		// A subclass such as Modifiable passes this check, so a base instance can equal a
 		// Modifiable copy.
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof InternationalAreaCodes)) {
 			return false;
 		}
 		InternationalAreaCodes internationalAreaCodes = (InternationalAreaCodes) o;
