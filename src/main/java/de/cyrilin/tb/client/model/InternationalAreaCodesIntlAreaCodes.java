@@ -130,7 +130,7 @@ public class InternationalAreaCodesIntlAreaCodes implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof InternationalAreaCodesIntlAreaCodes)) {
 			return false;
 		}
 		InternationalAreaCodesIntlAreaCodes internationalAreaCodesIntlAreaCodes = (InternationalAreaCodesIntlAreaCodes) o;
