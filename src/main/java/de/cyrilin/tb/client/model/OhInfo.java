@@ -156,7 +156,7 @@ public class OhInfo implements Serializable {
 		}
 		// A subclass such as Modifiable is accepted here, so a base instance equals a Modifiable
 		// with the same values.
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof OhInfo)) {
 			return false;
 		}
 		OhInfo ohinfo = (OhInfo) o;
