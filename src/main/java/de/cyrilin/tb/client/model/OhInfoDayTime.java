@@ -157,9 +157,9 @@ public class OhInfoDayTime   implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a base instance equal a Modifiable with the same fields, but not the
-    // other way round, so equality is not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any OhInfoDayTime passes, a Modifiable included, so a plain OhInfoDayTime and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof OhInfoDayTime)) {
       return false;
     }
 
