@@ -64,9 +64,9 @@ public class OhInfoInterval    implements Serializable {
 	    if (this == o) {
 	      return true;
 	    }
-	    // A subclass instance passes this check but the reverse comparison fails, so a.equals(b)
-	    // and b.equals(a) can differ.
-	    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+	    // Any OhInfoInterval passes, a Modifiable included, so a plain OhInfoInterval and a
+	    // Modifiable with the same fields are equal in both directions.
+	    if (!(o instanceof OhInfoInterval)) {
 	      return false;
 	    }
 
