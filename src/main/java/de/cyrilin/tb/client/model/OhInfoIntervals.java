@@ -86,9 +86,9 @@ public class OhInfoIntervals  implements Serializable {
 	    if (this == o) {
 	      return true;
 	    }
-	    // Accepts any subclass of this runtime class, so a plain instance compares equal to a
-	    // Modifiable holding the same intervals, but the Modifiable does not compare equal to it.
-	    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+	    // Any OhInfoIntervals passes, a Modifiable included, so a plain OhInfoIntervals and a
+	    // Modifiable with the same fields are equal in both directions.
+	    if (!(o instanceof OhInfoIntervals)) {
 	      return false;
 	    }
 
