@@ -105,9 +105,9 @@ public class OhPharma  implements Serializable {
 	    if (this == o) {
 	      return true;
 	    }
-	    // Equality is asymmetric between this class and its Modifiable subclass because only the
-	    // subclass direction passes isAssignableFrom.
-	    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+	    // Any OhPharma passes, a Modifiable included, so a plain OhPharma and a Modifiable with the
+	    // same fields are equal in both directions.
+	    if (!(o instanceof OhPharma)) {
 	      return false;
 	    }
 
