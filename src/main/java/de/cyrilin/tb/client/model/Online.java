@@ -175,9 +175,9 @@ public class Online  implements Serializable {
     if (this == o) {
       return true;
     }
-    // A plain Online equals a Modifiable with the same six fields, but the reverse call returns
-    // false because the check is one-directional.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Online passes, a Modifiable included, so a plain Online and a Modifiable with the same
+    // fields are equal in both directions.
+    if (!(o instanceof Online)) {
       return false;
     }
     Online online = (Online) o;
