@@ -109,10 +109,9 @@ public class OpeningHours implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts o when it is this class or a subclass, so a base instance equals a Modifiable
-        // with the same fields. The reverse call returns false, so equals is not symmetric across
-        // the two classes.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any OpeningHours passes, a Modifiable included, so a plain OpeningHours and a Modifiable
+        // with the same fields are equal in both directions.
+        if (!(o instanceof OpeningHours)) {
             return false;
         }
         OpeningHours openingHours = (OpeningHours) o;
