@@ -90,9 +90,9 @@ public class OpeningTimes implements Serializable {
         if (this == o) {
             return true;
         }
-        // Subclass instances pass this check, so a base object can equal a Modifiable copy, but
-        // not the other way round.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any OpeningTimes passes, a Modifiable included, so a plain OpeningTimes and a Modifiable
+        // with the same fields are equal in both directions.
+        if (!(o instanceof OpeningTimes)) {
             return false;
         }
         OpeningTimes openingTimes = (OpeningTimes) o;
