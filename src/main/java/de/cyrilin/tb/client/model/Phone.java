@@ -264,9 +264,9 @@ public class Phone implements Serializable {
         if (this == o) {
             return true;
         }
-        // Subclass instances are accepted here, so a base Phone can equal a Modifiable copy, but
-        // not the other way round.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any Phone passes, a Modifiable included, so a plain Phone and a Modifiable with the same
+        // fields are equal in both directions.
+        if (!(o instanceof Phone)) {
             return false;
         }
         Phone phone = (Phone) o;
