@@ -249,10 +249,9 @@ public class PostalCode implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o when its class is this class or a subclass. A plain PostalCode therefore equals a
-    // Modifiable with the same fields, while a Modifiable compared with a plain PostalCode returns
-    // false.
-    if(o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any PostalCode passes, a Modifiable included, so a plain PostalCode and a Modifiable with the
+    // same fields are equal in both directions.
+    if(!(o instanceof PostalCode)) {
       return false;
     }
     final PostalCode postalCode = (PostalCode) o;
