@@ -65,9 +65,9 @@ public class PostalCodes implements Serializable {
     if (this == o) {
       return true;
     }
-    // A subclass instance can pass this check, but a Modifiable rejects a plain PostalCodes, so
-    // the result depends on which side equals is called on.
-    if(o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any PostalCodes passes, a Modifiable included, so a plain PostalCodes and a Modifiable with
+    // the same fields are equal in both directions.
+    if(!(o instanceof PostalCodes)) {
       return false;
     }
     final PostalCodes postalCodes = (PostalCodes) o;
