@@ -341,9 +341,9 @@ public class Rating implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts this class or a subclass. A plain Rating can equal a Modifiable, but a Modifiable
-    // never equals a plain Rating.
-    if(o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Rating passes, a Modifiable included, so a plain Rating and a Modifiable with the same
+    // fields are equal in both directions.
+    if(!(o instanceof Rating)) {
       return false;
     }
     final Rating rating = (Rating) o;
