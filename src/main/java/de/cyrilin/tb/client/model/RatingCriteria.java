@@ -73,10 +73,9 @@ public class RatingCriteria  implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts any subclass of this object's class, so a base instance equals a Modifiable copy
-    // with the same fields. The reverse call returns false, because the base class is not
-    // assignable to Modifiable.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any RatingCriteria passes, a Modifiable included, so a plain RatingCriteria and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof RatingCriteria)) {
       return false;
     }
     RatingCriteria ratingCriteria = (RatingCriteria) o;
