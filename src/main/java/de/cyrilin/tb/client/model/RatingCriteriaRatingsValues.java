@@ -122,7 +122,7 @@ public class RatingCriteriaRatingsValues  implements Serializable {
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof RatingCriteriaRatingsValues)) {
       return false;
     }
     RatingCriteriaRatingsValues ratingCriteriaRatingsValues = (RatingCriteriaRatingsValues) o;
