@@ -69,9 +69,10 @@ public class RatingCriteriaRatingsValuesCriterions  implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts any subclass of this object's class, so a base instance equals its Modifiable copy
-    // with the same fields. The reverse call returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any RatingCriteriaRatingsValuesCriterions passes, a Modifiable included, so a plain
+    // RatingCriteriaRatingsValuesCriterions and a Modifiable with the same fields are equal in both
+    // directions.
+    if (!(o instanceof RatingCriteriaRatingsValuesCriterions)) {
       return false;
     }
     RatingCriteriaRatingsValuesCriterions ratingCriteriaRatingsValuesCriterions = (RatingCriteriaRatingsValuesCriterions) o;
