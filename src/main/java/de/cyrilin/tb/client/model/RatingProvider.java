@@ -554,10 +554,9 @@ public class RatingProvider implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom accepts o when its class is this object's class or a subclass of it. A
-        // plain RatingProvider therefore compares field by field with a RatingProvider.Modifiable
-        // argument.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any RatingProvider passes, a Modifiable included, so a plain RatingProvider and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof RatingProvider)) {
             return false;
         }
         RatingProvider ratingProvider = (RatingProvider) o;
