@@ -443,10 +443,9 @@ public class Ratings	implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The class check is one-directional: a Ratings compares equal to a Ratings.Modifiable
-		// with the same values, but a Modifiable asked about a plain Ratings returns false.
-		// Symmetry holds only between instances of the same class.
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		// Any Ratings passes, a Modifiable included, so a plain Ratings and a Modifiable with the
+		// same fields are equal in both directions.
+		if (!(o instanceof Ratings)) {
 			return false;
 		}
 		Ratings other = (Ratings) o;
