@@ -91,9 +91,9 @@ public class RatingsSummaryBlock implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom lets a Modifiable equal a plain instance with the same fields, but not
-        // the reverse, so equality is not symmetric across the two classes.
-        if (o == null || !(getClass().isAssignableFrom(o.getClass()))) {
+        // Any RatingsSummaryBlock passes, a Modifiable included, so a plain RatingsSummaryBlock and
+        // a Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof RatingsSummaryBlock)) {
             return false;
         }
         RatingsSummaryBlock ratingsSummaryBlock = (RatingsSummaryBlock) o;
