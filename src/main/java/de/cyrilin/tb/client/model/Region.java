@@ -221,10 +221,9 @@ public class Region implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom lets a Modifiable equal a plain Region with the same fields, but a
-		// plain Region compared against a Modifiable's class fails, so equality is not symmetric
-		// between the two.
-		if (o == null || !(getClass().isAssignableFrom(o.getClass()))) {
+		// Any Region passes, a Modifiable included, so a plain Region and a Modifiable with the
+		// same fields are equal in both directions.
+		if (!(o instanceof Region)) {
 			return false;
 		}
 		Region region = (Region) o;
