@@ -98,12 +98,11 @@ public class RegionList implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		if (o == null || !(getClass().isAssignableFrom(o.getClass()))) {
+		if (!(o instanceof RegionList)) {
 			return false;
 		}
 		RegionList regionList = (RegionList) o;
-		// A null list and an empty list are unequal. As in the other models, the isAssignableFrom
-		// check is asymmetric between this class and Modifiable.
+		// A null list and an empty list are unequal.
 		return Objects.equals(this.preferredRegion, regionList.preferredRegion) &&
 				Objects.equals(this.regions, regionList.regions);
 	}
