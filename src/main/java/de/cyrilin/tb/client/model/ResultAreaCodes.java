@@ -97,8 +97,9 @@ public class ResultAreaCodes implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom makes equality one-directional between this class and Modifiable.
-        if (o == null || !(getClass().isAssignableFrom(o.getClass()))) {
+        // Any ResultAreaCodes passes, a Modifiable included, so a plain ResultAreaCodes and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof ResultAreaCodes)) {
             return false;
         }
         ResultAreaCodes resultAreaCodes = (ResultAreaCodes) o;
