@@ -223,9 +223,9 @@ public class ResultGeoReverse implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a plain instance equal a Modifiable with the same values, but not the
-    // other way round, so equals is not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any ResultGeoReverse passes, a Modifiable included, so a plain ResultGeoReverse and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof ResultGeoReverse)) {
       return false;
     }
     ResultGeoReverse resultGeoReverse = (ResultGeoReverse) o;
