@@ -95,9 +95,9 @@ public class ResultHit implements Serializable {
     if (this == o) {
       return true;
     }
-    // A Modifiable passed in can equal a plain instance, but the plain instance passed to a
-    // Modifiable's equals is rejected.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any ResultHit passes, a Modifiable included, so a plain ResultHit and a Modifiable with the
+    // same fields are equal in both directions.
+    if (!(o instanceof ResultHit)) {
       return false;
     }
     ResultHit resultHit = (ResultHit) o;
