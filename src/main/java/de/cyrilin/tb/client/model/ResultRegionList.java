@@ -71,9 +71,9 @@ public class ResultRegionList implements Serializable {
     if (this == o) {
       return true;
     }
-    // Subclass instances pass this check only when this is the base class, so equality is
-    // one-directional between the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any ResultRegionList passes, a Modifiable included, so a plain ResultRegionList and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof ResultRegionList)) {
       return false;
     }
     ResultRegionList resultRegionList = (ResultRegionList) o;
