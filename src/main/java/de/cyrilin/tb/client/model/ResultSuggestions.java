@@ -106,7 +106,7 @@ public class ResultSuggestions implements Serializable {
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof ResultSuggestions)) {
       return false;
     }
     ResultSuggestions resultSuggestions = (ResultSuggestions) o;
