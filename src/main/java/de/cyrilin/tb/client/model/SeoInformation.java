@@ -93,8 +93,9 @@ public class SeoInformation implements Serializable {
     if (this == o) {
       return true;
     }
-    // A Modifiable argument may equal a plain instance, but not the reverse.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any SeoInformation passes, a Modifiable included, so a plain SeoInformation and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof SeoInformation)) {
       return false;
     }
     SeoInformation seoInformation = (SeoInformation) o;
