@@ -246,10 +246,9 @@ public class ServiceInformation implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom accepts subclasses of this object's runtime class. So a base instance
-        // can equal a Modifiable with the same values, but the Modifiable does not equal that base
-        // instance.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any ServiceInformation passes, a Modifiable included, so a plain ServiceInformation and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof ServiceInformation)) {
             return false;
         }
         ServiceInformation serviceInformation = (ServiceInformation) o;
