@@ -56,9 +56,9 @@ public class SocialNetwork implements Serializable {
         if (this == o) {
             return true;
         }
-        // A subclass instance can equal a base instance, but not the other way round, because the
-        // check uses the runtime class of this object.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any SocialNetwork passes, a Modifiable included, so a plain SocialNetwork and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof SocialNetwork)) {
             return false;
         }
         SocialNetwork socialNetwork = (SocialNetwork) o;
