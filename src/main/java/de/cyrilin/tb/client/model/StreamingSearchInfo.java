@@ -98,9 +98,9 @@ public class StreamingSearchInfo implements Serializable {
         if (this == o) {
             return true;
         }
-        // A subclass instance can equal a base instance, but not the reverse, because only the
-        // runtime class of this object is checked.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any StreamingSearchInfo passes, a Modifiable included, so a plain StreamingSearchInfo and
+        // a Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof StreamingSearchInfo)) {
             return false;
         }
         StreamingSearchInfo streamingSearchInfo = (StreamingSearchInfo) o;
