@@ -197,10 +197,9 @@ public class Suggestion implements Serializable {
     if (this == o) {
       return true;
     }
-    // Any subclass instance may equal a base instance, but a base instance passed to a subclass's
-    // equals is rejected, so equality is not symmetric between Suggestion and
-    // Suggestion.Modifiable.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Suggestion passes, a Modifiable included, so a plain Suggestion and a Modifiable with the
+    // same fields are equal in both directions.
+    if (!(o instanceof Suggestion)) {
       return false;
     }
     Suggestion suggestion = (Suggestion) o;
