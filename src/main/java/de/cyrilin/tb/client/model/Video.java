@@ -395,10 +395,9 @@ public class Video implements Serializable {
     if (this == o) {
       return true;
     }
-    // Uses isAssignableFrom, not an exact class match: a Video compared against a Video.Modifiable
-    // with the same fields is equal, but the reverse comparison is false, so equals is not
-    // symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Video passes, a Modifiable included, so a plain Video and a Modifiable with the same
+    // fields are equal in both directions.
+    if (!(o instanceof Video)) {
       return false;
     }
     Video video = (Video) o;
