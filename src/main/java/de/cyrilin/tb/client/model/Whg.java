@@ -81,9 +81,9 @@ public class Whg implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts any subclass of the receiver's class, so a Whg equals an equal Whg.Modifiable but
-    // not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any Whg passes, a Modifiable included, so a plain Whg and a Modifiable with the same fields
+    // are equal in both directions.
+    if (!(o instanceof Whg)) {
       return false;
     }
     Whg whg = (Whg) o;
