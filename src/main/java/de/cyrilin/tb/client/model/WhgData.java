@@ -476,10 +476,9 @@ public class WhgData implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o only if its class is this object's class or a subclass of it. A plain WhgData
-    // therefore matches a Modifiable with equal fields, but a Modifiable's check on a plain
-    // WhgData returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any WhgData passes, a Modifiable included, so a plain WhgData and a Modifiable with the same
+    // fields are equal in both directions.
+    if (!(o instanceof WhgData)) {
       return false;
     }
     WhgData data = (WhgData) o;
@@ -806,14 +805,14 @@ public class WhgData implements Serializable {
 
       // Copies into a fresh list so edits on the clone do not reach the source's labels. Elements
       // are shared.
-      setLabels(new ArrayList<String>(whgData.getLabels()));
+      setLabels(whgData.getLabels() == null ? null : new ArrayList<String>(whgData.getLabels()));
 
       // The list is fresh, but the WhgDataAttributes elements are the same instances as in the
       // source.
-      setAttributes(new ArrayList<WhgDataAttributes>(whgData.getAttributes()));
+      setAttributes(whgData.getAttributes() == null ? null : new ArrayList<WhgDataAttributes>(whgData.getAttributes()));
 
       // The fresh LinkedHashMap keeps the source's entry order.
-      setAdditionalPhones(new LinkedHashMap<String, String>(whgData.getAdditionalPhones()));
+      setAdditionalPhones(whgData.getAdditionalPhones() == null ? null : new LinkedHashMap<String, String>(whgData.getAdditionalPhones()));
     }
   }
 }
