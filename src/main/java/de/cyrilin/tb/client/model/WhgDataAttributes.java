@@ -112,9 +112,9 @@ public class WhgDataAttributes implements Serializable {
     if (this == o) {
       return true;
     }
-    // Matches this exact class or any subclass of it. A base instance can equal a Modifiable, but
-    // not the other way round.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any WhgDataAttributes passes, a Modifiable included, so a plain WhgDataAttributes and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof WhgDataAttributes)) {
       return false;
     }
     WhgDataAttributes attributes = (WhgDataAttributes) o;
