@@ -66,9 +66,9 @@ public class WhgDataPosition implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts this exact class or a subclass of it. A Modifiable can therefore equal a base
-    // instance, but not the reverse.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any WhgDataPosition passes, a Modifiable included, so a plain WhgDataPosition and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof WhgDataPosition)) {
       return false;
     }
     WhgDataPosition position = (WhgDataPosition) o;
