@@ -81,7 +81,7 @@ public class WhgDataRegularHours implements Serializable {
     if (this == o) {
       return true;
     }
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    if (!(o instanceof WhgDataRegularHours)) {
       return false;
     }
     WhgDataRegularHours regularHours = (WhgDataRegularHours) o;
@@ -156,7 +156,7 @@ public class WhgDataRegularHours implements Serializable {
       }
 
       // The copy gets a fresh list, but its period elements are shared with the source.
-      setPeriods(new ArrayList<WhgDataRegularHoursPeriods>(whgDataRegularHours.getPeriods()));
+      setPeriods(whgDataRegularHours.getPeriods() == null ? null : new ArrayList<WhgDataRegularHoursPeriods>(whgDataRegularHours.getPeriods()));
     }
   }
 }
