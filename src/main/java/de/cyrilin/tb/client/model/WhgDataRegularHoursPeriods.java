@@ -124,9 +124,10 @@ public class WhgDataRegularHoursPeriods implements Serializable {
         if (this == o) {
             return true;
         }
-        // Uses isAssignableFrom, so a plain instance equals a Modifiable with the same fields, but
-        // not the reverse; Modifiable adds no fields, so keep it that way or this breaks symmetry.
-        if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+        // Any WhgDataRegularHoursPeriods passes, a Modifiable included, so a plain
+        // WhgDataRegularHoursPeriods and a Modifiable with the same fields are equal in both
+        // directions. Modifiable adds no fields, so keep it that way or this breaks symmetry.
+        if (!(o instanceof WhgDataRegularHoursPeriods)) {
             return false;
         }
         final WhgDataRegularHoursPeriods whgDataRegularHoursPeriods = (WhgDataRegularHoursPeriods) o;
