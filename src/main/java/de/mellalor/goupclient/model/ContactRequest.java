@@ -278,10 +278,9 @@ public class ContactRequest implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom lets a subclass instance equal a base instance, so a ContactRequest
-		// equals a Modifiable with the same fields. The reverse check fails, so equality is not
-		// symmetric across the two classes.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any ContactRequest passes, a Modifiable included, so a plain ContactRequest and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof ContactRequest)) {
 			return false;
 		}
 		ContactRequest contactRequest = (ContactRequest) o;
