@@ -207,9 +207,9 @@ public class ContactResponse implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom accepts subclasses of the receiver's class only. Because of that,
-		// base.equals(modifiable) can be true while modifiable.equals(base) is false.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any ContactResponse passes, a Modifiable included, so a plain ContactResponse and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof ContactResponse)) {
 			return false;
 		}
 		ContactResponse contactResponse = (ContactResponse) o;
