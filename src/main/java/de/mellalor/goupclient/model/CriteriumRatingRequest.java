@@ -92,9 +92,10 @@ public class CriteriumRatingRequest implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// The subclass check means a Modifiable can equal a plain CriteriumRatingRequest when
-		// called on the base instance, but not the other way round.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any CriteriumRatingRequest passes, a Modifiable included, so a plain
+		// CriteriumRatingRequest and a Modifiable with the same fields are equal in both
+		// directions.
+		if (!(o instanceof CriteriumRatingRequest)) {
 			return false;
 		}
 		CriteriumRatingRequest criteriumRatingRequest = (CriteriumRatingRequest) o;
