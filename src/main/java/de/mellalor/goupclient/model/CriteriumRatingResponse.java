@@ -231,9 +231,10 @@ public class CriteriumRatingResponse implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Subclass instances pass this test only when the receiver is the base class, so equality
-		// between base and Modifiable is one-directional.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any CriteriumRatingResponse passes, a Modifiable included, so a plain
+		// CriteriumRatingResponse and a Modifiable with the same fields are equal in both
+		// directions.
+		if (!(o instanceof CriteriumRatingResponse)) {
 			return false;
 		}
 		CriteriumRatingResponse criteriumRatingResponse = (CriteriumRatingResponse) o;
