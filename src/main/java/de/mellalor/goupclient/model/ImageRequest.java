@@ -628,9 +628,9 @@ public class ImageRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // Uses isAssignableFrom, so a base ImageRequest can equal a Modifiable with the same fields,
-    // while the reverse call returns false because Modifiable is not assignable from ImageRequest.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any ImageRequest passes, a Modifiable included, so a plain ImageRequest and a Modifiable with
+    // the same fields are equal in both directions.
+    if (!(o instanceof ImageRequest)) {
       return false;
     }
     final ImageRequest imageRequest = (ImageRequest) o;
