@@ -576,10 +576,9 @@ public class ImageResponse  implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom accepts o when its class is this object's class or a subclass of it. A
-    // plain ImageResponse can therefore equal a Modifiable with the same field values. The other
-    // way round, a Modifiable compared with a plain ImageResponse returns false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any ImageResponse passes, a Modifiable included, so a plain ImageResponse and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof ImageResponse)) {
       return false;
     }
     ImageResponse imageResponse = (ImageResponse) o;
