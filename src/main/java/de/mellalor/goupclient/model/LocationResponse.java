@@ -391,9 +391,9 @@ public class LocationResponse implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom accepts o when its class is this object's class or a subclass of it. So
-        // a plain LocationResponse can match a Modifiable with the same data.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any LocationResponse passes, a Modifiable included, so a plain LocationResponse and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof LocationResponse)) {
             return false;
         }
         LocationResponse locationResponse = (LocationResponse) o;
