@@ -451,11 +451,9 @@ public class MessageRequest implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Passes for any object whose class is this class or a subclass, so a base instance equals
-		// a Modifiable with the same fields, but not the reverse when the argument is the base
-		// type and the receiver is Modifiable. The check is therefore not symmetric across the two
-		// classes.
-		if ((o == null) || (!getClass().isAssignableFrom(o.getClass()))) {
+		// Any MessageRequest passes, a Modifiable included, so a plain MessageRequest and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof MessageRequest)) {
 			return false;
 		}
 		final MessageRequest messageRequest = (MessageRequest) o;
