@@ -564,9 +564,9 @@ public class MessageResponse implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o only if its class is this object's class or a subclass of it, so a MessageResponse
-    // can equal a Modifiable carrying the same field values.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any MessageResponse passes, a Modifiable included, so a plain MessageResponse and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof MessageResponse)) {
       return false;
     }
     MessageResponse messageResponse = (MessageResponse) o;
