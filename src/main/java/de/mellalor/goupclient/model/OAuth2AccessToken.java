@@ -162,9 +162,9 @@ public class OAuth2AccessToken implements Serializable {
     if (this == o) {
       return true;
     }
-    // Accepts o only if its class is this object's class or a subclass of it, so a base token can
-    // equal a Modifiable with the same values.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any OAuth2AccessToken passes, a Modifiable included, so a plain OAuth2AccessToken and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof OAuth2AccessToken)) {
       return false;
     }
     OAuth2AccessToken oAuth2AccessToken = (OAuth2AccessToken) o;
