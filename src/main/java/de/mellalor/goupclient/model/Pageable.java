@@ -169,16 +169,15 @@ public class Pageable implements Serializable {
 
 
     /**
-     * Uses isAssignableFrom, so a Pageable equals a Modifiable with the same values, but a
-     * Modifiable compared with a plain Pageable returns false, which makes equals asymmetric
-     * across the two types.
+     * Uses instanceof, so a Pageable and a Modifiable with the same values are equal in both
+     * directions.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
         }
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        if (!(o instanceof Pageable)) {
             return false;
         }
         Pageable pageable = (Pageable) o;
