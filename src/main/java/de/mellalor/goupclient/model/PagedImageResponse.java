@@ -323,9 +323,9 @@ public class PagedImageResponse implements Serializable {
         if (this == o) {
             return true;
         }
-        // Same one-way type test as Pageable: a Modifiable may equal a plain instance only when
-        // the plain one is the receiver.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any PagedImageResponse passes, a Modifiable included, so a plain PagedImageResponse and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof PagedImageResponse)) {
             return false;
         }
         PagedImageResponse pagedImageResponse = (PagedImageResponse) o;
