@@ -320,9 +320,9 @@ public class PagedMessageResponse implements Serializable {
         if (this == o) {
             return true;
         }
-        // One-way type test: plain.equals(modifiable) can be true while modifiable.equals(plain)
-        // is false.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any PagedMessageResponse passes, a Modifiable included, so a plain PagedMessageResponse
+        // and a Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof PagedMessageResponse)) {
             return false;
         }
         PagedMessageResponse pagedMessageResponse = (PagedMessageResponse) o;
