@@ -312,10 +312,9 @@ public class PagedReviewResponse implements Serializable
     if (this == o) {
       return true;
     }
-    // Accepts o when it is this class or a subclass. A Modifiable equals a plain instance with the
-    // same fields, but the plain instance is not equal to the Modifiable, so equality is not
-    // symmetric across the two.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any PagedReviewResponse passes, a Modifiable included, so a plain PagedReviewResponse and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof PagedReviewResponse)) {
       return false;
     }
     PagedReviewResponse pagedReviewResponse = (PagedReviewResponse) o;
