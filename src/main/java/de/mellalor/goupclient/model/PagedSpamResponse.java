@@ -310,9 +310,9 @@ public class PagedSpamResponse implements Serializable
     if (this == o) {
       return true;
     }
-    // Passes for this class and any subclass. A Modifiable compared to a plain instance gives
-    // true, while the reverse gives false.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any PagedSpamResponse passes, a Modifiable included, so a plain PagedSpamResponse and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof PagedSpamResponse)) {
       return false;
     }
     PagedSpamResponse pagedSpamResponse = (PagedSpamResponse) o;
