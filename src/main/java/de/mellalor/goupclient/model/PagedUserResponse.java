@@ -458,9 +458,9 @@ public class PagedUserResponse implements Serializable {
         if (this == o) {
             return true;
         }
-        // Accepts o when its class is this object's class or a subclass of it. A plain
-        // PagedUserResponse can therefore match a Modifiable that holds the same fields.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any PagedUserResponse passes, a Modifiable included, so a plain PagedUserResponse and a
+        // Modifiable with the same fields are equal in both directions.
+        if (!(o instanceof PagedUserResponse)) {
             return false;
         }
         PagedUserResponse pagedUserResponse = (PagedUserResponse) o;
