@@ -598,11 +598,9 @@ public class ReviewCommentResponse implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom lets a plain ReviewCommentResponse equal a Modifiable with the same
-		// field values, but not the reverse: a Modifiable compared against a plain instance fails
-		// this check. As a result, equals is not symmetric across the two classes, which matters
-		// when instances of both kinds are mixed in sets or used as map keys.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any ReviewCommentResponse passes, a Modifiable included, so a plain ReviewCommentResponse
+		// and a Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof ReviewCommentResponse)) {
 			return false;
 		}
 		ReviewCommentResponse reviewCommentResponse = (ReviewCommentResponse) o;
@@ -675,8 +673,7 @@ public class ReviewCommentResponse implements Serializable {
 	/**
 	 * Mutable subclass that widens every protected setter to public and narrows the fluent return
 	 * type to Modifiable, so chained calls keep access to the public methods. It adds no state, so
-	 * equals and hashCode come from the base class, subject to the one-directional type check
-	 * there.
+	 * equals and hashCode come from the base class.
 	 */
 	public static class Modifiable extends ReviewCommentResponse {
 
