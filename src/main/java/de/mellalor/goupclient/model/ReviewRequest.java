@@ -463,11 +463,9 @@ public class ReviewRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a Modifiable compare equal to a plain ReviewRequest with the same
-    // fields, but not the other way round. A ReviewRequest passed a Modifiable returns true, while
-    // the Modifiable passed the ReviewRequest returns false, so equality is not symmetric across
-    // the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any ReviewRequest passes, a Modifiable included, so a plain ReviewRequest and a Modifiable
+    // with the same fields are equal in both directions.
+    if (!(o instanceof ReviewRequest)) {
       return false;
     }
     ReviewRequest reviewRequest = (ReviewRequest) o;
