@@ -505,13 +505,12 @@ public class ReviewResponse implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// isAssignableFrom lets a ReviewResponse equal a Modifiable with the same fields, but not
-		// the reverse, since Modifiable.class is not assignable from ReviewResponse; equality is
-		// therefore not symmetric across the two types.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any ReviewResponse passes, a Modifiable included, so a plain ReviewResponse and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof ReviewResponse)) {
 			return false;
 		}
-		// The cast is safe here because the check above guarantees o is this class or a subclass.
+		// The cast is safe here because the check above guarantees o is a ReviewResponse.
 		ReviewResponse review = (ReviewResponse) o;
 		return  Objects.equals(channel, review.channel) &&
 				Objects.equals(createts, review.createts) &&
