@@ -63,15 +63,14 @@ public class Sort implements Serializable {
 
 
 	/**
-	 * Like ReviewResponse, isAssignableFrom makes a Sort equal to a matching Modifiable but not
-	 * the other way round.
+	 * Like ReviewResponse, a Sort and a matching Modifiable are equal in both directions.
 	 */
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) {
 			return true;
 		}
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof Sort)) {
 			return false;
 		}
 		Sort sort = (Sort) o;
