@@ -630,9 +630,9 @@ public class SpamRequest implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom accepts any subclass instance of this object's runtime class, such as a
-    // Modifiable when this is a plain SpamRequest, so both are compared field by field here.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any SpamRequest passes, a Modifiable included, so a plain SpamRequest and a Modifiable with
+    // the same fields are equal in both directions.
+    if (!(o instanceof SpamRequest)) {
       return false;
     }
     SpamRequest spamRequest = (SpamRequest) o;
