@@ -160,10 +160,9 @@ public class UserLoginResponse implements Serializable {
 		if (this == object) {
 			return true;
 		}
-		// The check is getClass().isAssignableFrom(other), so a plain instance can equal a
-		// Modifiable with the same fields, but not the other way round. This makes equals
-		// asymmetric across the two classes.
-		if (object == null || !getClass().isAssignableFrom(object.getClass())) {
+		// Any UserLoginResponse passes, a Modifiable included, so a plain UserLoginResponse and a
+		// Modifiable with the same fields are equal in both directions.
+		if (!(object instanceof UserLoginResponse)) {
 			return false;
 		}
 		UserLoginResponse that = (UserLoginResponse)object;
