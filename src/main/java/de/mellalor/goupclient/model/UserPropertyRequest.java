@@ -256,9 +256,9 @@ public class UserPropertyRequest implements Serializable {
 	if (this == o) {
 	return true;
 	}
-	// Like the other models, equals is asymmetric between the base class and Modifiable. That
-	// matters when both kinds are put into the same set.
-	if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+	// Any UserPropertyRequest passes, a Modifiable included, so a plain UserPropertyRequest and a
+	// Modifiable with the same fields are equal in both directions.
+	if (!(o instanceof UserPropertyRequest)) {
 	return false;
 	}
 	UserPropertyRequest userPropertyRequest = (UserPropertyRequest) o;
