@@ -320,9 +320,9 @@ public class UserPropertyResponse implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// A base instance can equal a Modifiable subclass instance, but the reverse check fails,
-		// so equality is not symmetric.
-		if (o == null || !this.getClass().isAssignableFrom(o.getClass())) {
+		// Any UserPropertyResponse passes, a Modifiable included, so a plain UserPropertyResponse
+		// and a Modifiable with the same fields are equal in both directions.
+		if (!(o instanceof UserPropertyResponse)) {
 			return false;
 		}
 		UserPropertyResponse userPropertyResponse = (UserPropertyResponse) o;
