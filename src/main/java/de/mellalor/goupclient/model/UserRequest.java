@@ -728,10 +728,9 @@ public class UserRequest implements Serializable {
         if (this == o) {
             return true;
         }
-        // isAssignableFrom lets a base UserRequest compare equal to a Modifiable with the same
-        // fields, but not the other way round, since a Modifiable's class is not assignable from a
-        // plain UserRequest.
-        if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+        // Any UserRequest passes, a Modifiable included, so a plain UserRequest and a Modifiable
+        // with the same fields are equal in both directions.
+        if (!(o instanceof UserRequest)) {
             return false;
         }
         UserRequest userRequest = (UserRequest) o;
