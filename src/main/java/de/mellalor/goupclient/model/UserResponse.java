@@ -753,10 +753,9 @@ public class UserResponse implements Serializable {
     if (this == o) {
       return true;
     }
-    // The test is whether this object's class is assignable from the other's, so a plain
-    // UserResponse equals a Modifiable with the same fields, but a Modifiable never equals a plain
-    // UserResponse. The relation is therefore not symmetric across the two classes.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any UserResponse passes, a Modifiable included, so a plain UserResponse and a Modifiable with
+    // the same fields are equal in both directions.
+    if (!(o instanceof UserResponse)) {
       return false;
     }
     UserResponse userResponse = (UserResponse) o;
