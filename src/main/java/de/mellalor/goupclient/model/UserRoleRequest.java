@@ -179,10 +179,9 @@ public class UserRoleRequest implements Serializable
             return true;
         }
 
-        // Uses isAssignableFrom so a Modifiable compares equal to a plain instance with the same
-        // values; the check is one-sided, so plain.equals(modifiable) can be true while
-        // modifiable.equals(plain) is false.
-        if( other == null || ( !getClass().isAssignableFrom( other.getClass() ) ) )
+        // Any UserRoleRequest passes, a Modifiable included, so a plain UserRoleRequest and a
+        // Modifiable with the same fields are equal in both directions.
+        if( !( other instanceof UserRoleRequest ) )
         {
             return false;
         }
