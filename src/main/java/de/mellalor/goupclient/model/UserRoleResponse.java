@@ -275,9 +275,9 @@ public class UserRoleResponse implements Serializable
             return true;
         }
 
-        // Same one-sided subtype check as the request model: a Modifiable equals a plain instance
-        // with equal fields, not necessarily the other way round.
-        if( other == null || ( !getClass().isAssignableFrom( other.getClass() ) ) )
+        // Any UserRoleResponse passes, a Modifiable included, so a plain UserRoleResponse and a
+        // Modifiable with the same fields are equal in both directions.
+        if( !( other instanceof UserRoleResponse ) )
         {
             return false;
         }
