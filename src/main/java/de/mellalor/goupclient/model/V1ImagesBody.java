@@ -108,9 +108,9 @@ public class V1ImagesBody implements Serializable
             return true;
         }
 
-        // One-sided subtype check, so a Modifiable may equal a plain instance but not always the
-        // reverse.
-        if( other == null || ( !getClass().isAssignableFrom( other.getClass() ) ) )
+        // Any V1ImagesBody passes, a Modifiable included, so a plain V1ImagesBody and a Modifiable
+        // with the same fields are equal in both directions.
+        if( !( other instanceof V1ImagesBody ) )
         {
             return false;
         }
