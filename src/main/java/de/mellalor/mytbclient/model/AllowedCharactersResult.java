@@ -50,9 +50,9 @@ public class AllowedCharactersResult implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom lets a base instance equal a Modifiable, but not the reverse, so equals is
-    // not symmetric across the two types.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any AllowedCharactersResult passes, a Modifiable included, so a plain AllowedCharactersResult
+    // and a Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof AllowedCharactersResult)) {
       return false;
     }
     AllowedCharactersResult allowedCharactersResult = (AllowedCharactersResult) o;
