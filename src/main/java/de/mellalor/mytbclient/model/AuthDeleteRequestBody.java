@@ -91,9 +91,9 @@ public class AuthDeleteRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // A Modifiable passes this check against a base instance but a base instance fails it against
-    // a Modifiable, so a.equals(b) and b.equals(a) can differ.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any AuthDeleteRequestBody passes, a Modifiable included, so a plain AuthDeleteRequestBody and
+    // a Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof AuthDeleteRequestBody)) {
       return false;
     }
     AuthDeleteRequestBody authDeleteRequestBody = (AuthDeleteRequestBody) o;
