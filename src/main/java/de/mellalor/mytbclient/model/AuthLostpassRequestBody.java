@@ -90,9 +90,9 @@ public class AuthLostpassRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // Base and Modifiable instances compare equal in one direction only, because of the
-    // isAssignableFrom check.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any AuthLostpassRequestBody passes, a Modifiable included, so a plain AuthLostpassRequestBody
+    // and a Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof AuthLostpassRequestBody)) {
       return false;
     }
     AuthLostpassRequestBody authLostpassRequestBody = (AuthLostpassRequestBody) o;
