@@ -69,9 +69,9 @@ public class AuthMetaRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // The check is one-way: a Modifiable equals a base instance only when the base is the
-    // receiver.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any AuthMetaRequestBody passes, a Modifiable included, so a plain AuthMetaRequestBody and a
+    // Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof AuthMetaRequestBody)) {
       return false;
     }
     AuthMetaRequestBody authMetaRequestBody = (AuthMetaRequestBody) o;
