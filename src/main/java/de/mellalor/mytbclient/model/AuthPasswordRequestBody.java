@@ -180,9 +180,9 @@ public class AuthPasswordRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // One-way type check: a base instance can equal a Modifiable, but a Modifiable rejects a base
-    // instance.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any AuthPasswordRequestBody passes, a Modifiable included, so a plain AuthPasswordRequestBody
+    // and a Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof AuthPasswordRequestBody)) {
       return false;
     }
     AuthPasswordRequestBody authPasswordRequestBody = (AuthPasswordRequestBody) o;
