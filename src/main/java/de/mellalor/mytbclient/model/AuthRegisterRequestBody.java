@@ -114,8 +114,9 @@ public class AuthRegisterRequestBody implements Serializable {
     if (this == o) {
       return true;
     }
-    // isAssignableFrom makes base-to-Modifiable equality hold in one direction only.
-    if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+    // Any AuthRegisterRequestBody passes, a Modifiable included, so a plain AuthRegisterRequestBody
+    // and a Modifiable with the same fields are equal in both directions.
+    if (!(o instanceof AuthRegisterRequestBody)) {
       return false;
     }
     AuthRegisterRequestBody authRegisterRequestBody = (AuthRegisterRequestBody) o;
