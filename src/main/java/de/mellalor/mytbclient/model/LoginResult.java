@@ -179,9 +179,9 @@ public class LoginResult implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts instances of this class and its subclasses, so a base instance compares equal to
-		// a Modifiable with the same field values when the base is the receiver.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any LoginResult passes, a Modifiable included, so a plain LoginResult and a Modifiable
+		// with the same fields are equal in both directions.
+		if (!(o instanceof LoginResult)) {
 			return false;
 		}
 		LoginResult loginResult = (LoginResult) o;
