@@ -105,7 +105,7 @@ public class SendConfirmationEmailResult implements Serializable {
 		}
 		// Accepts this class or any subclass, so a base instance can equal a Modifiable with
 		// identical fields.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof SendConfirmationEmailResult)) {
 			return false;
 		}
 		SendConfirmationEmailResult sendConfirmationEmailResult = (SendConfirmationEmailResult) o;
