@@ -53,7 +53,7 @@ public class UpdateDetailsResult implements Serializable {
 		}
 		// Accepts this class or any subclass, so a base instance can equal a Modifiable holding
 		// the same STATUS.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		if (!(o instanceof UpdateDetailsResult)) {
 			return false;
 		}
 		UpdateDetailsResult updateDetailsResult = (UpdateDetailsResult) o;
