@@ -411,9 +411,9 @@ public class UserInfo implements Serializable {
 		if (this == o) {
 			return true;
 		}
-		// Accepts this class and its subclasses, so a base instance compares equal to a Modifiable
-		// with the same field values when the base is the receiver.
-		if (o == null || !getClass().isAssignableFrom(o.getClass())) {
+		// Any UserInfo passes, a Modifiable included, so a plain UserInfo and a Modifiable with the
+		// same fields are equal in both directions.
+		if (!(o instanceof UserInfo)) {
 			return false;
 		}
 		UserInfo userInfo = (UserInfo) o;
