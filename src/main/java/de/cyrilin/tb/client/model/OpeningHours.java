@@ -28,12 +28,12 @@ public class OpeningHours implements Serializable {
      * Cached read-only wrapper handed out by getDaysWithHours, so repeated calls return the same
      * view object.
      */
-    private Map<String, List<OpeningTimes>> daysWithHoursUnmodifiable = null;
+    private transient Map<String, List<OpeningTimes>> daysWithHoursUnmodifiable = null;
     /**
      * The map the cached wrapper was built over. When daysWithHours is replaced, the references
      * differ and the wrapper is rebuilt.
      */
-    private Map<String, List<OpeningTimes>> daysWithHoursReferencedByUnmodifiable = null;
+    private transient Map<String, List<OpeningTimes>> daysWithHoursReferencedByUnmodifiable = null;
 
     protected OpeningHours daysWithHours(LinkedHashMap<String, List<OpeningTimes>> daysWithHours) {
         this.daysWithHours = daysWithHours;
