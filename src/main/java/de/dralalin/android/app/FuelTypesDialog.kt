@@ -80,8 +80,8 @@ class FuelTypesDialog {
                                     dialogBinding?.invalidateAll()
                                 } else {
 FuelTypesTool.doWithFreshFuelTypesOrFallback(context, LtCall.ifSuccessNullable { outcome: LtCall.Outcome.SuccessNullable<ImmutableList<FuelType>> ->
-                                    // fetched types: only base types are listed
-                                    state.lines = baseOrAll(includeSpecialTypes, outcome.model ?: emptyList()).filter{it.baseType==null}.sortedBy { it.sortIndex ?: Int.MAX_VALUE }.map {
+                                    // fetched types: only base types are listed unless includeSpecialTypes is set
+                                    state.lines = baseOrAll(includeSpecialTypes, outcome.model ?: emptyList()).sortedBy { it.sortIndex ?: Int.MAX_VALUE }.map {
                                         Line(it, state, dialog,
                                                 if (selectedTypeOverride != null) selectedTypeOverride == it.type
                                                 else favoriteFuelType?.type?.let { favoriteType -> favoriteType == it.type } ?: false)
