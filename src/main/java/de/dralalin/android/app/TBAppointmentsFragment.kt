@@ -162,9 +162,8 @@ class TBAppointmentsFragment : Fragment() {
         // set up for this view.
         if (!DeviceInfo.isInternetConnected(activity)) return
         val act = activity as TBMainActivity
-        // Observed with the activity as owner, so updates keep arriving while the activity lives,
-        // not just while this view exists.
-        act.getSummaryForLocationLiveData().observe(act) { summary ->
+        // Observed with the view lifecycle as owner, so updates arrive only while this view exists.
+        act.getSummaryForLocationLiveData().observe(viewLifecycleOwner) { summary ->
             if (summary != null && summary.quicksearches != null) {
                 val mss = ConfSchemaState.environment.read(act).modifyServerSsb(summary.quicksearches)
                 initFastSearch(mss)
