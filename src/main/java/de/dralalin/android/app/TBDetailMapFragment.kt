@@ -84,6 +84,64 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
     }
     private var rvHorizontal: SingleItemHorizontalRecycler<U, W>? = null
     val indexNav = MutableLiveData<SingleItemHorizontalRecycler.IndexNav>()
+    private val indexNavObserver = Observer<SingleItemHorizontalRecycler.IndexNav> { nav ->
+        if (!indexChangeFromPOIClick) {
+            updateHighlighted();
+        }
+        indexNav.value?.apply {
+            this@TBDetailMapFragment.index = effectiveIndex
+        }
+        // The flag is cleared after each change, so only the one change that directly follows
+        // a POI click is exempt from re-highlighting.
+        indexChangeFromPOIClick = false;
+    }
+    private val resultObserver = Observer<L> { result ->
+        if (result == null)
+            return@Observer
+        if (mapType == ShowOnMapType.HITITEM) {
+            hitItem = result.wrappeds[args.indexInSearch!!]
+
+            indexNav.value = SingleItemHorizontalRecycler.IndexNav(
+                    result.totalHitCount,
+                    index ?: 0,
+                    rvHorizontal!!
+            )
+            binding.rvResultList.visibility = View.VISIBLE
+        } else {
+            hitItem = if (result.wrappeds.size > 0) result.wrappeds[0] else null
+
+            val list = ArrayList<IDisplayableOnMap>()
+            for (i in 0 until result.wrappeds.size) {
+                val wrapper = result.wrappeds[i]
+                if (wrapper is IDisplayableOnMap) {
+                    list.add(wrapper)
+                }
+            }
+            hitList = list
+
+            // In list mode the navigation count is the number of displayable wrappers, not
+            // totalHitCount, so it matches the markers on the map.
+            indexNav.value = SingleItemHorizontalRecycler.IndexNav(
+                    list.size,
+                    index ?: 0,
+                    rvHorizontal!!
+            )
+            mapType = ShowOnMapType.HITLIST
+        }
+        hitItem?.showDetailsChevron = false
+
+
+        // An existing IndexNav wins over the raw index, so the position the user navigated to
+        // survives a new result emission.
+        indexNav.value?.let { nav ->
+            rvHorizontal?.setIndex(nav.effectiveIndex, false, false, "reusing old index called for scroll")
+        } ?: rvHorizontal?.setIndex(index ?: 0, false, false, "onCreateView")
+
+        rvHorizontal?.let { rv ->
+            binding.rvResultList.layoutManager?.scrollToPosition(rv.index)
+        }
+        binding.rvResultList.adapter?.notifyDataSetChanged()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -175,71 +233,15 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
 
         initMap()
 
-        // This observer is registered on every resume, with the view lifecycle as owner. In
+        // This observer is registered on every resume, once with the view lifecycle as owner. In
         // HITITEM mode the shown item is picked by the original args index, while the list
         // position comes from index, which may have changed since.
-        viewmodel.result.observe(viewLifecycleOwner) { result ->
-            if (result == null)
-                return@observe
-            if (mapType == ShowOnMapType.HITITEM) {
-                hitItem = result.wrappeds[args.indexInSearch!!]
-
-                indexNav.value = SingleItemHorizontalRecycler.IndexNav(
-                        result.totalHitCount,
-                        index ?: 0,
-                        rvHorizontal!!
-                )
-                binding.rvResultList.visibility = View.VISIBLE
-            } else {
-                hitItem = result.wrappeds[0]
-
-                val list = ArrayList<IDisplayableOnMap>()
-                for (i in 0..result.wrappeds.size) {
-                    val wrapper = result.wrappeds[i]
-                    if (wrapper is IDisplayableOnMap) {
-                        list.add(wrapper)
-                    }
-                }
-                hitList = list
-
-                // In list mode the navigation count is the number of displayable wrappers, not
-                // totalHitCount, so it matches the markers on the map.
-                indexNav.value = SingleItemHorizontalRecycler.IndexNav(
-                        list.size,
-                        index ?: 0,
-                        rvHorizontal!!
-                )
-                mapType = ShowOnMapType.HITLIST
-            }
-            hitItem?.showDetailsChevron = false
-
-
-            // An existing IndexNav wins over the raw index, so the position the user navigated to
-            // survives a new result emission.
-            indexNav.value?.let { nav ->
-                rvHorizontal?.setIndex(nav.effectiveIndex, false, false, "reusing old index called for scroll")
-            } ?: rvHorizontal?.setIndex(index ?: 0, false, false, "onCreateView")
-
-            rvHorizontal?.let { rv ->
-                binding.rvResultList.layoutManager?.scrollToPosition(rv.index)
-            }
-            binding.rvResultList.adapter?.notifyDataSetChanged()
-        }
+        viewmodel.result.observe(viewLifecycleOwner, resultObserver)
 
         // Runs on every index change, whether it came from swiping the horizontal list or from a
         // POI click. It keeps index in step with effectiveIndex so a later resume restores the
         // same item.
-        indexNav.observe(viewLifecycleOwner, Observer { nav ->
-            if (!indexChangeFromPOIClick) {
-                updateHighlighted();
-            }
-            indexNav.value?.apply {
-                this@TBDetailMapFragment.index = effectiveIndex
-            }
-            // The flag is cleared after each change, so only the one change that directly follows
-            // a POI click is exempt from re-highlighting.
-            indexChangeFromPOIClick = false;
-        })
+        indexNav.observe(viewLifecycleOwner, indexNavObserver)
 
         // reads the current result value
         viewmodel.result.value
