@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.dralalin.android.app.data.structure.AdwHitlistModel
@@ -71,6 +72,38 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
     private var lmHorizontalList: LinearLayoutManager? = null
 
     var indexChangeFromPOIClick = true
+    // Kept as fields, so registering them again on each resume does not add them twice.
+    private val resultObserver = Observer<L> { model ->
+        if(model == null) return@Observer
+        if(mapType==ShowOnMapType.HITITEM) {
+            // In hit-item mode the item comes from indexInSearch in the arguments, not from
+            // the index last chosen by the user.
+            hitItem = model.wrappeds[args.indexInSearch]
+            indexNav.value = SingleItemHorizontalRecycler.IndexNav(model.totalHitCount, index ?: -1, rvHorizontal!!)
+            binding.rvResultList.visibility = View.VISIBLE
+            updateHighlighted()
+        } else {
+            hitItem = if (model.wrappeds.size > 0) model.wrappeds[0] else null
+            hitList = (0 until model.wrappeds.size).map { model.wrappeds[it] }.filterIsInstance<IDisplayableOnMap>()
+            indexNav.value = SingleItemHorizontalRecycler.IndexNav(hitList!!.size, index ?: -1, rvHorizontal!!)
+            mapType = ShowOnMapType.HITLIST
+            if (isMapViewerInitializing == false) showHitList(hitList)
+        }
+        hitItem?.showDetailsChevron = false
+        // vorhandenen Index wiederverwenden, sonst den gemerkten Index setzen
+        indexNav.value?.let { indexNav -> rvHorizontal?.setIndex(indexNav.effectiveIndex, false, note = "reusing old index called for scroll") } ?: rvHorizontal?.setIndex(index ?: -1, note = "onCreateView")
+        rvHorizontal?.let{ scroll -> binding.rvResultList.layoutManager?.scrollToPosition(scroll.index) }
+        binding.rvResultList.adapter?.notifyDataSetChanged()
+    }
+    private val indexNavObserver = Observer<SingleItemHorizontalRecycler.IndexNav> {
+        if(!indexChangeFromPOIClick) {
+            updateHighlighted()
+        }
+        // The shared flag stops a POI click from highlighting twice: the click handler already
+        // highlights, so the next index change only records the index and clears the flag.
+        indexNav.value?.let { index = it.effectiveIndex }
+        indexChangeFromPOIClick = false
+    }
 
     val viewmodel: RepoResultMutables<C, U, W, L> = queryResult<C,U,W,L>(this) {
         args.searchKey ?: AbsDirectorySearch.Placeholder()
@@ -155,37 +188,8 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
         // first result arrives and the show calls below can draw.
         initMap()
 
-        viewmodel.result.observe(viewLifecycleOwner) { model ->
-            if(model == null) return@observe
-            if(mapType==ShowOnMapType.HITITEM) {
-                // In hit-item mode the item comes from indexInSearch in the arguments, not from
-                // the index last chosen by the user.
-                hitItem = model.wrappeds[args.indexInSearch]
-                indexNav.value = SingleItemHorizontalRecycler.IndexNav(model.totalHitCount, index ?: -1, rvHorizontal!!)
-                binding.rvResultList.visibility = View.VISIBLE
-                updateHighlighted()
-            } else {
-                hitItem = model.wrappeds[0]
-                hitList = (0..model.wrappeds.size).map { model.wrappeds[it] }.filterIsInstance<IDisplayableOnMap>()
-                indexNav.value = SingleItemHorizontalRecycler.IndexNav(hitList!!.size, index ?: -1, rvHorizontal!!)
-                mapType = ShowOnMapType.HITLIST
-            }
-            hitItem?.showDetailsChevron = false
-            // vorhandenen Index wiederverwenden, sonst den gemerkten Index setzen
-            indexNav.value?.let { indexNav -> rvHorizontal?.setIndex(indexNav.effectiveIndex, false, note = "reusing old index called for scroll") } ?: rvHorizontal?.setIndex(index ?: -1, note = "onCreateView")
-            rvHorizontal?.let{ scroll -> binding.rvResultList.layoutManager?.scrollToPosition(scroll.index) }
-            binding.rvResultList.adapter?.notifyDataSetChanged()
-        }
-        indexNav.observe(viewLifecycleOwner) {
-            if(!indexChangeFromPOIClick) {
-                updateHighlighted()
-            }
-            // The shared flag stops a POI click from highlighting twice: the click handler already
-            // highlights, so the next index change only records the index and clears the flag.
-            indexNav.value?.let { index = it.effectiveIndex }
-            indexChangeFromPOIClick = false
-
-        }
+        viewmodel.result.observe(viewLifecycleOwner, resultObserver)
+        indexNav.observe(viewLifecycleOwner, indexNavObserver)
 
         // This reads the current value and discards it.
         viewmodel.result.value
