@@ -614,6 +614,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                                 // A blank input hides the suggestions instead of asking for
                                 // autocompletion of an empty string.
                                 KtUtils.trimmedOrNull(s.toString())?.also { text ->
+                                    rv.visibility = View.VISIBLE
                                     LocationService.implicitUserGeoTruth.updateAutocompletion(
                                         text
                                     ) { searchSuggestions ->
@@ -702,7 +703,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
         val hitwrappers = repoResultMutables.result.value?.wrappeds
         val mapableDisplay: List<IDisplayableOnMap> = if (hitwrappers != null) {
             ArrayList<IDisplayableOnMap>().apply {
-                for (idx in 0..hitwrappers.size) {
+                for (idx in 0 until hitwrappers.size) {
                     val wrapper = hitwrappers.get(idx)
                     if(wrapper is IDisplayableOnMap) {
                         add(wrapper)
