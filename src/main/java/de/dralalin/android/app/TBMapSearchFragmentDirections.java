@@ -346,17 +346,17 @@ public class TBMapSearchFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException on unboxing unless setScrollToRatings was called first, since
-     * the constructor does not store this key. getFromFav has the same limit.
+     * Returns false unless setScrollToRatings was called first, since the constructor does not
+     * store this key. getFromFav behaves the same way.
      */
     @SuppressWarnings("unchecked")
     public boolean getScrollToRatings() {
-      return (boolean) arguments.get("scrollToRatings");
+      return arguments.containsKey("scrollToRatings") && (boolean) arguments.get("scrollToRatings");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromFav() {
-      return (boolean) arguments.get("fromFav");
+      return arguments.containsKey("fromFav") && (boolean) arguments.get("fromFav");
     }
 
     /**
@@ -394,8 +394,8 @@ public class TBMapSearchFragmentDirections {
       if (arguments.containsKey("scrollToRatings") != that.arguments.containsKey("scrollToRatings")) {
         return false;
       }
-      // These getters unbox without a null check, so comparing an action that never had
-      // scrollToRatings or fromFav set throws rather than returning false.
+      // These getters return false for a flag that was never set, so comparing such actions
+      // does not throw.
       if (getScrollToRatings() != that.getScrollToRatings()) {
         return false;
       }
@@ -415,7 +415,7 @@ public class TBMapSearchFragmentDirections {
 
     /**
      * Uses the usual 31-multiplier pattern over every argument plus the action ID, so it stays
-     * consistent with equals. Like equals, it throws if either optional flag was never set.
+     * consistent with equals. An optional flag that was never set counts as false.
      */
     @Override
     public int hashCode() {
