@@ -100,6 +100,7 @@ class TBStartFragment : Fragment() {
 
     private var weatherCollectorJob: Job? = null
     private var weatherCollectorCoroutine: CoroutineScope? = null
+    private var ltContentObserver: RecyclerView.AdapterDataObserver? = null
 
     lateinit var binding: FragmentTbStartBinding
 
@@ -171,9 +172,9 @@ class TBStartFragment : Fragment() {
         // lateinit field would throw if the order were swapped.
         confState = ConfSchemaState.environment.read(main)
 
-        // This observer is bound to the activity, not to the view, so it lives as long as the
-        // activity and is added again each time the view is created.
-        main.summaryForLocationLiveData.observe(main) { startData -> onNewSummaryData(startData, main) }
+        // This observer is bound to the view, so it is removed when the view is destroyed and
+        // added again each time the view is created.
+        main.summaryForLocationLiveData.observe(viewLifecycleOwner) { startData -> onNewSummaryData(startData, main) }
         val locationName = LocationService.readDeviceOrExplicitLocation.value.locationName
         binding.txtLocation.text = locationName
         binding.txtSsbLocation.text = getString(R.string.find_in, locationName)
@@ -198,6 +199,10 @@ class TBStartFragment : Fragment() {
                 onTabletMapMoved(it)
             }
         }
+        startWeatherCollector()
+    }
+
+    private fun startWeatherCollector() {
         Log.debug("WeatherRepository", "TBStartFragment onViewCreated " + weatherCollectorJob?.isCancelled + " " + weatherCollectorCoroutine?.isActive)
         // A job from an earlier view is cancelled before a new scope is created, so only one
         // collector writes into the current binding at a time.
@@ -315,6 +320,9 @@ class TBStartFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (weatherCollectorJob?.isCancelled == true) {
+            startWeatherCollector()
+        }
 
         // Re-arms navigate() after returning to this page; without this reset every button would
         // stay dead after the first navigation.
@@ -327,6 +335,12 @@ class TBStartFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         weatherCollectorJob?.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ltContentObserver?.let { catSearchAdapter.unregisterAdapterDataObserver(it) }
+        ltContentObserver = null
     }
 
     private fun showLocationChangeDialog() {
@@ -489,7 +503,7 @@ class TBStartFragment : Fragment() {
         CatSearchLoader.getOffers(catSearchAdapter, activity, LocationService.readDeviceOrExplicitLocation.value)
         // The adapter is shared by the teaser and offer loaders, so visibility is driven by its
         // item count: no items hides the header, the container and the offer text together.
-        catSearchAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
                 if (catSearchAdapter.itemCount == 0) {
@@ -502,7 +516,9 @@ class TBStartFragment : Fragment() {
                     txtOffer.visibility = View.VISIBLE
                 }
             }
-        })
+        }
+        catSearchAdapter.registerAdapterDataObserver(observer)
+        ltContentObserver = observer
 
         val lm = FlexboxLayoutManager(activity)
         ssbFlexboxRecyclerContainer.layoutManager = lm
