@@ -46,11 +46,13 @@ class TBSupportFragment : Fragment() {
                 val list: ArrayList<Channel> = ArrayList()
                 // A successful response without data throws here.
                 list.addAll(it.model?.data!!)
-                this.inputCategory.adapter = ChannelSpinnerAdapter(
-                    this@TBSupportFragment.requireContext(),
-                    android.R.layout.simple_spinner_dropdown_item,
-                    list
-                )
+                this@TBSupportFragment.context?.let { ctx ->
+                    this.inputCategory.adapter = ChannelSpinnerAdapter(
+                        ctx,
+                        android.R.layout.simple_spinner_dropdown_item,
+                        list
+                    )
+                }
             }.ifFailure {
                 Log.debug("devlog", "Shit hit the fan!")
             } as ApiCallback<GetChannelsData>)
@@ -89,7 +91,7 @@ class TBSupportFragment : Fragment() {
                 this@TBSupportFragment.context?.let {
                     ToastTool.showToast(R.string.support_message_sent, it)
                 }
-                (this@TBSupportFragment.activity as TBMainActivity).navigateToStart()
+                (this@TBSupportFragment.activity as? TBMainActivity)?.navigateToStart()
             }.ifFailure {
                 // On failure the mandatory-error field is reused to show a generic error message.
                 if (this@TBSupportFragment.context != null && mandatoryError != null) {
@@ -132,12 +134,11 @@ class TBSupportFragment : Fragment() {
                 }
             } else {
                 // Sent only when mail and subject are non-empty; name and message may be empty
-                // strings. The selected category must be a Channel, so an empty spinner fails on
-                // the cast.
+                // strings. With an empty spinner no channel is sent.
                 val feedback: Feedback = Feedback.Modifiable().name(this?.inputName?.text.toString())
                     .email(mail?.text.toString()).subject(subject?.text.toString())
                     .message(this?.inputMessage?.text.toString())
-                    .channel((this?.inputCategory?.selectedItem as Channel).id)
+                    .channel((this?.inputCategory?.selectedItem as? Channel)?.id)
                 LtApiAsync().feedbackUserPostAsync(
                     UserFeedbackRequest.Modifiable().feedback(feedback),
                     callback
