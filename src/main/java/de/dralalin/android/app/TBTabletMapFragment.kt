@@ -241,8 +241,7 @@ class TBTabletMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
         if (item != null && item is IDisplayableOnMap) {
             item.velravikWgs84?.let {
                 val weatherData = item.weatherData
-                // Only a WeatherCacheEntry shows the weather box. Any other weatherData leaves it
-                // as it was.
+                // Only a WeatherCacheEntry shows the weather box. Any other weatherData hides it.
                 val weather: WeatherCacheEntry? =
                     if (weatherData is WeatherCacheEntry) weatherData else null
                 if (weather != null) {
@@ -271,6 +270,8 @@ class TBTabletMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                     binding.txtWeatherTemp.text = if (weather.data.current?.temperature != null) {
                         String.format("%d°", weather.data.current?.temperature)
                     } else "--°"
+                } else {
+                    binding.clWeather.isVisible = false
                 }
 
                 indexHighlighted = item.index
