@@ -316,7 +316,12 @@ class TBWhereWhatFragment : Fragment() {
                         geoLocationInfo.locationName
                     )
                 )
+                // The binding writes the text into the field now, so the where watcher has run
+                // before the flags below are set.
+                binding.executePendingBindings()
                 whereWasInitialized = false
+                // Set after whereText, because the where watcher clears this flag.
+                useDeviceLocation = true
             }
         }
 
@@ -430,8 +435,9 @@ class TBWhereWhatFragment : Fragment() {
                     e2.printStackTrace()
                 }
                 // Any edit, including text set from code, means the field no longer holds only the
-                // prefilled location.
+                // prefilled or located location.
                 whereWasInitialized = false
+                useDeviceLocation = false
             }
         })
 
