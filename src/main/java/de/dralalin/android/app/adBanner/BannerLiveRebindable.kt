@@ -100,9 +100,16 @@ class BannerLiveRebindable(
                         e.printStackTrace()
                         return
                     }
-                    // The connection is opened and disconnected right away without being read.
+                    // The response code is read so the request is sent; the body is not read.
                     // Exceptions only print a stack trace.
-                    urlConnection.disconnect()
+                    try {
+                        urlConnection.responseCode
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return
+                    } finally {
+                        urlConnection.disconnect()
+                    }
                     loginfo { "Tracking fireAndForget-request sent: $url " }
                 }
             }.start()
