@@ -102,7 +102,7 @@ BindableScrollRevealAdContainerBinding::inflate, BindableScrollRevealAdContainer
                 view?.context?.startActivity(httpIntent)
 
                 val result = raw.result
-                fireAndForgetHttp(URLDecoder.decode(result.clicktracker, "UTF-8"), result)
+                fireAndForgetHttp(result.clicktracker?.let { URLDecoder.decode(it, "UTF-8") }, result)
                 return true
             }
 
@@ -119,7 +119,7 @@ BindableScrollRevealAdContainerBinding::inflate, BindableScrollRevealAdContainer
             settings.javaScriptEnabled = true
         }
         determineContentDimensions(binding)
-        fireAndForgetHttp(URLDecoder.decode(result.viewtracker, "UTF-8"), result)
+        fireAndForgetHttp(result.viewtracker?.let { URLDecoder.decode(it, "UTF-8") }, result)
     }
 
     fun determineContentDimensions(binding: BindableScrollRevealAdContainerBinding) {
@@ -171,6 +171,7 @@ BindableScrollRevealAdContainerBinding::inflate, BindableScrollRevealAdContainer
                     try {
                         useUrl = URLDecoder.decode(url, "UTF-8")
                         con = URL(httpsify(useUrl, true, bannerResponse)).openConnection() as HttpURLConnection
+                        con.responseCode
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return
