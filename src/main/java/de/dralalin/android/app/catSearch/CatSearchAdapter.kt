@@ -36,9 +36,9 @@ open class CatSearchAdapter(
     }
 
     fun deleteAllButtons() {
-        // No notifyDataSetChanged here, so the visible list keeps showing the old items until some
-        // later update notifies the adapter.
+        // Clears the list and notifies the adapter, so the visible list is emptied right away.
         buttons = listOf()
+        notifyDataSetChanged()
     }
 
     fun interface CatSearchClick {
