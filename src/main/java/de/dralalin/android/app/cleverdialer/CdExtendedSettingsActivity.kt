@@ -41,7 +41,7 @@ class CdExtendedSettingsActivity : CdSdkSettingsActivity() {
          * @param context
          */
         fun start(context: Context?) {
-            val intent = Intent(context, CdExtendedSettingsActivity::class.java)
+            val intent = Intent(context ?: return, CdExtendedSettingsActivity::class.java)
             // New task flag is needed because the caller may hold a non-activity context such as
             // an application context; with a null context nothing is started.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
