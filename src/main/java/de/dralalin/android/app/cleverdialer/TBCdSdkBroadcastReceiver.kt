@@ -86,6 +86,7 @@ open class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
          * "agendize" give "calendly agendize ". Callers only test the result with contains().
          */
         fun extractAppointmentProvidersFromJSON(json: String?): String {
+            if (json == null) return ""
             val m: Matcher = patternAppointment.matcher(json)
             if (m.find() && m.groupCount() > 0) {
                 val stringBuilder = StringBuilder()
