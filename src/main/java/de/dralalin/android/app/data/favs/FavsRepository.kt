@@ -186,9 +186,8 @@ abstract class FavsRepository {
                         container.value = fav
                         updateAllFromIndividual(fav)
                     }
-                    // networkState is set to success even when the read failed, because it runs
-                    // outside the isSuccessful check.
-                    container.networkState.value = NetworkState.success(result.url)
+                    // networkState reflects the outcome of the read, success or failure.
+                    container.networkState.value = result.asNetworkState()
                 }
             )
             return container
