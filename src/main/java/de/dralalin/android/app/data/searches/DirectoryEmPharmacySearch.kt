@@ -44,7 +44,7 @@ data class DirectoryEmPharmacySearch(
             override fun createFromParcel(parcel: Parcel) =
                 DirectoryEmPharmacySearch(
                     location = parcelableCreator<TbSearchLocation>().createFromParcel(parcel),
-                    sort = EOrderBy.valueOf(parcel.readString())
+                    sort = EOrderBy.valueOf(parcel.readString()!!)
                 )
 
             override fun newArray(size: Int) = arrayOfNulls<DirectoryEmPharmacySearch>(size)
