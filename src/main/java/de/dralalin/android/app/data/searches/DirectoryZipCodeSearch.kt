@@ -46,20 +46,19 @@ data class DirectoryZipCodeSearch(
         return AdwUnpagedDataSource.Ctor(args, PostalCodes::getPostalCodes, { it: ApiCallback<PostalCodes> ->
             if (hasStreet() && hasHnr()) {
 
-                // The error argument is dropped and onSuccess is always called, so a failed
-                // request reaches the data source as a success with whatever result the client
-                // passed.
+                // A reported error is passed on through onFailure; otherwise onSuccess receives
+                // the result.
                 defaultApi.postleitzahlenSuchePcStHnGetAsync(city, street, hnr, SimpleApiCallback { result, statusCode, responseHeaders, error ->
-                    it.onSuccess(result, statusCode, responseHeaders)
+                    if (error != null) it.onFailure(error, statusCode, responseHeaders) else it.onSuccess(result, statusCode, responseHeaders)
                 })
             } else if (hasStreet()) {
                 defaultApi.postleitzahlenSuchePcStGetAsync(city, street, SimpleApiCallback { result, statusCode, responseHeaders, error ->
-                    it.onSuccess(result, statusCode, responseHeaders)
+                    if (error != null) it.onFailure(error, statusCode, responseHeaders) else it.onSuccess(result, statusCode, responseHeaders)
                 })
             }
             else {
                 defaultApi.postleitzahlenSucheCiGetAsync(city, SimpleApiCallback { result, statusCode, responseHeaders, error ->
-                    it.onSuccess(result, statusCode, responseHeaders)
+                    if (error != null) it.onFailure(error, statusCode, responseHeaders) else it.onSuccess(result, statusCode, responseHeaders)
                 })
             }
 
