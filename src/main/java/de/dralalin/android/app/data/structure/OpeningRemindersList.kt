@@ -287,7 +287,10 @@ class OpeningRemindersList : Serializable {
             // stored JSON is read again. listBackup stays non-null only when this reload happens.
             // After a reboot the fresh process has loaded the stored list already, so the system
             // actions read it again as well (else nothing would be scheduled again).
-            if(openingRemindersList.listReminders.size == 0 || action != Intent.ACTION_VIEW) {
+            // The first load prunes a reminder that has only just come due, so the stored JSON is
+            // also read again when the alarm's niceID is missing from the list.
+            if(openingRemindersList.listReminders.size == 0 || action != Intent.ACTION_VIEW
+                || !openingRemindersList.containsNiceID(intent.getStringExtra(REMINDER_DATA))) {
                 listBackup = JsonStorage.loadFromJson(context, object : TypeToken<ArrayList<Reminder>>() {}.type, OPENING_REMINDER_LIST)
                 if(listBackup != null) {
                     openingRemindersList.listReminders.clear()
