@@ -87,11 +87,13 @@ class PlacePreferences(private val jsonName: String): Predicate<Region>, Seriali
                 // loaded set in place.
                 val strings = get()
                 var changed = false
-                if (remove != null) {
-                    changed = strings.removeAll(remove)
-                }
-                if (adds != null) {
-                    changed = changed or strings.addAll(adds)
+                synchronized(this) {
+                    if (remove != null) {
+                        changed = strings.removeAll(remove)
+                    }
+                    if (adds != null) {
+                        changed = changed or strings.addAll(adds)
+                    }
                 }
                 if (changed) {
                     // Passing false lets a write that is already running finish; only a write that
