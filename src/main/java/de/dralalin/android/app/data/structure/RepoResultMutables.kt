@@ -196,6 +196,8 @@ class RepoResultMutables<C, U, W : AdwItemWrapper<U,W>, L: AdwHitlistModel<C, U,
                 // At most one network-state observer is meant to be active, so any earlier one is
                 // released before attaching the new one.
                 unobserve()
+                this.repoCreated = repoCreated
+                this.observer = observer
                 repoCreated.networkState.observe(lco, observer)
         }
 
