@@ -151,6 +151,7 @@ abstract class TransformedPagedList<I> private constructor() {
             val replaceAt = decoList.indexOfFirst { it.decoration == decoration }
                 .takeIf { it >= 0 }
 
+            val indexBefore = replaceAt?.let { indexOfDecoration(decoList[it].decoration) }
             when {
                 replaceAt != null -> {
                     if (decoList[replaceAt].showIfOutsideOfAvailable == showIfOutsideOfAvailable)
@@ -163,9 +164,10 @@ abstract class TransformedPagedList<I> private constructor() {
             refresh()
             // The index is looked up after refresh, so a decoration that is hidden outside the
             // loaded range sends no insert.
-            indexOfDecoration(decoration)?.let {
+            val indexAfter = indexOfDecoration(decoration)
+            if (indexBefore == null) indexAfter?.let {
                 propagateToChildren.onInserted(it, 1)
-            }
+            } else if (indexAfter == null) propagateToChildren.onRemoved(indexBefore, 1)
             return true
         }
 
@@ -200,15 +202,14 @@ abstract class TransformedPagedList<I> private constructor() {
             return true
         }
 
-        fun removeAllDecorationsAtSrcidx(atIndex: Int) = decorations.remove(atIndex)?.map {
+        fun removeAllDecorationsAtSrcidx(atIndex: Int) = decorations.remove(atIndex)?.mapNotNull {
             // Decorations that are currently hidden yield null and send no removal; the result is
             // true only if at least one shown decoration was removed.
-            indexOfDecoration(it.decoration)?.let { idx ->
-                refresh()
-                propagateToChildren.onRemoved(idx, 1)
-                true
-            }
-        }?.firstOrNull { it ?: false } ?: false
+            indexOfDecoration(it.decoration)
+        }?.also { refresh() }?.sortedDescending()?.map { idx ->
+            propagateToChildren.onRemoved(idx, 1)
+            true
+        }?.firstOrNull { it } ?: false
 
         fun clearDecorations() =
             decorations.entries.toList().map { mapEntry ->
@@ -546,6 +547,8 @@ abstract class TransformedPagedList<I> private constructor() {
             listeners.add(callback2)
             if (needsSource) {
                 actual.addWeakCallback(emptyList<U>(), actualCallback)
+            } else {
+                bootCallback(callback)
             }
             logdebug("TPL:FAPL: added <weakref#{}", System.identityHashCode(callback2))
         }
