@@ -217,9 +217,12 @@ public class BindableAddtofavBindingImpl extends BindableAddtofavBinding  {
 
             this.extraLine.setVisibility(itHasConfigureGoneUnless);
             this.favChevron.setVisibility(itHasConfigureGoneUnless);
-            // configureText is passed as an int to setText, so it is treated as a string resource
-            // id. A null state passes 0 here.
-            this.favConfigure.setText(itConfigureText);
+            // configureText is a string resource id; a null state passes 0, which clears the text.
+            if (itConfigureText != 0) {
+                this.favConfigure.setText(itConfigureText);
+            } else {
+                this.favConfigure.setText(null);
+            }
             this.favConfigure.setVisibility(itHasConfigureGoneUnless);
             this.favConfigureArea.setOnClickListener(itConfigureAndroidViewViewOnClickListener);
             this.favConfigureArea.setVisibility(itHasConfigureGoneUnless);
