@@ -214,8 +214,8 @@ public class DbDwMovieListitemBindingImpl extends DbDwMovieListitemBinding  {
 
                 // read DbUtil.goneFromBlank(it.raw.subtitle)
                 itRawSubtitleBlank = de.dralalin.android.app.databinding.base.DbUtil.goneFromBlank(itRawSubtitle);
-                // read Nullsafe.hasText(it.raw.picture)
-                boolean itPicUriHasText = Nullsafe.hasText(itRawPicture);
+                // read Nullsafe.hasText(it.raw.pictureX3)
+                boolean itPicUriHasText = Nullsafe.hasText(itRawPictureX3);
                 // read DbUtil.goneUnless(itPicUriHasText)
                 itPicUriIsBlank = de.dralalin.android.app.databinding.base.DbUtil.goneUnless(itPicUriHasText);
                 // read Nullsafe.hasText(it.raw.pictureX3)
