@@ -275,10 +275,10 @@ open class DbRecyclerAdapter(
                 } else {
                     // inserted at or above the lowest position seen so far
                     notifyItemChanged(startOfNew + countNew)
-                    // Prepending: the item just after the new block is redrawn, and max(0, ...)
-                    // keeps the insert start from going negative when startOfNew is 0, e.g.
-                    // startOfNew 0, countNew 5 redraws 5 and inserts at 0.
-                    notifyItemRangeInserted(max(0, startOfNew - 1), countNew)
+                    // Prepending: the item just after the new block is redrawn and the block is
+                    // inserted at its own start, e.g. startOfNew 0, countNew 5 redraws 5 and
+                    // inserts at 0.
+                    notifyItemRangeInserted(max(0, startOfNew), countNew)
                 }
             }
         }
