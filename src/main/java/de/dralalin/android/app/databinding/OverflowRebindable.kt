@@ -179,10 +179,11 @@ constructor(
 						(binding.nested.layoutParams as ConstraintLayout.LayoutParams).also {
 							// WRAP_CONTENT lets the nested view lay out at full size while the
 							// root clips it to destinationHeight (a height of Int.MAX_VALUE
-							// measured it to nothing). Clearing bottomToTop releases the bottom
-							// constraint.
+							// measured it to nothing). Clearing bottomToTop (from the layout) and
+							// bottomToBottom (set when opened) releases the bottom constraint.
 							it.height = FrameLayout.LayoutParams.WRAP_CONTENT
 							it.bottomToTop = -1
+							it.bottomToBottom = -1
 						}
 					binding.overflowTint.let {
 						it.visibility =
