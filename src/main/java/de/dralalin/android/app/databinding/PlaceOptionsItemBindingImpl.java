@@ -185,7 +185,7 @@ public class PlaceOptionsItemBindingImpl extends PlaceOptionsItemBinding  {
                 optionsActiveName = (optionsActive) != null ? optionsActive.getName() : null;
 
             // options.active.name == region.name
-            optionsActiveNameRegionName = (optionsActiveName) == (regionName);
+            optionsActiveNameRegionName = java.util.Objects.equals(optionsActiveName, regionName);
                 // val DbUtil.goneUnless(isSelected)
                 agDbUtilGoneUnlessIsSelected = DbUtil.goneUnless(optionsActiveNameRegionName);
         }
