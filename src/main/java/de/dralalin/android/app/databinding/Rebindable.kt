@@ -25,6 +25,7 @@ import de.dralalin.android.utils.tools.logerror
 import de.dralalin.android.utils.tools.logid
 import de.dralalin.android.utils.tools.logidcls
 import de.dralalin.android.utils.tools.logview
+import java.util.WeakHashMap
 
 /** A model wrapper that knows how to inflate and bind its own data binding layout,
  * so it can be placed into a container through the [BindingAdapter]s of the companion.
@@ -287,6 +288,9 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
       ): View? =
          adapterBindLiveImpl(parent, rebindableLd, bindPlaceholder ?: forNull, true)
 
+      // The most recent live binding of each container; observers of earlier bindings remove themselves.
+      private val liveBindingTokens = WeakHashMap<ViewGroup, Any>()
+
       private fun adapterBindLiveImpl(
          parent: ViewGroup,
          rebindableLd: LiveData<Rebindable<*,*>>?,
@@ -301,8 +305,11 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
             rebindable,
             parent.getTag(R.id.rebindable_tag_held_by_container) as? TagOfBinding<*>
          )
+         val token = Any()
+         liveBindingTokens[parent] = token
          val listener = object : Observer<Rebindable<*, *>?> {
             override fun onChanged(value: Rebindable<*, *>?) {
+               if (liveBindingTokens[parent] !== token) { rebindableLd?.removeObserver(this); return }
                val held = parent.getTag(R.id.rebindable_tag_held_by_container) as? TagOfBinding<*>
                // The saved transition is restored after the rebind, so suppression lasts only for
                // this change.
@@ -317,7 +324,8 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
             rebindableLd == null -> listener.onChanged(null)
             else -> tag?.doWithLifecycleOwner { lco ->
                if (lco != null) rebindableLd.observe(lco, listener)
-            }
+            } ?: (findLifecycleOwner(parent) ?: parent.findViewTreeLifecycleOwner())
+               ?.let { rebindableLd.observe(it, listener) }
          }
          return tag?.binding?.root
       }
@@ -557,6 +565,7 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
          currentlyBound?.onUnbound(binding, viewCompanion)
          binding.unbind()
          currentlyBound = null
+         lastBound = null
          binding.lifecycleOwner = null
          binding.removeOnRebindCallback(this)
          afterUnbound?.invoke()
