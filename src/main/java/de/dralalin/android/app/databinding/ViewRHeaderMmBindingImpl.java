@@ -127,7 +127,7 @@ public class ViewRHeaderMmBindingImpl extends ViewRHeaderMmBinding  {
 
 
                 // With a null "it", count and score stay null and flow into the resource calls
-                // below unchanged.
+                // below; the plural quantity is safely unboxed to 0.
                 if (it != null) {
                     // read it.count
                     itCountAndroidStringFromXRatingsItCo = it.getCount();
@@ -139,7 +139,7 @@ public class ViewRHeaderMmBindingImpl extends ViewRHeaderMmBinding  {
                 // read tvRatingHeaderCount.getResources()
                 tvRatingHeaderCountResources = tvRatingHeaderCount.getResources();
                 // read @plurals/from_x_ratings(it.count)
-                tvRatingHeaderCountItCountAndroidStringFromXRa = ((tvRatingHeaderCountResources.getQuantityString(R.plurals.from_x_ratings, itCountAndroidStringFromXRatingsItCo, itCountAndroidStringFromXRatingsItCo)));
+                tvRatingHeaderCountItCountAndroidStringFromXRa = ((tvRatingHeaderCountResources.getQuantityString(R.plurals.from_x_ratings, androidx.databinding.ViewDataBinding.safeUnbox(itCountAndroidStringFromXRatingsItCo), itCountAndroidStringFromXRatingsItCo)));
             // safeUnbox turns a null score into 0f, so the rating bar shows zero stars instead of
             // failing to unbox.
             itAvgScoreJavaLangObjectNull0f = androidx.databinding.ViewDataBinding.safeUnbox(itAvgScore);
