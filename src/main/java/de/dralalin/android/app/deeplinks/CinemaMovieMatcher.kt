@@ -30,11 +30,16 @@ class CinemaMovieMatcher(override val activity: TBMainActivity) :
         val isCinema = matcher.group("cinema") != null
         val stationId = groupOrNull(matcher, "stationId")
         if (stationId != null) {
+            // toIntOrNull() yields null on a digit run beyond Int range, for example 3000000000.
+            val id = stationId.toIntOrNull()
+            if (id == null) {
+                activity.rejectUri(uri)
+                return true
+            }
             if (isCinema) {
-                // toInt() throws on a digit run beyond Int range, for example 3000000000.
-                navigateTo(DwCinemaHitlistModel.IdSearch(stationId.toInt(), null), 0)
+                navigateTo(DwCinemaHitlistModel.IdSearch(id, null), 0)
             } else {
-                navigateTo(DwMovieHitlistModel.IdSearch(stationId.toInt()), 0)
+                navigateTo(DwMovieHitlistModel.IdSearch(id), 0)
             }
             return true
         }
