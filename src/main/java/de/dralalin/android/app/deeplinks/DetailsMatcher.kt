@@ -44,6 +44,8 @@ class DetailsMatcher(activity: TBMainActivity) : LaunchUriHandler.UriIntentMatch
             URLDecoder.decode(matcher.group("niceid"), Charsets.UTF_8.name())
         } catch (e: UnsupportedEncodingException) {
             throw RuntimeException(e) // cannot happen
+        } catch (e: IllegalArgumentException) {
+            return false
         }
         startDetailLoadForMatcherUrl(uri, niceid)
         return true
