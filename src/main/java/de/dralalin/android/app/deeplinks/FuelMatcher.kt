@@ -22,13 +22,13 @@ import de.cyrilin.localtops.tools.LtCall
  * example url: https://www.dralalin.de/Benzinpreise/5286
  */
 internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriIntentMatcher(
-    compile("https?://www\\.dralalin\\.de/Benzinpreise/(?:" +
+    compile("https?://www\\.dralalin\\.de/Benzinpreise(?:/|$)(?:" +
                 "(?<stationId>\\d+)" +
                 "|(?<fuelType>[^/]+)(?:" +
                     "(?:/Ort/(?<lat>\\d+(?:\\.\\d*))/(?<lon>\\d+(?:\\.\\d*)))" +
                     "|(?:/Stadt/(?<city>.+))" +
                 ")" +
-            "|(?<fuelsearchNoParams>/Benzinpreise)" +
+            "|(?<fuelsearchNoParams>$)" +
             "|(?<failedmatch>.*))"
 )
 ) {
@@ -46,11 +46,11 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
             return false
         } else if (null != matcher.group("fuelsearchNoParams")) {
             // no params: search at device location for default fuel type if one has been stored
-            SearchesRepository.instance.executedKey(
+            navigateTo(
                 FuelStationSearch(LocationService.readDeviceOrExplicitLocation.value.asLatLon(),
                     20000,
                     LocalTopsStorage.getFavoriteFuelType(activity, true)?.type))
-                .let(NavTbDirections::actionGlobalToHitlist)
+            return true
         }
         // A numeric station id goes straight to that station; digits too long for an Int yield
         // null and fall through to the fuel type branches.
@@ -103,8 +103,7 @@ internal class FuelMatcher(activity: TBMainActivity) : LaunchUriHandler.UriInten
                     fuelType.lowercase()));
             }
         }
-        // Also reached after the no-params search, which only builds a hitlist direction and does
-        // not navigate.
+        // Reached after the fuel type branches have handled the URL.
         return true
     }
 }
