@@ -208,7 +208,7 @@ open class LaunchUriHandler(
 		/** utf-8 URL-decode the string, or leave as-is if decoding fails */
 		fun decode(str: String?) = when(str) {
 			null -> null
-			else -> try { URLDecoder.decode(str, "UTF-8") } catch (ex: UnsupportedEncodingException) { str }
+			else -> try { URLDecoder.decode(str, "UTF-8") } catch (ex: UnsupportedEncodingException) { str } catch (ex: IllegalArgumentException) { str }
 		}
 	}
 }
