@@ -74,11 +74,11 @@ data class GeoLocationInfo(
             return GeoLocationInfo(
                 parcel.readDouble(),
                 parcel.readDouble(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readFloat(),
                 parcel.readDouble(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "DE",
+                parcel.readString() ?: "",
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
             )
