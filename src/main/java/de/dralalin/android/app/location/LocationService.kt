@@ -121,8 +121,8 @@ class LocationService private constructor() {
 
                         oneShotListener?.let { listenerForNow ->
                             val currentDeviceLocation = deviceGeoTruth.value
-                            val afterDataLoaded = {
-                                listenerForNow.invoke(currentDeviceLocation)
+                            val afterDataLoaded = { loadedDeviceLocation: GeoLocationInfo? ->
+                                listenerForNow.invoke(loadedDeviceLocation)
 
                                 if (priorityToDeviceLocation) {
                                     currentPriorityIsDeviceMLD.value = true
@@ -130,14 +130,14 @@ class LocationService private constructor() {
                                     clearableImplicit.clear()
                                     clearableExplicit.clear()
 
-                                    GeoInfoPersistence.device.saveLastUsedLocation(activity, currentDeviceLocation)
+                                    GeoInfoPersistence.device.saveLastUsedLocation(activity, loadedDeviceLocation)
                                 }
                             }
                             currentDeviceLocation?.let {
-                                afterDataLoaded.invoke()
+                                afterDataLoaded.invoke(it)
                             } ?: deviceGeoTruth.observe(activity, object : Observer<GeoLocationInfo?> {
                                 override fun onChanged(value: GeoLocationInfo?) {
-                                    afterDataLoaded.invoke()
+                                    afterDataLoaded.invoke(value)
                                     deviceGeoTruth.removeObserver(this)
                                 }
                             })
