@@ -79,10 +79,20 @@ open class ReverseGeocodingLocationState(val geocodingThresholdMeters: Int = -1)
     reqCounter++
 
     val cbs = mutableListOf(RequestedOrPending(latlon, reqCounter, onGeocodingResult ?: {}))
+    // Set before starting the request, so calls made before the result arrives join this pending
+    // list, and a failure reported at once still clears it.
+    lastRequested = latlon
+    this.lastRequestedPendingHandlers = cbs
     GeocoderBridge.startReverseGeocode(Projection.WGS84ToInternalCoordinates(LatLonUtils.asVelravikWgs84Position(latlon))) w2@{ results ->
-      results ?: return@w2
-      val result = results.firstOrNull()
-      if (result == null) return@w2
+      val result = results?.firstOrNull()
+      if (result == null) {
+        // No result: let later calls near this point start a new lookup.
+        if (lastRequestedPendingHandlers === cbs) {
+          lastRequested = null
+          lastRequestedPendingHandlers = null
+        }
+        return@w2
+      }
       var prevCb: GeoLocationInfo? = null
       var maxReqCounter = Long.MIN_VALUE
       for (cbAsGeo in cbs) {
@@ -104,10 +114,6 @@ open class ReverseGeocodingLocationState(val geocodingThresholdMeters: Int = -1)
         }
       }
     }
-    // Set after starting the request, so calls made before the result arrives join this pending
-    // list.
-    lastRequested = latlon
-    this.lastRequestedPendingHandlers = cbs
   }
 
 }
