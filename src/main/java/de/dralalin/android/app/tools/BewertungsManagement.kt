@@ -1,5 +1,6 @@
 package de.dralalin.android.app.tools
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -99,10 +100,14 @@ class BewertungsManagement(context: Context, val tbStartFragment: TBStartFragmen
 
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse("https://play.google.com/store/apps/details?id=de.dralalin.android")
-                // Restricts the view intent to the Play Store package; startActivity has no
-                // fallback here if that package is absent.
+                // Restricts the view intent to the Play Store package; no store page is opened
+                // if that package is absent.
                 i.setPackage("com.android.vending")
-                context.startActivity(i)
+                try {
+                    context.startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    Log.debug("BewertungsManagement", "store app not available")
+                }
 
                 positiveDialogButton = true
                 // Accept and reject are kept mutually exclusive: setting one timestamp zeroes the
