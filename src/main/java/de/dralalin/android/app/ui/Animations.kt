@@ -16,8 +16,9 @@ object Animations {
 
     fun expand(v: View, animate: Boolean = true) {
         v.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            (v.parent as? View)?.let { View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY) }
+                ?: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         // A height stored by an earlier collapse wins over the fresh measurement, so a view
         // collapsed while laid out re-expands to that same height.
