@@ -101,8 +101,9 @@ class SingleItemHorizontalRecycler<U, W : AdwItemWrapper<U, W>>(
                         "(Overflow?) onBindViewHolder position = $position idx = $idx | ${wrappedContents.value?.size ?: "null"} itemCount = $itemCount | ${wrappedContents.value?.hashCode() ?: "null"}"
                     }
 
+                    val listIdx = position - frontLoadingOffset()
                     val item =
-                        wrappedContents.value?.get(position)
+                        wrappedContents.value?.let { if (listIdx in 0 until it.size) it.get(listIdx) else null }
                                     as? Rebindable<W, *>
 
 
@@ -111,7 +112,7 @@ class SingleItemHorizontalRecycler<U, W : AdwItemWrapper<U, W>>(
                     val alreadyDone = lastOnDisplayedItem === item
 
                     if (onDisplayed != null && item != null && !alreadyDone) {
-                        onDisplayed.invoke(item, position)
+                        onDisplayed.invoke(item, listIdx)
                         lastOnDisplayedItem = item
                     }
 
@@ -373,9 +374,11 @@ class SingleItemHorizontalRecycler<U, W : AdwItemWrapper<U, W>>(
                 if (idxToScrollTo < firstVisible - 1) {
                     idxToScrollTo++
                     rv.scrollToPosition(idxToScrollTo)
+                    rv.post { rv.smoothScrollToPosition(actuallyJumpToIndex) }
                 } else if (idxToScrollTo > lastVisible + 1) {
                     idxToScrollTo--
                     rv.scrollToPosition(idxToScrollTo)
+                    rv.post { rv.smoothScrollToPosition(actuallyJumpToIndex) }
                 } else {
                     rv.smoothScrollToPosition(idxToScrollTo)
                 }
