@@ -109,9 +109,10 @@ abstract class AbsFavAdapter<U, F, W: UncachedFav<U, W>>(
                 // Shows an empty name when the list is null or holds no entry at this index.
                 holder.bind(list?.get(position - 1)?.name ?: "")
                 holder.binding.btnDelete.setOnClickListener {
-                    // The click handler captures the position from bind time, so the row must be
-                    // rebound after earlier rows are removed for the index to stay correct.
-                    onDeleteItem(position - 1)
+                    // The click handler reads the position at click time, so the index stays
+                    // correct after earlier rows are removed.
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onDeleteItem(current - 1)
                 }
             }
             is AbsFavAdapter<*, *, *>.HeaderViewHolder -> {
