@@ -125,7 +125,7 @@ public class DetailsTest {
             TBMainActivity main = openByLink(c, "Zahnarzt/Bonn", "Zahnarztpraxis Dr. Lindner");
             assertShown(main, main.getString(R.string.add_favorite));
             // as a user does, wait until the page has settled: the number of others who keep the
-            // entry has arrived (its answer would replace a favourite set before it)
+            // entry has arrived
             AddToFav fav = ((DwTbItem) ((AdwHitlistModel<?, ?, ?, ?>) ((DbDetailsFragment<?, ?, ?, ?>) AppStart.currentFragment(main))
                 .getViewmodel().getResult().getValue()).getWrappeds().get(0)).getAddToFav();
             AppStart.waitFor("peer count read", () -> fav.getLiveState().getValue().getFavedCount() != null);

@@ -231,8 +231,7 @@ abstract class AddToFav(
                 liveState.value = current
             }
             // The peer count is fetched at most while it is unknown. The callback copies the state
-            // captured here, so a change made to liveState before the reply arrives is replaced by
-            // this older state plus the count.
+            // current when the reply arrives, so changes made meanwhile are kept.
             current?.let { state ->
                 if (state.favedCount == null) {
                     readPeerCount(LtLog.logAndIfSuccess(
@@ -242,7 +241,7 @@ abstract class AddToFav(
                         // A reply without registrations leaves the state unchanged, so favedCount
                         // stays null and the small text stays hidden.
                         it.model?.data?.registrations?.let {
-                            liveState.value = state.copy(
+                            liveState.value = liveState.value?.copy(
                                 favedCount = it
                             )
                         }
@@ -269,12 +268,11 @@ abstract class AddToFav(
     ) {
 
         /**
-         * Matches on recordId, while write stores niceId as record, so a favourite created here is
-         * found only where both values agree.
+         * Matches on recordId or niceId, since write stores niceId as record.
          */
         override fun readFav(ctx: Context): Int? {
             return LocalTopsStorage.getSavedRegistrations(ctx).directory?.find {
-                it.record == recordId && it.publisher?.let {
+                (it.record == recordId || it.record == niceId) && it.publisher?.let {
                     it == publisher
                 } == true
             }?.id
@@ -401,7 +399,7 @@ abstract class AddToFav(
          */
         override fun readFav(ctx: Context): Int? {
             return LocalTopsStorage.getSavedRegistrations(ctx).directory?.find {
-                it.record == recordId && it.publisher?.let {
+                (it.record == recordId || it.record == niceId) && it.publisher?.let {
                     it == publisher
                 } == true
             }?.id
