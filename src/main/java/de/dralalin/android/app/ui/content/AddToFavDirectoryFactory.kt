@@ -22,7 +22,7 @@ class AddToFavDirectoryFactory(private val raw: Hit) : () -> AddToFav.ForDirecto
             raw.publisherNo.isNullOrBlank() -> null
             "0" == raw.publisherNo?.trim()?.toString() -> null
             else -> AddToFav.ForDirectory(
-                publisher = raw.publisherNo?.toIntOrNull() ?: 0,
+                publisher = raw.publisherNo?.trim()?.toIntOrNull() ?: 0,
                 recordId = raw.id ?: "",
                 niceId = raw.niceid ?: "",
                 optionalInitiallyKnownFavId = (if (raw.niceid == null) {
