@@ -40,6 +40,7 @@ class AdditionalLocations(val hit: Hit, val args: AdwItemWrapper.ItemArgs<HitsAn
                 if (hit.tel.isNullOrEmpty()) {
                     binding.subitemRvPhones.visibility = View.GONE
                 } else {
+                    binding.subitemRvPhones.visibility = View.VISIBLE
                     // The let only unwraps the nullable list; the emptiness check above already
                     // ruled out null and empty.
                     hit.tel?.let { phonesList ->
@@ -56,6 +57,7 @@ class AdditionalLocations(val hit: Hit, val args: AdwItemWrapper.ItemArgs<HitsAn
                 if (hit.online.isNullOrEmpty()) {
                     binding.subitemRvOnlines.visibility = View.GONE
                 } else {
+                    binding.subitemRvOnlines.visibility = View.VISIBLE
                     hit.online?.let { onlineList ->
                         binding.subitemRvOnlines.apply {
                             adapter = OnlinesAdapter(onlineList)
@@ -73,6 +75,9 @@ class AdditionalLocations(val hit: Hit, val args: AdwItemWrapper.ItemArgs<HitsAn
                     binding.subitemTvZipCity.visibility = View.GONE
                     binding.cvDistanceHitlist.visibility = View.GONE
                 } else {
+                    binding.subitemTvStreet.visibility = View.VISIBLE
+                    binding.subitemTvZipCity.visibility = View.VISIBLE
+                    binding.cvDistanceHitlist.visibility = View.VISIBLE
 
                     // Missing street or house number parts become empty strings, so the format
                     // never receives null.
