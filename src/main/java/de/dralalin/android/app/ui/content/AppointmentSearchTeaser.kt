@@ -180,7 +180,7 @@ class AppointmentSearchTeaser(
                 }
             }
 
-            It2mAlertDialogFragment(data, listener)
+            It2mAlertDialogFragment(data, listener).show(context.supportFragmentManager, "permissionrationale")
         }
         else
         {
