@@ -320,6 +320,10 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
                             .setIndexInSearch(wrapped.index))
                     }
                 }
+                // Once acted on, the target keeps its area but no longer matches any position.
+                if (position == targetAreaItemPair!!.first) {
+                    targetAreaItemPair = -1 to targetAreaItemPair!!.second
+                }
             }
 
             context?.let { MyLastVisitedDataProxy.visitedItem(it, wrapped, SyntheticLastAction.ELocalAction.SearchResult) }
