@@ -177,6 +177,7 @@ class DbEditFavNotesFragment : Fragment() {
                         .negativeButtonStyle(R.style.DarkGreyTextColorBold)
                         .build(), object : It2mAlertDialogFragment.DialogEventListener {
                         override fun onPositiveClicked() {
+                            callbackBackPressed.isEnabled = true
                         }
 
                         override fun onNegativeClicked() {
