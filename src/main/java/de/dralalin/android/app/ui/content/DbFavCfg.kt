@@ -137,8 +137,8 @@ class DbFavCfg {
         open var enable: MutableLiveData<Boolean?> = MutableLiveData(enable)
 
         init {
-            // The offset is taken from the raw lower argument, before the bounds are ordered.
-            update(lower, higher, initialState?.let { it - lower })
+            // The offset is taken from the smaller of the two bounds.
+            update(lower, higher, initialState?.let { it - minOf(lower, higher) })
         }
 
         /**
