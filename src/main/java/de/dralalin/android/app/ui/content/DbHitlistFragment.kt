@@ -411,9 +411,11 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
                         v?.let { binding.rvTbHitlist.getChildLayoutPosition(it) }
                     }
                 } else {
-                    // hitlistYPosition is a summed scroll distance in pixels, yet it is passed as
-                    // an adapter position here.
-                    binding.rvTbHitlist.getLayoutManager()?.scrollToPosition(hitlistYPosition)}
+                    // hitlistYPosition is a summed scroll distance in pixels; the list is scrolled
+                    // by the difference to its current offset, and the stored distance is kept.
+                    val targetY = hitlistYPosition
+                    binding.rvTbHitlist.scrollBy(0, targetY - binding.rvTbHitlist.computeVerticalScrollOffset())
+                    hitlistYPosition = targetY}
             }
         })
     }
