@@ -23,7 +23,7 @@ class DeleteUserCallback internal constructor(private val outer: MyUserPlatformV
                 ReviewsPlatformMediator.getInstance()?.logout(outer.wrContext.get() as Context?)
                 val fragment: TBMyPlaceFragment? = outer.fragment
                 fragment?.viewModel?.myInbox?.updateMessages(null)
-                (outer.wrContext.get() as TBMainActivity).updateMyFavBadgeCount(0, 0)
+                (outer.wrContext.get() as? TBMainActivity)?.updateMyFavBadgeCount(0, 0)
                 // The fragment is read again here, so a detached fragment just skips the tab
                 // reset.
                 outer.fragment?.viewModel?.tabs?.setInboxUnread(0)
