@@ -97,7 +97,7 @@ class EagerHorizontalRecycler : RecyclerView {
                 }
                 super.onTouchEvent(e)
                 true
-            } else if (abs(dY) > scaledTouchSlop) {
+            } else if (!captured && abs(dY) > scaledTouchSlop) {
                 if (!abandoned) {
                     abandoned = true
                     captured = false
@@ -129,6 +129,8 @@ class EagerHorizontalRecycler : RecyclerView {
                     replayEvent.action = MotionEvent.ACTION_UP
                     dispatchTouchEvent(replayEvent)
                 }
+            } else {
+                super.onTouchEvent(e)
             }
             abandoned = false
             captured = false
