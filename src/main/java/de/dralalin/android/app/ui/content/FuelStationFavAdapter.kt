@@ -62,7 +62,9 @@ class FuelStationFavAdapter(
         adapter.context,
         adapter.onEditModeClick,
         adapter.onListItemDeleted
-    )
+    ) {
+        list = adapter.list
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -89,9 +91,12 @@ class FuelStationFavAdapter(
             is ItemViewHolder -> holder.bind(list!![position - 1])
             is DeleteViewHolder -> {
                 holder.bind(list!![position - 1])
-                // The index is captured at bind time; after a removal, positions shift while this
-                // listener keeps the old index until the row is rebound.
-                holder.binding.btnDelete.setOnClickListener { onDeleteItem(position - 1) }
+                // The index is read at click time, so positions shifted by a removal are respected
+                // even before the row is rebound.
+                holder.binding.btnDelete.setOnClickListener {
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onDeleteItem(pos - 1)
+                }
             }
             is HeaderViewHolder -> {
                 // the header has nothing to bind
