@@ -206,10 +206,10 @@ class GalleryModel(
                     object : RecyclerView.OnScrollListener() {
 
                         var accumulatedDeltaX = 0
-                        // Starting as SETTLING means the very first state change does not count as
-                        // leaving IDLE, so indexAtStart keeps its initial value until a real
-                        // gesture begins.
-                        var lastState = RecyclerView.SCROLL_STATE_SETTLING
+                        // Starting as IDLE means the very first state change counts as leaving
+                        // IDLE, so indexAtStart is taken from the current index when a gesture
+                        // begins.
+                        var lastState = RecyclerView.SCROLL_STATE_IDLE
                         var indexAtStart = index
 
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -289,9 +289,9 @@ class GalleryModel(
         fun setIndex(to : Int, inMode : Boolean) {
             state?.let {
                 with(it) {
-                    // The upper bound is zoomedList.size, not size - 1, and the recycler is
-                    // scrolled to the unclamped value "to".
-                    val idx = to.minmax(0, model.zoomedList.size)
+                    // The upper bound is the last item, and the recycler is scrolled to the
+                    // clamped value.
+                    val idx = to.minmax(0, model.zoomedList.size - 1)
                     // Nothing happens when the clamped index equals the current one, so repeated
                     // taps at the first or last image neither rebind nor scroll.
                     if (idx != this.idx) {
@@ -301,9 +301,9 @@ class GalleryModel(
                         // read model.idx. Because of this, model.idx must be set before it.
                         binding.invalidateAll()
                         if (inMode)
-                            binding.rvZoom.smoothScrollToPosition(to)
+                            binding.rvZoom.smoothScrollToPosition(idx)
                         else
-                            binding.rvZoom.scrollToPosition(to)
+                            binding.rvZoom.scrollToPosition(idx)
                     }
                 }
             }
@@ -420,7 +420,7 @@ class GalleryModel(
                                     // The root is resized to the page content height once the page
                                     // is committed to screen. In onBound it is reset to
                                     // MATCH_PARENT whenever a new url loads.
-                                    it.height = view.contentHeight
+                                    it.height = (view.contentHeight * view.resources.displayMetrics.density).toInt()
                                 }
                             }
                             loadingIndicator.visibility = View.GONE
@@ -442,11 +442,11 @@ class GalleryModel(
                         return true
                     }
 
-                    // This variant always opens this rebindable's url, not the url in the request.
-                    // The older overload above opens the link url it is given.
+                    // This variant opens the url in the request, like the older overload above
+                    // opens the link url it is given.
                     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
                         // links are opened outside the app
-                        with(Intent(Intent.ACTION_VIEW, Uri.parse(this@WebviewRebindable.url))) {
+                        with(Intent(Intent.ACTION_VIEW, request.url)) {
                             view?.context?.startActivity(this)
                         }
                         return true
