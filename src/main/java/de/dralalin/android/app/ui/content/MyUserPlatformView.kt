@@ -582,7 +582,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     private fun updateUserInfo(userInfo: UserInfo) {
         // firstname and lastname are joined with a space. If both are empty, the result trims to
         // nothing, and the display name is used instead, or "" when that is null too.
-        var name = String.format("%s %s", userInfo.firstname, userInfo.lastname)
+        var name = String.format("%s %s", userInfo.firstname.orEmpty(), userInfo.lastname.orEmpty())
         if (name.trim().isEmpty()) {
             name = userInfo.displayName.orEmpty()
         }
