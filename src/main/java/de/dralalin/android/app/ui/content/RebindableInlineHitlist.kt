@@ -106,7 +106,7 @@ class RebindableInlineHitlist private constructor(
             val adapter = DbRecyclerAdapter(
                 lco = lco,
                 transformedPagedList = current.wrappeds.map {
-                    if(suppressClick)
+                    if(current.suppressClick)
                         it?.bindableInHitlist
                     else it?.bindableInHitlist?.withOnCLick { v: View, item: WithIndex ->
                         v.findNavController().navigate(
