@@ -71,8 +71,9 @@ class WhereWhatViewModel : ViewModel() {
         suggestionsVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 Log.d("WhereWhatViewModel", "suggestionsVisible: "+suggestionsVisible.get())
-                // This only re-notifies and does not recompute lastSearchesVisible, so the flag is
-                // refreshed against suggestionsVisible only when lastSearchesAvailable changes.
+                // Recomputes lastSearchesVisible so it follows suggestionsVisible as well as
+                // lastSearchesAvailable.
+                lastSearchesVisible.set(false == suggestionsVisible.get() && true == lastSearchesAvailable.get())
                 lastSearchesVisible.notifyChange()
             }
         })
