@@ -75,11 +75,13 @@ class DirectoryFilters(previousFilter: DirectoryFilters?, container: HitsAndRegi
     override fun copyEditedAsOriginal() = DirectoryFilters(this, null, isCoordinateSearch)
 
     /**
-     * Transient on the delegate, so the derived request strings are rebuilt lazily from original
+     * Transient on the cached value, so the derived request strings are rebuilt lazily from original
      * after deserialization.
      */
-    @delegate:Transient
-    val asRequestFieldStrings: StateAsDirectoryFields by lazy { StateAsDirectoryFields(original) }
+    @Transient
+    private var asRequestFieldStringsCache: StateAsDirectoryFields? = null
+    val asRequestFieldStrings: StateAsDirectoryFields
+        get() = asRequestFieldStringsCache ?: StateAsDirectoryFields(original).also { asRequestFieldStringsCache = it }
 
     data class RatingLine(
         val stars: Int?, val name: String, override var count: Int?, override var selected: Boolean = false,
