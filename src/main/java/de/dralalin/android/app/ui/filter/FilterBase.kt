@@ -160,7 +160,7 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
         // touched.
         @Suppress("UNCHECKED_CAST")
         val q = ((target.result.value?.args?.queryReadonly ?: target.currentlyQueried)
-                as QFilterable<*, F, C, *, *, *>? ?: return)
+                as? QFilterable<*, F, C, *, *, *> ?: return)
             .withNewFilter(copyEditedAsOriginal()) as QueryBuilder<*, C, U, W, L>
 
         // This runs only after the new query has been built, so an early return leaves original
