@@ -82,7 +82,7 @@ object NotificationsHelper {
         var pos = chars.size - 1
 
         var i = 0
-        while (i < valueCharsLength) {
+        while (i < valueCharsLength && pos >= 0) {
             chars[pos] = valueChars[i]
             pos--
             i++
