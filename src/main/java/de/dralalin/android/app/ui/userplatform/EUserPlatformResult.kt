@@ -34,7 +34,8 @@ import de.dralalin.android.utils.dialogs.It2mAlertDialogFragment
 
 /**
  * Result codes of user platform requests, with their error messages.
- * Int.MAX_VALUE as message id means that no error dialog is shown.
+ * Int.MAX_VALUE as message id means that no error dialog is shown, except for constants that carry
+ * their text in customResultMessage.
  */
 enum class EUserPlatformResult {
     /**
@@ -59,8 +60,8 @@ enum class EUserPlatformResult {
 
     /**
      * LOGIN_FAILED_SHOULD_LINK and LOGIN_FAILED_SOCIAL_INPUT_ERROR carry their text in
-     * customResultMessage. With Int.MAX_VALUE as message id, displayErrorDialog returns before
-     * that text is used.
+     * customResultMessage. displayErrorDialog shows that text in place of a string resource,
+     * although their message id is Int.MAX_VALUE.
      */
     LOGIN_FAILED_SHOULD_LINK(Int.MAX_VALUE),
     LOGIN_FAILED_NO_SOCIAL_USER(R.string.GLSocialUserUnknownError),
@@ -118,8 +119,8 @@ enum class EUserPlatformResult {
     }
 
     fun displayErrorDialog(ctx: Context, manager: FragmentManager) {
-        // Constants with Int.MAX_VALUE show no dialog, SUCCESS included.
-        if (messageId == Int.MAX_VALUE) return
+        // Constants with Int.MAX_VALUE show no dialog, SUCCESS included, unless they carry a custom message.
+        if (messageId == Int.MAX_VALUE && this != LOGIN_FAILED_SOCIAL_INPUT_ERROR && this != LOGIN_FAILED_SHOULD_LINK) return
 
         val msg =
             if (this == LOGIN_FAILED_SOCIAL_INPUT_ERROR || this == LOGIN_FAILED_SHOULD_LINK) customResultMessage
