@@ -157,8 +157,8 @@ class GolocalReportFragment : Fragment(), TextWatcher {
                     whyValues = sdk.getSpamInformationReasonTypes(golocalContentType)
                 }
 
-                // With no reasons returned, the spinner and its separator are hidden. However,
-                // whySelected then never becomes true, so a review cannot pass hasAllRequired.
+                // With no reasons returned, the spinner and its separator are hidden and no choice
+                // is required from it.
                 if (whyValues.isNotEmpty()) {
                     MapAdapter(getString(R.string.report_why_hint), binding.spReportWhy, this@GolocalReportFragment, "why").setMap(
                         whyValues
@@ -169,6 +169,7 @@ class GolocalReportFragment : Fragment(), TextWatcher {
                 } else {
                     binding.spReportWhy.visibility = View.GONE
                     binding.sepWhy.visibility = View.GONE
+                    whySelected = true
                 }
                 if (whoValues.isNotEmpty()) {
                     MapAdapter(getString(R.string.report_who_hint), binding.spReportWho, this@GolocalReportFragment, "who").setMap(
@@ -178,6 +179,7 @@ class GolocalReportFragment : Fragment(), TextWatcher {
                 } else {
                     binding.spReportWho.visibility = View.GONE
                     binding.sepWho.visibility = View.GONE
+                    whoSelected = true
                 }
             }
         }
