@@ -1,6 +1,7 @@
 package de.dralalin.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -270,7 +271,7 @@ public class PhotoUploadTest {
             from(ClipData.class, null), from(int.class, 0), from(boolean.class, false),
             from(boolean.class, false), from(boolean.class, false), from(Uri[].class, null),
             from(String[].class, null), from(Network.class, null));
-        assertTrue(Robolectric.setupService(PhotoUploadJobService.class).onStartJob(params));
+        assertFalse(Robolectric.setupService(PhotoUploadJobService.class).onStartJob(params));
         runUploadService(shadowOf(main.getApplication()).getNextStartedService());
     }
 

@@ -18,9 +18,9 @@ class PhotoUploadJobService : JobService() {
 		// job's extras type.
 		i.putExtras(Bundle(jobParameters.extras))
 		ContextCompat.startForegroundService(this, i)
-		// True keeps the job marked as running after this method returns, while the upload goes on
+		// False marks the job as finished when this method returns, while the upload goes on
 		// in PhotoUploadService.
-		return true
+		return false
 	}
 
 	override fun onStopJob(jobParameters: JobParameters): Boolean {
