@@ -147,9 +147,13 @@ class PhotoUploadService : Service() {
         val am = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val it = Intent(this, PhotoUploadService::class.java)
         it.putExtra("job_id", jobId)
-        // Request code 0 with no update flag: an existing matching PendingIntent keeps its old
-        // extras, so the alarm may carry an earlier job id.
-        val pi = PendingIntent.getService(this, 0, it, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 0 with the update flag: an existing matching PendingIntent gets the
+        // current job id.
+        val piFlags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            PendingIntent.getForegroundService(this, 0, it, piFlags)
+        else
+            PendingIntent.getService(this, 0, it, piFlags)
         // ELAPSED_REALTIME does not wake the device, so the retry may fire later than
         // backoffInterval.
         am.set(
@@ -177,7 +181,9 @@ class PhotoUploadService : Service() {
                 intent.getIntExtra("extra_notification_id", 0)
             )
             UserPlatformMediator.removeUploadJob(this, jobId)
-            stopSelf()
+            if (currentStartId == -1) {
+                stopSelf()
+            }
             return START_NOT_STICKY
         }
         // Only the first start is accepted until onDestroy resets the guard. Later starts return
@@ -208,8 +214,8 @@ class PhotoUploadService : Service() {
             ret = handlePendingLogin()
         }
         // From Android O, a service started in the background must call startForeground soon. This
-        // only happens when work was actually started.
-        if (ret != START_NOT_STICKY && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // happens on every accepted start.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.debug("Upload", "Service:startForeground {}", hashCode())
             startForeground(
                 1221, UserPlatformMediator.createUploadStartNotification(
@@ -218,6 +224,9 @@ class PhotoUploadService : Service() {
                     getString(R.string.upload_starting)
                 )
             )
+        }
+        if (ret == START_NOT_STICKY) {
+            stopSelf()
         }
         return ret
     }
