@@ -108,16 +108,24 @@ class ProcessPictureTaken(private val imageFileName: String, ctx: Context, priva
             val baos = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.JPEG,70,baos)
             var fos:FileOutputStream?=null
+            val tmpFile = File("$imageFileName.tmp")
             try {
-                val tmpFile = File(imageFileName)
                 // The old file is replaced with fresh JPEG data at quality 70. A compressed bitmap
                 // carries no EXIF, which is why the tags are written back below.
                 tmpFile.delete()
                 tmpFile.createNewFile()
                 fos = FileOutputStream(tmpFile, false)
                 fos.write(baos.toByteArray())
+                fos.close()
+                fos = null
+                if (!tmpFile.renameTo(File(imageFileName))) {
+                    throw IOException("rename failed")
+                }
             }catch(io:IOException){
                 io.printStackTrace()
+                tmpFile.delete()
+                // the original file and its EXIF data are left untouched
+                ei = null
             }finally{
                 if(fos!=null){
                     try {
