@@ -136,8 +136,7 @@ public class PhotoUploadTest {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
             Uri target = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             assertEquals("de.dralalin.tbcommon.fileprovider", target.getAuthority());
-            // the camera app writes the picture into the file behind the uri (a stream over the
-            // provider's file descriptor cannot be closed under Robolectric on this JDK)
+            // the camera app writes the picture into the file behind the uri
             File taken = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), target.getLastPathSegment());
             Files.copy(image("kamera.jpg").toPath(), taken.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             try (Cursor file = main.getContentResolver().query(target, null, null, null, null)) {

@@ -8,6 +8,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
+import android.os.ParcelFileDescriptor
 import com.google.api.client.util.IOUtils
 import de.dralalin.android.utils.tools.ImageHelper
 import de.cyrilin.app.androidlog.Log
@@ -48,18 +49,19 @@ class ProcessPicturesSelected(ctx: Context, puris: List<Uri>, job: UploadJob, pr
         for (uri in uris) {
             val exiftags= mutableMapOf<String,String>()
             var fis: FileInputStream
+            var pfd: ParcelFileDescriptor? = null
             val tmpUploadFile:File
             val path:String
 
             //first step is to copy the picture into a tmp file
             try {
-                val pfd = cr.openFileDescriptor(uri, "r")
+                pfd = cr.openFileDescriptor(uri, "r")
                 // With a null descriptor the constructor throws, and the catch below skips this
                 // Uri.
                 fis = FileInputStream(pfd?.fileDescriptor)
                 tmpUploadFile = ImageHelper.createTmpImageFile(context)
                 val tmpFos = FileOutputStream(tmpUploadFile)
-                IOUtils.copy(fis, tmpFos)
+                tmpFos.use { IOUtils.copy(fis, it) }
                 path = tmpUploadFile.absolutePath
                 uploadJob.addItemFilePath(path)
             } catch (npe: NullPointerException) {
@@ -68,6 +70,12 @@ class ProcessPicturesSelected(ctx: Context, puris: List<Uri>, job: UploadJob, pr
             } catch (io: IOException) {
                 io.printStackTrace()
                 continue
+            } finally {
+                try {
+                    pfd?.close()
+                } catch (io: IOException) {
+                    io.printStackTrace()
+                }
             }
 
             val circPoint: Point
