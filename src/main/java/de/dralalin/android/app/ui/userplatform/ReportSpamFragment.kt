@@ -182,7 +182,7 @@ class ReportSpamFragment : Fragment(), TextWatcher {
 
         override fun onItemSelected(
             parent: AdapterView<*>?,
-            view: View,
+            view: View?,
             position: Int,
             id: Long
         ) {
