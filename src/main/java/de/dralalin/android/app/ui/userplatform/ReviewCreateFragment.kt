@@ -628,6 +628,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       Toast.makeText(context, resources.getString(R.string.ReviewPasswordEmptyError), Toast.LENGTH_SHORT).show()
       return
     }
+    lastSocialLoginData = null
     ReviewsPlatformMediator.getInstance()?.let{
       showWaitUI()
       it.login(context,user,pass)
@@ -1101,7 +1102,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
         uiclient.acceptUserToUAsync(accessToken, object : MyTBApiCallBack<UpdateDetailsResult?>() {
           override fun onEither(result: UpdateDetailsResult?, exception: de.mellalor.mytbclient.ApiException?) {
             if (result != null) {
-              onGolocalLogin()
+              lastSocialLoginData?.let { onSocialLogin(it) } ?: onGolocalLogin()
             } else {
               context?.let{
                 showDialog(it, R.string.login,
