@@ -292,8 +292,10 @@ class ReviewsPlatformMediator private constructor() {
                 // The MyTB logout comes last, so the refresh token is no longer needed by the
                 // earlier LocalTops steps. The last login is cleared only after newLogout is set.
                 MyTBClient.getInstance().logout { nullSessionCleared: Boolean ->
-                    newLogout.value = nullSessionCleared
-                    clearLastLogin()
+                    Handler(Looper.getMainLooper()).post {
+                        newLogout.value = nullSessionCleared
+                        clearLastLogin()
+                    }
                 }
             })
         })
