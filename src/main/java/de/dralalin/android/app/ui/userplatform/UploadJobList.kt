@@ -45,19 +45,18 @@ class UploadJobList {
      * @return The list of filtered upload jobs.
      */
     fun getFilteredUploadJobListByUserID(userId: String, priorityJobId: Int): Array<UploadJob> {
-        // The priority job is taken out of the map before the loop so it is not listed twice; it
-        // also stays removed afterwards.
+        // The priority job is skipped in the loop so it is not listed twice; it stays stored in
+        // the map.
         val priorityJob: UploadJob? = findJob(priorityJobId)
         val result = LinkedList<UploadJob>()
 
         // The priority job goes first even if its userId does not match userId.
         if (priorityJob != null) {
-            removeUploadJob(priorityJob)
             result.add(0, priorityJob)
         }
 
         for (job in savedJobs.values) {
-            if (userId == job.userId) {
+            if (job !== priorityJob && userId == job.userId) {
                 result.add(job)
             }
         }
