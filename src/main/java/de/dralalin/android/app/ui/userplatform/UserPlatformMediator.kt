@@ -102,12 +102,13 @@ object UserPlatformMediator {
 
     fun initWithContext(context: Context) {
         if (!MyTBClient.isInitialized()) {
-            initMyTB(context)
-            // The observer is registered only when MyTBClient is first initialised, so repeated
-            // calls do not add duplicates. It is never removed. postValue lets the status arrive
-            // from any thread.
-            MyTBClient.getInstance().loggedInStatusLiveData().observeForever {
-                userLoginStatus.postValue(it)
+            if (initMyTB(context)) {
+                // The observer is registered only when MyTBClient is first initialised, so repeated
+                // calls do not add duplicates. It is never removed. postValue lets the status arrive
+                // from any thread.
+                MyTBClient.getInstance().loggedInStatusLiveData().observeForever {
+                    userLoginStatus.postValue(it)
+                }
             }
         }
 
