@@ -57,15 +57,16 @@ class ConsentManagement(val ctx: Application, val appSpecificResultConsumer: (ap
         var version = "7.2" // default to least current, if we fail to determine the actual version
         try {
             val pi = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
-            // Takes the leading "major.minor" number, e.g. "v7.10.3-beta" gives "7.10". Note
-            // toFloat reads "7.10" as 7.1.
+            // Takes the leading "major.minor" number, e.g. "v7.10.3-beta" gives "7.10". Major and
+            // minor parts are compared as whole numbers.
             val pattern = Pattern.compile("\\D*(\\d+(?:\\.\\d+)?).*")
             val matcher = pattern.matcher(pi.versionName ?: "")
             if (matcher.matches()) {
                 val newVersion = matcher.group(1)
                 // Versions below 7.2 keep the default, so the server is never asked for an older
                 // version.
-                if (newVersion != null && newVersion.toFloat() >= 7.2f) {
+                val parts = newVersion?.split(".")
+                if (newVersion != null && (parts!![0].toInt() > 7 || (parts[0].toInt() == 7 && (parts.getOrNull(1)?.toInt() ?: 0) >= 2))) {
                     version = newVersion
                 }
             }
@@ -210,9 +211,12 @@ class ConsentManagement(val ctx: Application, val appSpecificResultConsumer: (ap
         if (cData != null)
             queryConsentStatusInternal(listener)
         else {
-            // Only the first caller while a fetch is running proceeds; the flag is swapped
-            // atomically under the instance lock.
-            if (setRequestRunningAndGetOld(true)) return
+            // Every caller is queued; only the first caller while a fetch is running starts it.
+            // The flag is swapped atomically under the instance lock.
+            synchronized(this) {
+                pendingListeners.add(listener)
+                if (setRequestRunningAndGetOld(true)) return
+            }
 
             val version = extractVersion(ctx)
             ConsentManagementRequests.getConsentData(version, LtCall.inAnyCaseNullable { info ->
@@ -222,10 +226,13 @@ class ConsentManagement(val ctx: Application, val appSpecificResultConsumer: (ap
                 // On failure or missing data the fallback still fills cData, so later queries take
                 // the cached path and never refetch.
                 cData = info.model?.data ?: ConsentManagementRequests.createFallbackData()
-                queryConsentStatusInternal(listener)
-                // The flag is cleared only after the listener ran; concurrent callers that hit the
-                // early return above get no callback at all.
-                setRequestRunningAndGetOld(false)
+                // The flag is cleared and all queued listeners are taken under the lock, then
+                // each queued caller gets its callback.
+                val listeners = synchronized(this@ConsentManagement) {
+                    setRequestRunningAndGetOld(false)
+                    ArrayList(pendingListeners).also { pendingListeners.clear() }
+                }
+                listeners.forEach { queryConsentStatusInternal(it) }
             })
         }
     }
@@ -257,4 +264,6 @@ class ConsentManagement(val ctx: Application, val appSpecificResultConsumer: (ap
     }
 
     private var reqRunning = false
+
+    private val pendingListeners = ArrayList<SimpleListener<EConsentStatus?>>()
 }
