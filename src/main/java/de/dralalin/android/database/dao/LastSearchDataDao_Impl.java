@@ -34,9 +34,9 @@ public final class LastSearchDataDao_Impl implements LastSearchDataDao {
         this.__insertionAdapterOfLastSearchData = new EntityInsertionAdapter<LastSearchData>(__db) {
             @Override
             public String createQuery() {
-                // OR ABORT makes a constraint conflict (for example on the table's key) throw and
-                // roll back the single insert, unlike the OR IGNORE adapter below.
-                return "INSERT OR ABORT INTO `last_search` (`kw`,`location`,`ciid`,`lat`,`lon`,`timestamp`) VALUES (?,?,?,?,?,?)";
+                // OR REPLACE makes a constraint conflict (for example on the table's key) replace
+                // the existing row, unlike the OR IGNORE adapter below.
+                return "INSERT OR REPLACE INTO `last_search` (`kw`,`location`,`ciid`,`lat`,`lon`,`timestamp`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
@@ -121,8 +121,7 @@ public final class LastSearchDataDao_Impl implements LastSearchDataDao {
     }
 
     /**
-     * A duplicate row makes this throw, and the transaction is ended without being marked
-     * successful, so nothing is written.
+     * A duplicate row replaces the existing one, so its data and timestamp are refreshed.
      */
     @Override
     public void insert(final LastSearchData data) {
@@ -171,12 +170,12 @@ public final class LastSearchDataDao_Impl implements LastSearchDataDao {
     }
 
     /**
-     * Rows come back in no defined order because the query has no ORDER BY; an empty table gives
-     * an empty list, never null.
+     * Rows come back newest first, ordered by timestamp; an empty table gives an empty list,
+     * never null.
      */
     @Override
     public List<LastSearchData> getAll() {
-        final String _sql = "SELECT * FROM last_search";
+        final String _sql = "SELECT * FROM last_search ORDER BY timestamp DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
