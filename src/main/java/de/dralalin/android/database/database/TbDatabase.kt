@@ -18,7 +18,7 @@ import de.dralalin.android.database.entities.LastSearchData
 import de.dralalin.android.database.entities.LastVisitedItem
 import de.dralalin.android.utils.tools.logdebug
 import de.dralalin.android.utils.tools.logerror
-import java.sql.SQLException
+import android.database.SQLException
 
 /**
  * Raising the version needs a matching Migration in defineNonNoopMigrations, or the noop fill-in
