@@ -2,7 +2,7 @@ package de.dralalin.android.database.entities
 
 import androidx.room.Entity
 
-@Entity(tableName = LastSearchData.tableName)
+@Entity(tableName = LastSearchData.tableName, primaryKeys = ["kw", "location"])
 class LastSearchData(kw: String, location: String, ciid: String, lat: String, lon: String) {
 
     @JvmField
