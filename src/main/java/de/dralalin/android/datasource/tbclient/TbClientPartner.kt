@@ -209,13 +209,14 @@ class TbClientPartner private constructor(token: String,
      */
     fun searchDetailsForHit(hit: Hit?, callback: ApiCallback<ResultHit>?): Call? {
 
-        // The call may be null when hit is null or building fails; executeAsync is still handed
-        // that value.
+        // The call may be null when hit is null or building fails; that is reported to the
+        // callback as a failure.
         val prepareSearchDetailsCall = prepareSearchDetails(hit, null, null)
         val resultHitType = object : TypeToken<ResultHit>() {
 
         }.type
-        defaultApi.apiClient.executeAsync(prepareSearchDetailsCall, resultHitType, callback)
+        if (prepareSearchDetailsCall == null) callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
+        else defaultApi.apiClient.executeAsync(prepareSearchDetailsCall, resultHitType, callback)
         return prepareSearchDetailsCall
     }
 
@@ -229,7 +230,8 @@ class TbClientPartner private constructor(token: String,
         val resultHitType = object : TypeToken<ResultHit>() {
 
         }.type
-        defaultApi.apiClient.executeAsync(prepareSearchDetailsPrivateTNCall, resultHitType, callback)
+        if (prepareSearchDetailsPrivateTNCall == null) callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
+        else defaultApi.apiClient.executeAsync(prepareSearchDetailsPrivateTNCall, resultHitType, callback)
 
         return prepareSearchDetailsPrivateTNCall
     }
@@ -269,7 +271,8 @@ class TbClientPartner private constructor(token: String,
         val resultHitType = object : TypeToken<ResultHit>() {
 
         }.type
-        apiClient.executeAsync(prepareSearchDetailsUrlCall, resultHitType, callback)
+        if (prepareSearchDetailsUrlCall == null) callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
+        else apiClient.executeAsync(prepareSearchDetailsUrlCall, resultHitType, callback)
         return prepareSearchDetailsUrlCall
     }
 
