@@ -148,10 +148,10 @@ interface HideListener : RequestListener<Drawable> {
             }
 
             override fun changeVisibility(v: ImageView, hasLoaded: Boolean, gone: Boolean) {
-                // adjustViewBounds serves as the shown/hidden marker, so repeated calls with the
-                // same state make no change. If the tag disables adjustViewBounds, every
+                // adjustViewBounds serves as the shown marker, so repeated successful loads make
+                // no change; hiding is always applied. If the tag disables adjustViewBounds, every
                 // successful load reapplies the restore.
-                if (v.adjustViewBounds != hasLoaded) {
+                if (!hasLoaded || v.adjustViewBounds != hasLoaded) {
                     logdebug { "{HideListener.InConstraint ${if (hasLoaded) "showing " else "-hiding"} ${v.logview()} from $this}" }
                     v.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         if (!hasLoaded) {
