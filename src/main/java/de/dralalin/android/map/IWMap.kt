@@ -595,7 +595,7 @@ class IWMap() {
     }
 
     fun extendToMutliplePois(visibleFraction: Float, vararg list: List<IDisplayableOnMap>?) {
-        centerOrExtendMutliplePois(true, visibleFraction, *list)
+        centerOrExtendMutliplePois(false, visibleFraction, *list)
     }
 
     fun centerMutliplePois(vararg list: List<IDisplayableOnMap>?) {
