@@ -23,7 +23,7 @@ import de.cyrilin.app.androidlog.Log
 class PoiSearcher : PoiSearchListener, TaskListener {
 	private val TAG = "PoiSearchTester"
 	/**
-	 * Entries are never removed, so every finished task and its listener stay referenced.
+	 * Entries are removed when their task finishes.
 	 */
 	private var listenerMap = HashMap<Task<*>, IPoiSearchFinished>()
 
@@ -60,8 +60,9 @@ class PoiSearcher : PoiSearchListener, TaskListener {
 			val list = ArrayList<Waypoint>()
 			task.result.forEach(list::add)
 			// A finished task with no registered listener is silently dropped.
-			listenerMap[task]?.onPoiFound(list)
+			listenerMap.remove(task)?.onPoiFound(list)
 		} else {
+			listenerMap.remove(task)
 			// On error the listener is never called, so callers get no failure signal.
 			Log.error(TAG, "PoiSearchError: {} {}", task.returnValue, task.lastErrorDescription)
 		}
