@@ -45,7 +45,7 @@ object CalUtils {
     }
 
     /**
-     * Dates are read as yyyy-MM-dd in the default time zone and normalised like calDayCopyDate;
+     * Dates are read as yyyy-MM-dd in the default time zone and normalised to the start of the day like calDayCopy;
      * unparseable or null input gives null.
      */
     fun parseDayToCalendar(dateJson: String?): Calendar? {
@@ -53,7 +53,7 @@ object CalUtils {
             val t = jsonDateFormat.parse(dateJson).time
             Calendar.getInstance().apply {
                 timeInMillis = t + TimeUnit.HOURS.toMillis(12)
-                this[Calendar.HOUR] = 0
+                this[Calendar.HOUR_OF_DAY] = 0
                 this[Calendar.MINUTE] = 0
                 this[Calendar.SECOND] = 0
                 this[Calendar.MILLISECOND] = 0
