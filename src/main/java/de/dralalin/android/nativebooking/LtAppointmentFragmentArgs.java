@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class LtAppointmentFragmentArgs implements NavArgs {
     /**
      * Raw map, so every getter casts. A key that is present holds the type its getter expects, but
-     * a key that is absent makes the getter return null, or for drawableId throw on unboxing.
+     * a key that is absent makes the getter return null, or -1 for drawableId.
      */
     private final HashMap arguments = new HashMap();
 
@@ -220,9 +220,10 @@ public class LtAppointmentFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getDrawableId() {
-        // Casting the Object to int unboxes it, which relies on drawableId always being present.
-        // Every path that builds an instance puts it, either from the input or as -1.
-        return (int) arguments.get("drawableId");
+        // Casting the Object to int unboxes it, so an absent drawableId returns the default -1
+        // instead.
+        Object drawableId = arguments.get("drawableId");
+        return drawableId != null ? (int) drawableId : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -384,7 +385,7 @@ public class LtAppointmentFragmentArgs implements NavArgs {
         if (arguments.containsKey("drawableId") != that.arguments.containsKey("drawableId")) {
             return false;
         }
-        // getDrawableId throws if either map lacks the key, but the presence check above has
+        // getDrawableId returns -1 if a map lacks the key, but the presence check above has
         // already returned false in the cases where only one of them lacks it.
         if (getDrawableId() != that.getDrawableId()) {
             return false;
@@ -448,8 +449,8 @@ public class LtAppointmentFragmentArgs implements NavArgs {
         }
 
         /**
-         * drawableId is not set here, so build() yields an instance without the key, and
-         * getDrawableId then throws until setDrawableId is called. Only funnelStartStep is checked
+         * drawableId is not set here, so build() yields an instance without the key, and its
+         * getDrawableId then returns -1 until setDrawableId is called. Only funnelStartStep is checked
          * for null; the Strings are stored as given.
          */
         public Builder(@NonNull String companyId, @NonNull String provider, @NonNull String publisher,
