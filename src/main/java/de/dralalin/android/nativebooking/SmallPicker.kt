@@ -50,8 +50,7 @@ open class SmallPicker
                     } catch (nfe: NumberFormatException) {
                         (mOnValueChangeListener!!).onValue(value, changed, nfe)
                         // just reset on garbage text
-                    s!!.clear()
-                    s!!.append("$value")
+                    s!!.replace(0, s.length, "$value")
                     }
                 }
             }
