@@ -225,7 +225,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                                 0,
                                 availableCal.size,
                                 0,
-                                timeData.loadedData!!.size
+                                slots.size
                             )
                         } else if (to!!.timeInMillis > boundaryHigh!!.timeInMillis) {
                             //higher boundary
@@ -242,7 +242,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
                                 oldSize,
                                 availableCal.size,
                                 oldSlotSize,
-                                timeData.loadedData!!.size
+                                slots.size
                             )
                         }
                     }
@@ -351,7 +351,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
             }
             // If the last disabled day is later than lastAllowed, it becomes the start, so no day
             // is added twice.
-            if (lastAllowed == null || lastDis == null || !lastDis.before(lastAllowed)) {
+            if (lastDis != null && (lastAllowed == null || !lastDis.before(lastAllowed))) {
                 lastAllowed = lastDis
             }
             // Works on a copy so the caller's calendars and list entries stay unchanged, and each
