@@ -56,11 +56,11 @@ class StepDateTimeViewer(
                     val bindData = data.stepDateData
                     // load more days when nearing the end of the list
                     if (lastVisibleItem > totalItemCount - 10 && !bindData.isLoading) {
-                        fragment.setBusy(de.dralalin.android.R.string.loading_data, bindData.identityAwareCall as AppointmentCancellable)
-                        bindData.extendBy(1) { from, to, outputCountFrom, outputCountTo ->
+                        val loader: AppointmentCancellable? = bindData.extendBy(1) { from, to, outputCountFrom, outputCountTo ->
                             adapter.notifyItemRangeInserted(outputCountFrom * NUM, outputCountTo * NUM)
                             fragment.setBusy(de.dralalin.android.R.string.loading_data, null)
                         }
+                        fragment.setBusy(de.dralalin.android.R.string.loading_data, loader)
                     }
                 }
             }
@@ -79,7 +79,7 @@ class StepDateTimeViewer(
             // Finds the first loaded time whose day is on or after the selected day. Elements that
             // are null or have an unparsable day never match.
             val showElem = Iterables.indexOf(data.loadedData!!) { element ->
-                (element != null) && (CalUtils.parseDayToCalendar((element.day)!!.day)?.let { it.timeInMillis >= lastScrolledTo!!.timeInMillis } ?: false)
+                (element != null) && (CalUtils.parseDayToCalendar((element.day)!!.day)?.let { day -> lastScrolledTo?.let { day.timeInMillis >= it.timeInMillis } } ?: false)
             }
 
             // Posted so the scroll runs after the layout pass for notifyDataSetChanged, when the
