@@ -146,7 +146,7 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
         // null day is never available.
         datePicker.setAvailabilityCheck { day ->
             day?.run {
-                calDayCopy(this) { this!!.add(Calendar.MONTH, 1) } > data.boundaryLow}?:false
+                calDayCopy(this) { it.add(Calendar.MONTH, 1) } > data.boundaryLow}?:false
         }
         datePicker.setOnActiveSelected { day ->
             onDayClick(day)
