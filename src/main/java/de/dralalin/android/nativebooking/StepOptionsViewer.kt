@@ -46,7 +46,7 @@ class StepOptionsViewer(creationCallbacks: StepViewCreationCallbacks, data: Step
             val context: Context = fragment.context ?: return@setOnClickListener
             val sb = StringBuilder()
             val appendFooter: Boolean
-            val hasq: Boolean = data.step.isQuantity()
+            val hasq: Boolean = data.step.isQuantity() == true
             // If this part is skipped, appendFooter is false and the repeats part gets no leading
             // separator.
             if (hasq && data.quantity > 1) {
@@ -58,7 +58,7 @@ class StepOptionsViewer(creationCallbacks: StepViewCreationCallbacks, data: Step
             } else {
                 appendFooter = false
             }
-            val hasd: Boolean = data.step.isDuration()
+            val hasd: Boolean = data.step.isDuration() == true
             if (hasd && data.repeats > 1) {
                 sb.append(if (appendFooter) ", " else "")
                 val text = KtUtils.trimmedOrNull(data.step.durationText)
