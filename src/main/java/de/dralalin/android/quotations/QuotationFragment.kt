@@ -324,8 +324,8 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
         super.onStop()
         // The dialog is dropped on stop, so it does not outlive the visible window.
         errorDialog?.let {
-            it.dismiss()
             errorDialog = null
+            it.dismiss()
         }
     }
 
@@ -846,8 +846,10 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                         activity?.onBackPressed()
                     }
                     .setOnDismissListener {
-                        errorDialog = null;
-                        activity?.onBackPressed()
+                        if (it === errorDialog) {
+                            errorDialog = null;
+                            activity?.onBackPressed()
+                        }
                     }
                     .show().also {
                         it.getButton(AlertDialog.BUTTON_POSITIVE)
