@@ -248,8 +248,8 @@ class QuotationStepModel(context: Context, private val colorScheme: QuotationFra
             ControlType.SingleChoice -> {
                 if(!clickable) return
                 // Blocks further taps after a single choice, so a fast double tap cannot fire
-                // dataInputReady or open the picker twice. Nothing in this class sets it back to
-                // true, so the caller has to re-enable it.
+                // dataInputReady or open the picker twice. Only a date picker closed without
+                // confirming sets it back to true here; otherwise the caller has to re-enable it.
                 clickable = false
                 // Clears every entry before setting the tapped one, so at most one index is true.
                 // getAnswers relies on this when it reads indexOfFirst.
@@ -302,6 +302,8 @@ class QuotationStepModel(context: Context, private val colorScheme: QuotationFra
                 fromDate = SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).format(Date(selection) )
                 listenerQuotationStep.dataInputReady()
             }
+            picker.addOnNegativeButtonClickListener { clickable = true }
+            picker.addOnCancelListener { clickable = true }
 
             // Show picker
             picker.show(fragmentManager, picker.toString())
@@ -336,6 +338,8 @@ class QuotationStepModel(context: Context, private val colorScheme: QuotationFra
 
                 listenerQuotationStep.dataInputReady()
             }
+            picker.addOnNegativeButtonClickListener { clickable = true }
+            picker.addOnCancelListener { clickable = true }
 
             // Show picker
             picker.show(fragmentManager, picker.toString())
