@@ -76,8 +76,8 @@ public enum GoUPError {
 	}
 	
 	/**
-	 * Non-API exceptions all map to UNKNOWN_ERROR with the exception message; the action context
-	 * is not set on that path, so it keeps any earlier value.
+	 * Non-API exceptions all map to UNKNOWN_ERROR with the exception message, the given action
+	 * context and no body.
 	 */
 	public static GoUPError getFromException(final Exception exception, final GoUPActionContext context) {
 
@@ -88,7 +88,9 @@ public enum GoUPError {
 	  
 	  // handle other exception
 	  return GoUPError.UNKNOWN_ERROR
-	      .setErrorDescription(exception.getMessage());
+	      .setErrorDescription(exception.getMessage())
+	      .setBody(null)
+	      .setActionContext(context);
 	}
 	
 	public static GoUPError getFromApiException(final ApiException exception, final GoUPActionContext context) {
@@ -109,9 +111,9 @@ public enum GoUPError {
       // 401, 403 and 404 get their own constants without description or context; any other status,
       // e.g. 500, becomes HTTP_CONNECTION_ERROR described as "HTTP 500: message".
       switch (code) {
-        case 401: return GoUPError.HTTP_401_UNAUTHORIZED;
-        case 403: return GoUPError.HTTP_403_FORBIDDEN;
-        case 404: return GoUPError.HTTP_404_NOT_FOUND;
+        case 401: return GoUPError.HTTP_401_UNAUTHORIZED.setErrorDescription(null).setBody(null).setActionContext(null);
+        case 403: return GoUPError.HTTP_403_FORBIDDEN.setErrorDescription(null).setBody(null).setActionContext(null);
+        case 404: return GoUPError.HTTP_404_NOT_FOUND.setErrorDescription(null).setBody(null).setActionContext(null);
         default:
           return GoUPError.HTTP_CONNECTION_ERROR
             .setErrorDescription("HTTP " + exception.getCode() + ": " + exception.getMessage())
