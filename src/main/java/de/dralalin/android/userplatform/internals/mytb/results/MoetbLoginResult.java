@@ -30,10 +30,15 @@ public final class MoetbLoginResult implements IResult {
 
 	@Override
 	public void init_from_string(String searchResultInJson) {
-		// If Gson returns null here, for example on empty input, the next line throws a
-		// NullPointerException.
+		// Gson returns null here, for example on empty input; that is reported as an unknown error.
 		loginResponseJson = _gson.fromJson(searchResultInJson,
 				MoetbLoginResponseJson.class);
+		if (loginResponseJson == null) {
+			loginResponseJson = new MoetbLoginResponseJson();
+			moetbResponseResult = MoetbResponseResult.UNKNOWN_ERROR;
+			expirationTime = -1;
+			return;
+		}
 
 		moetbResponseResult = MoetbResponseResult
 				.getFromErrorCode(loginResponseJson.getError());
