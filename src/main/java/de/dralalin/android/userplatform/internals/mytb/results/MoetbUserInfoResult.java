@@ -29,9 +29,14 @@ public final class MoetbUserInfoResult implements IResult {
 
 	@Override
 	public void init_from_string(String searchResultInJson) {
-		// A null from Gson would make the next line throw.
+		// A null from Gson leaves an empty response object and an UNKNOWN_ERROR result.
 		userInfoResponseJson = _gson.fromJson(searchResultInJson,
 				MoetbUserInfoResponseJson.class);
+		if (userInfoResponseJson == null) {
+			userInfoResponseJson = new MoetbUserInfoResponseJson();
+			moetbResponseResult = MoetbResponseResult.UNKNOWN_ERROR;
+			return;
+		}
 
 		// The result is OK only when the reply has no error field, or the field is empty.
 		moetbResponseResult = MoetbResponseResult
