@@ -32,6 +32,7 @@ object DateTool {
     }
 
     fun getDateDiffFromNow(date: String?, datePattern: String?): Long {
+        if (date == null || datePattern == null) return Long.MAX_VALUE
         return try {
             SimpleDateFormat(datePattern, Locale.GERMAN).parse(date)?.let {
                 (System.currentTimeMillis() - it.time) / (1000 * 60 * 60 * 24)
