@@ -208,13 +208,13 @@ object DeviceInfo {
     private val mappings = SparseArray<DevicePixelDensity>()
 
     @JvmStatic fun getHeight(): Int {
-        // The stored size was taken in the orientation current at init(), so in landscape the two
-        // values are swapped.
-        return if (res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) width else height
+        // The stored size was taken in the orientation current at init(), so the shorter and
+        // longer sides are picked by the current orientation.
+        return if (res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) Math.min(width, height) else Math.max(width, height)
     }
 
     @JvmStatic fun getWidth(): Int {
-        return if (res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) height else width
+        return if (res!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) Math.max(width, height) else Math.min(width, height)
     }
 
     @JvmStatic fun isTablet(): Boolean {
@@ -409,12 +409,13 @@ object DeviceInfo {
             val message: String = tMgr.line1Number
             ownNumber = message
             if (StringFormatTool.isEmpty(ownNumber)) {
-                // The stored number is used only when the telephony value is empty; if it is
-                // missing too, the method returns an empty string.
+                // The stored number is used when the telephony value is empty or unavailable; if
+                // it is missing too, the method returns an empty string.
                 ownNumber = KeyValueStorage.getString("own_phone_number", context) ?: return ""
             }
         } catch (e: Exception) {
             e.stackTrace
+            ownNumber = KeyValueStorage.getString("own_phone_number", context) ?: ""
         }
 
         return ownNumber
