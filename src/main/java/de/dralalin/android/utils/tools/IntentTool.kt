@@ -36,7 +36,7 @@ object IntentTool {
         if (uri.startsWith("mailto:")) {
             ctx.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)))
         } else if (uri.startsWith("tel:")) {
-            dialPhoneNumber(ctx, uri, false)
+            dialPhoneNumber(ctx, uri.removePrefix("tel:"), false)
         } else {
             showWebPage(ctx, uri)
         }
@@ -168,9 +168,9 @@ object IntentTool {
                 val keyValue = p.split("=".toRegex()).toTypedArray()
                 var encodedValue: String? = null
                 try {
-                    // A pair without an equals sign makes keyValue one element long and this
-                    // indexing throws.
-                    encodedValue = URLEncoder.encode(keyValue[1], "utf-8")
+                    // A pair without an equals sign makes keyValue one element long and gets an
+                    // empty value.
+                    encodedValue = Uri.decode(keyValue.getOrElse(1) { "" })
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
@@ -180,7 +180,7 @@ object IntentTool {
         val mailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null))
 
         if (emailParam.containsKey("cc")) {
-            mailIntent.putExtra(Intent.EXTRA_CC, emailParam["cc"])
+            mailIntent.putExtra(Intent.EXTRA_CC, emailParam["cc"].orEmpty().split(",").toTypedArray())
         }
         if (emailParam.containsKey("subject")) {
             mailIntent.putExtra(Intent.EXTRA_SUBJECT, emailParam["subject"])
@@ -188,7 +188,7 @@ object IntentTool {
         if (emailParam.containsKey("body")) {
             mailIntent.putExtra(Intent.EXTRA_TEXT, emailParam["body"])
         }
-        // The chooser title is the encoded subject, or null when there is none.
+        // The chooser title is the decoded subject, or null when there is none.
         context.startActivity(Intent.createChooser(mailIntent, emailParam["subject"]))
     }
 
