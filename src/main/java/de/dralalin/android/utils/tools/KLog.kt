@@ -333,9 +333,9 @@ open class KLog private constructor() {
              * The thrown message is formatted with the same arguments as the logged one, so both
              * paths give the same text.
              */
-            throw RuntimeException(LogSupport.formatMessage(message(), *applyFunsInVararg(obj)))
+            throw RuntimeException(LogSupport.formatMessage(message(), *applyFunsInVararg(*obj)))
         else
-            Log.error(tagForExtended(), message(), *applyFunsInVararg(obj))
+            Log.error(tagForExtended(), message(), *applyFunsInVararg(*obj))
 
         @JvmStatic
         inline fun Any.fatalwhendebug(message: () -> String) = this.fatalwhendebug(message, null)
@@ -345,54 +345,54 @@ open class KLog private constructor() {
                 // The throwable is passed both to varargsTakeThrowable and to
                 // applyFunsInVarargSkipThrowable, so the two arguments are resolved together and
                 // must stay in step.
-                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.info(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.debug(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.warn(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.error(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(throwable, obj), *applyFunsInVarargSkipThrowable(throwable, obj))
+                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.verbose(message: String, vararg obj: Any?) {
                 // A null throwable is passed on explicitly, so any Throwable in the arguments is
                 // left for varargsTakeThrowable to resolve.
-                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.info(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.debug(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.warn(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.error(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(null, obj), *applyFunsInVarargSkipThrowable(null, obj))
+                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         fun Any.verbose(message: () -> String) = Level.VERBOSE.log(this, message)
@@ -479,7 +479,7 @@ open class KLog private constructor() {
          */
         fun log(where: Any, throwable: Throwable?, message: () -> String?, vararg obj: Any?) {
             if ( active ) {
-                message()?.let { logForTag(where.tagForExtended(), it, throwable, *applyFunsInVarargSkipThrowable(throwable, obj)) }
+                message()?.let { logForTag(where.tagForExtended(), it, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj)) }
             }
         }
 
@@ -489,19 +489,19 @@ open class KLog private constructor() {
          */
         fun log(where: Any, throwable: Throwable?, message: String?, vararg obj: Any?) {
             if ( active ) {
-                logForTag(where.tagForExtended(), message, throwable, *applyFunsInVarargSkipThrowable(throwable, obj))
+                logForTag(where.tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
             }
         }
 
         fun log(where: Any, message: () -> String?, vararg obj: Any?) {
             if ( active ) {
-                message()?.let { logForTag(where.tagForExtended(), it, null, *applyFunsInVarargSkipThrowable(null, obj)) }
+                message()?.let { logForTag(where.tagForExtended(), it, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj)) }
             }
         }
 
         fun log(where: Any, message: String, vararg obj: Any?) {
             if ( active ) {
-                logForTag(where.tagForExtended(), message, null, *applyFunsInVarargSkipThrowable(null, obj))
+                logForTag(where.tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
             }
         }
 
