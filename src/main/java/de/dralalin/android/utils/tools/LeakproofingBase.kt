@@ -120,7 +120,7 @@ object LeakproofingBase {
             }
             detached = true
             synchronized(retainerToWeaklyReferencingListener) {
-                if (v != null) {
+                if (v != null && retainerToWeaklyReferencingListener[v] === this) {
                     retainerToWeaklyReferencingListener.remove(v)
                 }
             }
