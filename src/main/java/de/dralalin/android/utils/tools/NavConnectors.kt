@@ -108,8 +108,8 @@ abstract class NavConnectors : AbsNavConnectorManager() {
             // only for installed apps.
             if (conn.isInstalled) {
                 track.onReturnData(conn)
-                // For Google the navigation intent is started first, and the code below then
-                // starts a second intent for the same connector. A disabled Maps app stops with a
+                // For Google the navigation intent is started directly and the method returns
+                // without starting a second intent. A disabled Maps app stops with a
                 // toast and returns false.
                 if (conn is GoogleConnector) {
                     try {
@@ -118,6 +118,7 @@ abstract class NavConnectors : AbsNavConnectorManager() {
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + street + ' ' + hno + ", " + zip + ' ' + city))
                             i.setPackage("com.google.android.apps.maps")
                             ctx.startActivity(i)
+                            return true
                         } else {
                             ToastTool.showToast(googlemap_disabled, false, ctx)
                             return false
