@@ -37,19 +37,17 @@ object Nullsafe {
 
     fun <X, Y> mapWithoutNullValues(mightBeNull: Map<X, Y>?): Map<X, Y> {
         return when {
-            // A null map is cast to a non-null Map here, so callers that pass null get null back
-            // despite the return type.
+            // A null map yields an empty map, matching the non-null return type.
             mightBeNull != null -> mightBeNull.filterValues { it != null }
 
-            else -> null
+            else -> mapOf()
         } as Map<X, Y>
     }
 
     fun <X, Y> mapWithoutNullKeysOrValues(mightBeNull: Map<X?, Y>?): Map<X, Y> {
         return when {
-            // Same as mapWithoutNullValues: a null input comes back as null despite the non-null
-            // return type.
-            mightBeNull == null -> null
+            // Same as mapWithoutNullValues: a null input yields an empty map.
+            mightBeNull == null -> mapOf()
             else -> mightBeNull.filter { it.key != null && it.value != null }
         } as Map<X, Y>
     }
