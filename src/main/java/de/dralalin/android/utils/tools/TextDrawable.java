@@ -39,10 +39,9 @@ public class TextDrawable extends Drawable{
     final private int mIntrinsicHeight;
 
     /**
-     * Static but overwritten by every constructor call, so the last drawable created sets the
-     * colour used by all instances when they redraw the second text.
+     * Colour of this drawable's text when it is not the clicked item.
      */
-    private static int DEFAULT_TEXT_COLOR;
+    private int DEFAULT_TEXT_COLOR;
     private float secondTextSize;
 
     /**
@@ -105,6 +104,8 @@ public class TextDrawable extends Drawable{
         // Display second text if present
         if (mText2 != null && !mText2.equals("")) {
             // style for second text
+            float firstTextSize = mPaint.getTextSize();
+            Typeface firstTypeface = mPaint.getTypeface();
             mPaint.setTextSize(secondTextSize);
             if (this.isClickedItem) {
                 mPaint.setColor(CLICK_TEXT_COLOR);
@@ -120,6 +121,10 @@ public class TextDrawable extends Drawable{
             int y = r.centerY() - DeviceInfo.INSTANCE.dpToPx((int) (5f * DeviceInfo.INSTANCE.getDisplayScaleFactor()));
 
             canvas.drawText(mText2, 0, mText2.length(), x, y, mPaint);
+
+            // restore style of first text for later draws
+            mPaint.setTextSize(firstTextSize);
+            mPaint.setTypeface(firstTypeface);
         }
     }
 
