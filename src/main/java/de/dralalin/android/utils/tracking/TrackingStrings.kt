@@ -327,7 +327,7 @@ object TrackingStrings {
 
     const val ACTION_REPORT_PHOTO = "Foto melden"
 
-    const val ATTR_REPORT_PHOTO_LOGGEDIN= "Bewertung melden_User"
+    const val ATTR_REPORT_PHOTO_LOGGEDIN= "Foto melden_User"
 
     const val ATTR_REPORT_PHOTO_ANONYMOUS= "Foto melden_User nicht angemeldet"
 
