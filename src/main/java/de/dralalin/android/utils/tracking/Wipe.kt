@@ -217,9 +217,9 @@ object Wipe {
      * Custom page attribute for the page last sent under the given name
      */
     fun setCustomPageAttribute(pageName: String, attributeName: String) {
-        // This throws if init has not run, because mapEventHandles is only created there. A page
-        // name that was never sent only logs a warning.
-        val handle = mapEventHandles!![pageName]
+        // Before init mapEventHandles is null, so this only logs a warning, as it does for a page
+        // name that was never sent.
+        val handle = mapEventHandles?.get(pageName)
         if (handle == null) {
             Log.warn(TAG, "failed to set custom page attribute, EventHandle missing:$pageName")
             return
