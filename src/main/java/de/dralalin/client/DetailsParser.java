@@ -940,10 +940,12 @@ public class DetailsParser extends Root<DetailsPair> {
                appointment.primary = state.getBoolAttribute("primary");
                appointment.type = state.getEnumAttribute("type", Appointment.Type.class);
                appointment.label = state.getAttribute("label");
-               // "sybtype" is read first, then "subtype" is assigned to the same field right
-               // after.
-               appointment.subtype = state.getEnumAttribute("sybtype", Appointment.SubType.class);
+               // "subtype" is read first, and "sybtype" fills the same field only when "subtype"
+               // gives no value (a missing attribute reads as undefined).
                appointment.subtype = state.getEnumAttribute("subtype", Appointment.SubType.class);
+               if (appointment.subtype == Appointment.SubType.undefined) {
+                  appointment.subtype = state.getEnumAttribute("sybtype", Appointment.SubType.class);
+               }
                appointment.name = state.getAttribute("name");
             }
             @Override protected void text(Appointment appointment, String text, ParsingState state) {
