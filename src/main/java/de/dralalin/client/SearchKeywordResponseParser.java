@@ -47,9 +47,9 @@ public class SearchKeywordResponseParser extends Root<SearchKeywordSuggestRespon
         @Override
         protected boolean checkedElement(SearchKeywordSuggestResponse subject, ParsingState state) {
             subject.input = state.getAttribute("input");
-            // The element counts only when the input contains "&kw="; the boolean result tells the
-            // caller whether the element passed this check.
-            return subject.input.contains("&kw=");
+            // The element counts whatever form the input takes, or when it is absent; the boolean
+            // result tells the caller whether the element passed this check.
+            return true;
         }
 
         @Override
