@@ -12,7 +12,7 @@ public class VideoResponse  implements Serializable {
     /**
      * Thumbnail URLs keyed by size name; unset sizes hold "".
      */
-    public static class Thumbnails {
+    public static class Thumbnails implements Serializable {
         public String GENERIC = "";
         public String BIG = "";
         public String NORMAL = "";
@@ -31,7 +31,7 @@ public class VideoResponse  implements Serializable {
         public String THU420x260 = "";
     }
 
-    public static class Videos {
+    public static class Videos implements Serializable {
         /**
          * Package-private and not read by any method in this class.
          */
@@ -77,7 +77,7 @@ public class VideoResponse  implements Serializable {
     /**
      * Properties of the source upload; numeric fields start at 0 when unknown.
      */
-    public static class Original {
+    public static class Original implements Serializable {
         public int width = 0;
         public int height = 0;
         public float fps = 0;
