@@ -211,6 +211,8 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 						}
 						if (parsingState.messageForUnmatched && !matched)
 							parsingState.addMessage("unhandled element " + xpp.getName());
+						if (!matched)
+							parsingState.ignoreBelow = xpp.getDepth();
 					}
 			}
 
