@@ -70,6 +70,7 @@ public class ReqBuilder {
 
 		sb.append(this.first ? "?" : "&").append("pid=").append(pid);
 		first = false;
+		authorizationAdded = true;
 
 		// The time is sent in seconds, for example 1700000123456 ms gives 1700000123.
 		long ati = serverTime / 1000l;
