@@ -69,6 +69,7 @@ public class DetailsRequest extends ReqBuildingContainerResponse<DetailsPair, Li
         br.addParameter("itemv", itemv);
         br.addParameter("recuid", recuid);
         br.addParameter("niceid", niceid);
+        br.addParameter("prokomid", prokomid);
     }
 
     @Override
