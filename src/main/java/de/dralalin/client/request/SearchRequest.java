@@ -957,7 +957,7 @@ public class SearchRequest extends ReqBuildingNewResponse<SearchAnyResponse, Sea
         qb.addParameter("reccount", reccount);
         qb.addParameter("maxreccount", maxreccount);
         qb.addParameter("maxttfcount", maxttfcount);
-        qb.addParameter("orderby", orderby);
+        qb.addParameter("orderby", orderby == null ? null : orderby.getValueForRequest());
         qb.addParameter("kw", kw);
 
         qb.addParameter("recuid", recuid);
