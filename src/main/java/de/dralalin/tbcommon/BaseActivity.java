@@ -1946,13 +1946,12 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.O
         // The reminder is shown automatically only once. Accepting it stores false, but opening it
         // from settings always shows it.
         if (calledFromSettings || preferences.getBoolean(getString(R.string.pref_cd_reminded_permissions), true)) {
-            // This reminder asks for fewer runtime permissions than the terms flow does: the call
-            // log permission is not part of it.
+            // This reminder asks for the same runtime permissions as the terms flow does.
             SimpleDialogs.showQuestionDialog(BaseActivity.this, R.string.missing_cd_title, R.string.missing_cd_permissoins, new CustomDialogFragment.DialogEventListener() {
                 @Override
                 public void onPositiveClicked() {
                     preferences.edit().putBoolean(BaseActivity.this.getString(R.string.pref_cd_reminded_permissions), false).apply();
-                    permissionRequester.performPermissionRequiringTask(new PermissionRequester.PermissionRequest(PermissionRequester.getStringList(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.PROCESS_OUTGOING_CALLS)) {
+                    permissionRequester.performPermissionRequiringTask(new PermissionRequester.PermissionRequest(PermissionRequester.getStringList(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.PROCESS_OUTGOING_CALLS, Manifest.permission.READ_CALL_LOG)) {
                         @Override
                         protected void onPermissionsAvailable() {
                             requestPermissionShowOverlay();
