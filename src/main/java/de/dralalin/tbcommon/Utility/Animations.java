@@ -21,8 +21,8 @@ public class Animations {
      * to the height it had before it was hidden.
      */
     public static void expand(View v, boolean anim) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight;
         if (v.getTag(R.string.heightkey) != null) {
             targetHeight = (int) v.getTag(R.string.heightkey);
