@@ -25,10 +25,9 @@ public class GolocalReviewStorage {
     private String fileName;
     private String filesDirPath;
     /**
-     * Static, so it is shared by all instances: the most recently constructed storage decides
-     * which file every instance reads and writes.
+     * The file this instance reads and writes, determined by the uuid it was constructed with.
      */
-    private static File reviewFile;
+    private File reviewFile;
 
     public GolocalReviewStorage(Context c, String uuid) {
         fileName = uuid + ".json";
@@ -104,7 +103,7 @@ public class GolocalReviewStorage {
         saveList2Json(reviewItems);
     }
 
-    private static void saveList2Json(List<ReviewIdPair> reviewItems) {
+    private void saveList2Json(List<ReviewIdPair> reviewItems) {
         if (reviewFile == null)
             return;
 
