@@ -74,7 +74,7 @@ abstract class AbsLeftCompositeTextButton<C> implements ABTestSupport.ABCustomiz
                         // Runs once after layout and removes itself right away; the height may
                         // still be 0 at this point, and it is passed on as it is.
                         loadImage(shaping, button, getCompositeHeight(button));
-                        observer.removeOnGlobalLayoutListener(this);
+                        button.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 };
                 observer.addOnGlobalLayoutListener(measureListener);
