@@ -96,7 +96,7 @@ public enum RegisteredCampaign {
 
     RegisteredCampaign(String identifier, ABTestSupport.ABCustomizer<?> implementation) {
         this.identifier = identifier;
-        this.implementationSupport = new ImplementationSupport<>(implementation);
+        this.implementationSupport = new ImplementationSupport<>((ABTestSupport.ABCustomizer<Object>) implementation);
     }
 
     <X extends ABTestSupport.ABCustomizer.WithIdentifier<?>> RegisteredCampaign(X identifiedImplementation) {
