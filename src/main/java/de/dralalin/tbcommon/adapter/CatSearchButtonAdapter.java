@@ -247,9 +247,14 @@ public class CatSearchButtonAdapter extends DragSortAdapter<CatSearchButtonAdapt
                                        Context context,
                                        CatSearchClick listener) {
 
-            // Rebinding the same object (by identity) is skipped, keeping any A/B shaping already
-            // applied to this holder.
-            if (newButtonData == buttonData) return;
+            // Rebinding the same object (by identity) only refreshes the count and drag visibility,
+            // keeping any A/B shaping already applied to this holder.
+            if (newButtonData == buttonData) {
+                offersCount.setText(String.valueOf(newButtonData.unreadMessageCount));
+                offersCount.setVisibility(newButtonData.isOfferButton && newButtonData.unreadMessageCount > 0 ? View.VISIBLE : View.GONE);
+                container.setVisibility(dragging_id == newButtonData.buttonId ? View.INVISIBLE : View.VISIBLE);
+                return;
+            }
             this.buttonData = newButtonData;
             // Any shaping belongs to the previous button, so it is dropped before the new data is
             // shown.
@@ -298,15 +303,16 @@ public class CatSearchButtonAdapter extends DragSortAdapter<CatSearchButtonAdapt
             }
             container.postInvalidate();
 
-            // campaignAndShaping was cleared above, so both values are always null here and the
-            // click handler never sends shaping tracking from this binding.
+            // campaignAndShaping was cleared above, so both values are always null here; the click
+            // handler reads the shaping at click time, since updateAB may apply one later.
             ABCampaignSsb ssb = this.campaignAndShaping == null ? null : this.campaignAndShaping.getKey();
             ABTestingResult.Shaping shaping = this.campaignAndShaping == null ? null : this.campaignAndShaping.getValue();
             container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (shaping != null) {
-                        final String trackingAction = shaping.trackingAction;
+                    final ABTestingResult.Shaping currentShaping = campaignAndShaping == null ? null : campaignAndShaping.getValue();
+                    if (currentShaping != null) {
+                        final String trackingAction = currentShaping.trackingAction;
                         if (StringFormatTool.hasText(trackingAction)) {
                             Wipe.action(trackingAction);
                         }
