@@ -112,7 +112,7 @@ public class LastActionsAdapter
     }
 
     public void setData(List<FollowUpActionList.Action> data) {
-        // Reset so the first bound item after new data always shows a header.
+        // Reset the date of the last shown header when new data arrives.
         lastDate = null;
         // Null entries are dropped and the list copied, so later changes to the caller's list do
         // not affect the adapter.
@@ -129,9 +129,9 @@ public class LastActionsAdapter
     @Override
     public void onBindViewHolder(LastActionItemViewHolder holder, int position) {
         FollowUpActionList.Action action = actionsData.get(position);
-        // Headers depend on the previously bound item, which only holds for binding in order;
-        // scrolling back or rebinding one item can show or hide headers wrongly.
-        if (!DateTool.isSameDate(lastDate, action.getTimestamp())) {
+        // Headers depend on the item before this one in the list, so binding order does not matter.
+        Date previousDate = position > 0 ? actionsData.get(position - 1).getTimestamp() : null;
+        if (!DateTool.isSameDate(previousDate, action.getTimestamp())) {
             lastDate = action.getTimestamp();
             holder.tvHeaderDate.setVisibility(View.VISIBLE);
             String display = dateOutput.format(lastDate);
