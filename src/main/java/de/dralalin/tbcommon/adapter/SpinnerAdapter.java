@@ -12,8 +12,8 @@ import de.dralalin.android.R;
 import java.util.List;
 
 /**
- * The count and drop-down rows use list positions directly, while getItem() shifts by one and
- * returns "" for position 0. The closed view is an empty row layout that ignores the position.
+ * The count, drop-down rows and getItem() use list positions directly.
+ * The closed view is an empty row layout that ignores the position.
  */
 public class SpinnerAdapter extends BaseAdapter {
     Context mContext;
@@ -31,11 +31,8 @@ public class SpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // Position 0 maps to "", and position i maps to list element i-1.
-        if (i == 0)
-            return "";
-        else
-            return list.get(i-1);
+        // Position i maps to list element i, matching the drop-down row.
+        return list.get(i);
     }
 
     @Override
