@@ -472,7 +472,7 @@ public class ConcatenatingAdapter extends FilteringAdapter<Selectable>
 
             ((HighlightingAdapter) firstAdapter)
                     .bindViewHolder(view
-                            , fromExternalViewType(index, externalViewType)
+                            , fromExternalViewType(viewType, externalViewType)
                             , modifiedIndex
                             , object);
         }
@@ -490,7 +490,7 @@ public class ConcatenatingAdapter extends FilteringAdapter<Selectable>
             }
 
             ((HighlightingAdapter) secondAdapter).bindViewHolder(view
-                    , fromExternalViewType(index, externalViewType)
+                    , fromExternalViewType(viewType, externalViewType)
                     , modifiedIndex
                     , object);
         }
