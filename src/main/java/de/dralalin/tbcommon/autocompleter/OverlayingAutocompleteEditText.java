@@ -203,7 +203,8 @@ public class OverlayingAutocompleteEditText extends AppCompatEditText implements
         Serializable s = data.getSerializableExtra("result");
         CharSequence res = null;
         if (s instanceof Selectable.SerializationWrapper) {
-            res = ((Selectable.SerializationWrapper) s).wrapped;
+            selectedResult = ((Selectable.SerializationWrapper) s).wrapped;
+            res = selectedResult;
         } else if (s instanceof CharSequence) {
             res = (CharSequence) s;
         }
