@@ -75,9 +75,8 @@ public class Selectable implements Spanned, Serializable {
 
     @Override
     public boolean equals(Object other) {
-        // Compares the name with the other object directly, so two Selectables are equal only if
-        // other is a String equal to name; hash and equality go by name only.
-        return name.equals(other);
+        // Two Selectables are equal when their names are equal; hash and equality go by name only.
+        return other instanceof Selectable && name.equals(((Selectable) other).name);
     }
 
     @Override
