@@ -55,11 +55,13 @@ public abstract class TbDownloadingAdapter<S, T extends Selectable> extends TbHi
                 }
             }
             // At most five older calls are kept; the oldest are cancelled first. executeReq may
-            // return null, which would fail here.
+            // return null, which is not kept.
             while (pending.size() > 5) {
                 pending.removeFirst().cancel();
             }
-            pending.add(call);
+            if (call != null) {
+                pending.add(call);
+            }
             this.lastRequested = prefix;
         }
 
