@@ -1895,7 +1895,7 @@ public class ExpandableDirectoryHits extends TypedExpandableSearch<ExpandableDir
 			// example, "+49 (30) 12-34" becomes "0301234".
 			telephone = StringFormatTool.hasText(telephone)
 					? telephone.replace("+49", "0").replace(" ", "").replace("-", "")
-					.replace("(", "").replace(")","").replace(".", "").trim()
+					.replace("(", "").replace(")","").replace(".", "").replace("*", "").trim()
 					: "";
 
 			String recordId;
