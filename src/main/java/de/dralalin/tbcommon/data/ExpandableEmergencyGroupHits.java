@@ -65,7 +65,7 @@ public class ExpandableEmergencyGroupHits extends TypedExpandableSearch<Expandab
     @Override
     protected List<EmergencyBlock> rawListFromContainer(EmergencyNumbers emergencyNumbers) {
         // A null response yields a null list rather than an empty one.
-        if(emergencyNumbers==null)
+        if(emergencyNumbers==null||emergencyNumbers.getEmergency()==null)
             return null;
         else {
             return emergencyNumbers.getEmergency().getBlocks();
