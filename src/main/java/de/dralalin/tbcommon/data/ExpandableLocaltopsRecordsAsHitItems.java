@@ -27,6 +27,7 @@ public class ExpandableLocaltopsRecordsAsHitItems extends TypedExpandableSearch<
             directoryHitItem = null;
             showingProgress = false;
             String id = raw.getId();
+            if (id == null || !id.contains("-")) onPendingNiceId = null;
             // Ids containing a dash are nice ids; their directory data is loaded in the background
             if (id != null && id.contains("-")) {
                 final BaseActivity activity = contextSupplier.get();
