@@ -146,12 +146,13 @@ public class ExpandableMovieHits extends TypedExpandableSearch<ExpandableMovieHi
 
     @Override
     public CharSequence getSubTitle(Resources res) {
-        // Only the first container's timestamp is shown. This assumes it has a movie list, because
-        // getMovieList is not null-checked here.
+        // Only the first container's timestamp is shown. Without a movie list, the default
+        // subtitle is used.
         if (getRawContainers().size() > 0) {
             LocalTopsResult lt = getRawContainers().get(0);
-            return res.getString(R.string.hitlist_movie_time,
-                    new SimpleDateFormat("dd. MMM yyyy, HH:mm", Locale.GERMAN).format(lt.getMovieList().getTimestampDate()));
+            if (lt != null && lt.getMovieList() != null)
+                return res.getString(R.string.hitlist_movie_time,
+                        new SimpleDateFormat("dd. MMM yyyy, HH:mm", Locale.GERMAN).format(lt.getMovieList().getTimestampDate()));
         }
         return super.getSubTitle(res);
     }
