@@ -238,6 +238,7 @@ public class FilterAdapterDirectory extends FilterAdapter<ExpandableDirectoryHit
     }
 
     private void filterBuildCategories(Context context, ArrayList<FilterListWithName> filterLists, List<Facet> categories) {
+        if (categories == null) return;
         final List<FilterListitem> categoryList = new ArrayList<>();
 
         // The "NOCAT" facet is left out of the category list. Unlike facetCount, a count that does
@@ -326,6 +327,7 @@ public class FilterAdapterDirectory extends FilterAdapter<ExpandableDirectoryHit
     }
 
     private void filterBuildOpeningDays(final Context context, final ArrayList<FilterListWithName> filterLists, final List<Facet> openings) {
+        if (openings == null) return;
         final List<FilterListitem> openingDays = new ArrayList<>();
         for (final Facet facet : openings)
             openingDays.add(FilterListitem.createFromTypeWithId(FilterListitem.FilterType.openingDay, facet.getName(), StringFormatTool.dayToGerman(context.getResources(), facet.getName(), true), facetCount(facet), false));
@@ -349,6 +351,7 @@ public class FilterAdapterDirectory extends FilterAdapter<ExpandableDirectoryHit
     }
 
     private void filterBuildRatings(Context context, ArrayList<FilterListWithName> filterLists, List<Facet> ratings) {
+        if (ratings == null) return;
         final FilterListitem.FilterType ratingStar = FilterListitem.FilterType.rating;
         final List<FilterListitem> ratingList = new ArrayList<>();
         String text = context.getString(R.string.and_more);
