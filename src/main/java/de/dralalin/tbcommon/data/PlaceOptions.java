@@ -101,12 +101,12 @@ public class PlaceOptions {
 
         // fail back to overridePlace if given and no results found so far
         if (place == null && overridePlace != null) {
-            // The override's city id is used without a null check, so an override without a city
-            // id throws here once the loop runs over a non-empty list.
+            // An override without a city id matches no region, so the first available place
+            // is taken below.
             String overridePlaceId = overridePlace.getCityId();
             place = null;
             for (Region f : availablePlaces) {
-                if (overridePlaceId.equals(f.getCityId())) {
+                if (overridePlaceId != null && overridePlaceId.equals(f.getCityId())) {
                     place = f;
                     break;
                 }
