@@ -94,9 +94,14 @@ public class SimpleFilterListItem implements RecyclerViewComplete.LayoutConverte
 						 }
 					}
 					else {
-						// Captured each bind before recolouring, so a recycled view already
-						// showing green would keep green as its "initial" colour.
-						initialTextColor = tv.getCurrentTextColor();
+						// Captured once per view before any recolouring and kept on the view,
+						// so a recycled view keeps its original colour as the initial one.
+						Object storedColor = tv.getTag(R.id.tv_name);
+						if (storedColor == null) {
+							storedColor = tv.getCurrentTextColor();
+							tv.setTag(R.id.tv_name, storedColor);
+						}
+						initialTextColor = (Integer) storedColor;
 						tv.setText(name);
 						if (checked){
 							tv.setTextColor(ctx.getResources().getColor(R.color.green));
