@@ -198,12 +198,12 @@ public abstract class TypedExpandableSearch<X extends TypedExpandableSearch<X, H
         if(comparator == null) {
             if (convertedItemsOriginalSort == null)
                 return; // nothing to do, don't create new
-            // Restores the list that new pages were appended to; a sorted copy never receives
-            // items loaded later.
+            // Restores the service-order list; items loaded later are appended to it as well.
             convertedItems = convertedItemsOriginalSort;
             convertedItemsOriginalSort = null;
         } else {
-            convertedItemsOriginalSort = convertedItems;
+            if (convertedItemsOriginalSort == null)
+                convertedItemsOriginalSort = convertedItems;
             // Sorted copy; the old list is kept so the service order can be restored and
             // knownItemsInItemNrOrder() still works.
             convertedItems = Ordering.from(comparator).sortedCopy(convertedItems);
@@ -314,6 +314,8 @@ public abstract class TypedExpandableSearch<X extends TypedExpandableSearch<X, H
                                 // items from earlier pages.
                                 H poi = convert(item, convertedItems.size(), forLiveTracker);
                                 convertedItems.add(poi);
+                                if (convertedItemsOriginalSort != null)
+                                    convertedItemsOriginalSort.add(poi);
                             }
                             // Load the next page if desiredTotal was not met yet
                             if (hasMoreHitsAvailable() && convertedItems.size() < desiredTotal) {
