@@ -37,11 +37,14 @@ public class DetailsMatcher extends LaunchUriHandler.UriIntentMatcher {
         String sdid = sdidBuilder.getSdId(urlMatcher.group("hostrz") != null ? urlMatcher.group("hostrz") : urlMatcher.group("pathrz"));
         String niceId;
         try {
-            // UTF-8 is always available on the platform, so the exception branch is not expected
-            // to run.
+            // UTF-8 is always available on the platform, so the encoding exception branch is not
+            // expected to run.
             niceId = URLDecoder.decode(urlMatcher.group("niceid"), Charsets.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
+        } catch (IllegalArgumentException e) {
+            activity.rejectUri(uri);
+            return true;
         }
 
         startDetailLoadForMatchedUrl(uri, escapeCanCloseApp, sdid, niceId);
