@@ -188,10 +188,9 @@ public class FcmService extends FirebaseMessagingService {
         final int length = idChars.length;
         // save id to the rear of buffer
         int index = buffer.length - 1;
-        // An id longer than ten characters makes index negative and throws
-        // ArrayIndexOutOfBoundsException; ids of nine or ten characters overwrite the leading '1'
-        // or the prefix.
-        for (int i = 0; i < length; i++) {
+        // Only the last eight id characters are kept, so the leading '1' and the prefix stay
+        // intact.
+        for (int i = Math.max(0, length - (buffer.length - 2)); i < length; i++) {
             buffer[index] = idChars[i];
             index--;
         }
