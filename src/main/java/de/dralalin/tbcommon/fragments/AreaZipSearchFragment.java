@@ -85,7 +85,7 @@ public class AreaZipSearchFragment extends MainFragmentsAdapter.MainFragment imp
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                before = charSequence;
+                before = charSequence == null ? null : charSequence.toString();
             }
 
             @Override
@@ -93,7 +93,7 @@ public class AreaZipSearchFragment extends MainFragmentsAdapter.MainFragment imp
                 if (charSequence != null) {
                     // A null sequence, or one that differs from the text before the edit, counts
                     // as a change. Only an edit that leaves equal text keeps the results.
-                    if (!charSequence.equals(before)) {
+                    if (!charSequence.toString().equals(before)) {
                         clearResults();
                     }
                 } else {
@@ -142,13 +142,13 @@ public class AreaZipSearchFragment extends MainFragmentsAdapter.MainFragment imp
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                before = charSequence;
+                before = charSequence == null ? null : charSequence.toString();
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence != null) {
-                    if (!charSequence.equals(before)) {
+                    if (!charSequence.toString().equals(before)) {
                         clearResults();
                     }
                 } else {
@@ -333,16 +333,26 @@ public class AreaZipSearchFragment extends MainFragmentsAdapter.MainFragment imp
             final AreaAndZipResults res = new AreaAndZipResults();
             final Call zipCall = App.searchHelper.getTbClientPartner().searchAreaCodeByZipOrPlacename(areaLocation, new SimpleApiCallback<ResultAreaCodes>() {
                 @Override
-                protected void onEither(final ResultAreaCodes result, ApiException exc) {
+                protected void onEither(final ResultAreaCodes result, final ApiException exc) {
                     if (result == null) {
                         // The error is shown only if the other request already failed too, meaning
-                        // an empty Modifiable is stored there. If the other request succeeded, or
-                        // is still pending, no error is shown here.
-                        res.resZip = new ResultAreaCodes.Modifiable();
-                        if(res.resArea != null
-                                && (Nullsafe.isEmpty(res.resArea.getAreaCodes()))
-                                && (res.resArea instanceof ResultAreaCodes.Modifiable)) {
-                            handleApiExceptionOnMain(exc);
+                        // an empty Modifiable is stored there. If the other request succeeded, the
+                        // merged results are shown; if it is still pending, nothing happens here.
+                        BaseActivity act = (BaseActivity) getActivity();
+                        if (act != null) {
+                            act.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    res.resZip = new ResultAreaCodes.Modifiable();
+                                    if(res.resArea != null
+                                            && (Nullsafe.isEmpty(res.resArea.getAreaCodes()))
+                                            && (res.resArea instanceof ResultAreaCodes.Modifiable)) {
+                                        handleApiExceptionOnMain(exc);
+                                    } else if (res.resArea != null && !cancelled.get()) {
+                                        showResultsAreaCode(res);
+                                    }
+                                }
+                            });
                         }
                     } else {
                         // A result that arrives after the user cancelled is discarded, so it does
@@ -369,13 +379,23 @@ public class AreaZipSearchFragment extends MainFragmentsAdapter.MainFragment imp
             // Mirror of the zip request. Only the slot filled and the slot checked are swapped.
             final Call areaCall = App.searchHelper.getTbClientPartner().searchAreaCodeByAreaCode(areaLocation, new SimpleApiCallback<ResultAreaCodes>() {
                 @Override
-                protected void onEither(final ResultAreaCodes result, ApiException exc) {
+                protected void onEither(final ResultAreaCodes result, final ApiException exc) {
                     if (result == null) {
-                        res.resArea = new ResultAreaCodes.Modifiable();
-                        if ((res.resZip != null)
-                                && (Nullsafe.isEmpty(res.resZip.getAreaCodes()))
-                                && (res.resZip instanceof ResultAreaCodes.Modifiable)) {
-                            handleApiExceptionOnMain(exc);
+                        BaseActivity act = (BaseActivity) getActivity();
+                        if (act != null) {
+                            act.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    res.resArea = new ResultAreaCodes.Modifiable();
+                                    if ((res.resZip != null)
+                                            && (Nullsafe.isEmpty(res.resZip.getAreaCodes()))
+                                            && (res.resZip instanceof ResultAreaCodes.Modifiable)) {
+                                        handleApiExceptionOnMain(exc);
+                                    } else if (res.resZip != null && !cancelled.get()) {
+                                        showResultsAreaCode(res);
+                                    }
+                                }
+                            });
                         }
                     } else {
                         if (cancelled.get()) {
