@@ -1019,14 +1019,17 @@ public class DetailsFragment<X extends TypedExpandableSearch<X, H, I, C>,
         if (view == null) {
             return;
         }
-        if (selectableItemBackgroundDrawableCache != null) {
+        if (selectableItemBackgroundDrawableCache == null) {
             final TypedArray ta =
                 getContext().obtainStyledAttributes(selectableItemBackgroundAttrs);
             final Drawable res = ta.getDrawable(0);
             ta.recycle();
             selectableItemBackgroundDrawableCache = res;
         }
-        view.setBackgroundDrawable(selectableItemBackgroundDrawableCache);
+        // Each view gets its own copy, since a drawable shared between views shows their touch
+        // states on one another.
+        view.setBackgroundDrawable(selectableItemBackgroundDrawableCache == null ? null
+            : selectableItemBackgroundDrawableCache.getConstantState().newDrawable());
     }
 
     public void addPaymentArea(final HorizontalScrollView payLayout) {
