@@ -143,7 +143,9 @@ public class FavoritesEditFragment extends BaseFragment {
         lastSearches = LastSearchHandler.getLastSearches(getActivity());
         Bundle args = getArguments();
         if (args != null) {
-            registrations = (RegistrationList) args.getSerializable("AllRegistrations");
+            if (registrations == null) {
+                registrations = (RegistrationList) args.getSerializable("AllRegistrations");
+            }
             updateData();
         }
         if (registrations == null) {
