@@ -163,7 +163,7 @@ public class FollowupMessageDetailFragment extends BaseFragment {
         boolean placedIcon = setOrHide(actionIcon, resId);
         boolean noText = !setOrHide(iconText, action.getText());
 
-        if (!placedIcon && !noText) {
+        if (!placedIcon && noText) {
             imageTopLine.setVisibility(View.GONE);
         } else {
 
