@@ -121,11 +121,11 @@ public class Cooperation implements Serializable
 	 * always be updated together: the view is only valid for the map held in
 	 * picturesReferencedByUnmodifiable.
 	 */
-	private Map<String, Object> picturesUnmodifiable = null;
-	private Map<String, Object> picturesReferencedByUnmodifiable = null;
+	private transient Map<String, Object> picturesUnmodifiable = null;
+	private transient Map<String, Object> picturesReferencedByUnmodifiable = null;
 
-	private Map<String, Object> sourceNetworksUnmodifiable = null;
-	private Map<String, Object> sourceNetworksReferencedByUnmodifiable = null;
+	private transient Map<String, Object> sourceNetworksUnmodifiable = null;
+	private transient Map<String, Object> sourceNetworksReferencedByUnmodifiable = null;
 
 
 	protected Cooperation name(String name)
