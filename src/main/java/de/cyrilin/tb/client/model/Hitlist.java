@@ -77,16 +77,15 @@ public class Hitlist implements Serializable {
   private transient List<Hit> hitsUnmodifiable = null;
   private transient ArrayList<Hit> hitsReferencedByUnmodifiable = null;
   /**
-   * Unlike the list caches, the two map caches are not transient, so standard Java serialization
-   * writes them out next to the map they wrap. Gson also sees them because they are not transient,
-   * though they carry no SerializedName.
+   * Like the list caches, the two map caches are transient, so neither Java serialization nor Gson
+   * writes them out next to the map they wrap.
    */
-  private Map<String,String> atCountUnmodifiable = null;
-  private Map<String,String> atCountReferencedByUnmodifiable = null;
+  private transient Map<String,String> atCountUnmodifiable = null;
+  private transient Map<String,String> atCountReferencedByUnmodifiable = null;
   private transient List<Category> matchingCategoriesUnmodifiable = null;
   private transient ArrayList<Category> matchingCategoriesReferencedByUnmodifiable = null;
-  private Map<String,Object> searchLevelInfoReplacementsUnmodifiable = null;
-  private Map<String,Object> searchLevelInfoReplacementsReferencedByUnmodifiable = null;
+  private transient Map<String,Object> searchLevelInfoReplacementsUnmodifiable = null;
+  private transient Map<String,Object> searchLevelInfoReplacementsReferencedByUnmodifiable = null;
 
   /**
    * Fluent setters return this so calls can be chained; Modifiable overrides them to return its
