@@ -301,8 +301,8 @@ public class WhgData implements Serializable {
    * These two fields cache the view and the map it wraps. They have no SerializedName and are read
    * only by getAdditionalPhones.
    */
-  private Map<String, String> additionalPhonesUnmodifiable = null;
-  private Map<String, String> additionalPhonesReferencedByUnmodifiable = null;
+  private transient Map<String, String> additionalPhonesUnmodifiable = null;
+  private transient Map<String, String> additionalPhonesReferencedByUnmodifiable = null;
 
 
   protected WhgData webURL(String webURL) {
