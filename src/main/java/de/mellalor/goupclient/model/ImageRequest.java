@@ -541,8 +541,8 @@ public class ImageRequest implements Serializable {
    * Cached read-only view of thumborfileformat, handed out by the public getter so plain
    * ImageRequest callers cannot change the list.
    */
-  private List<String> thumborfileformatUnmodifiable = null;
-  private List<String> thumborfileformatReferencedByUnmodifiable = null;
+  private transient List<String> thumborfileformatUnmodifiable = null;
+  private transient List<String> thumborfileformatReferencedByUnmodifiable = null;
 
    /**
    * a list of file formats for thumbor, to create a image in different sizes, e.g. &#39;700x500/smart/&#39;. This attribute will not be stored in the database.  Available format:  &#39;100x200/&#39;  &#39;trim/100x200/&#39;  &#39;100x200/smart/&#39;  &#39;trim/100x200/smart/&#39;  &#39;(full-)fit-in/100x200/&#39;  &#39;trim/(full-)fit-in/100x200/&#39; 
