@@ -76,13 +76,13 @@ public class ImageResponse  implements Serializable {
    * Cached read-only view that getImageurls hands out. It is rebuilt only when the imageurls field
    * points to a different list object.
    */
-  private List<String> imageurlsUnmodifiable = null;
+  private transient List<String> imageurlsUnmodifiable = null;
   /**
    * The list object the cached view was built over. Comparing it by reference with imageurls tells
    * getImageurls whether the view is stale. Both fields start as null, and that matches the case
    * where imageurls is also null.
    */
-  private List<String> imageurlsReferencedByUnmodifiable = null;
+  private transient List<String> imageurlsReferencedByUnmodifiable = null;
 
   protected ImageResponse channel(String channel) {
     this.channel = channel;
