@@ -463,13 +463,13 @@ public class LocationResponse implements Serializable {
      * toString leave them out, so two objects with the same data compare equal whatever their
      * cache state.
      */
-    private List<CategoryResponse> categoriesUnmodifiable = null;
+    private transient List<CategoryResponse> categoriesUnmodifiable = null;
 
-    private List<CategoryResponse> categoriesReferencedByUnmodifiable = null;
+    private transient List<CategoryResponse> categoriesReferencedByUnmodifiable = null;
 
-    private List<ContactResponse> contactsUnmodifiable = null;
+    private transient List<ContactResponse> contactsUnmodifiable = null;
 
-    private List<ContactResponse> contactsReferencedByUnmodifiable = null;
+    private transient List<ContactResponse> contactsReferencedByUnmodifiable = null;
 
     /**
      * Subclass that makes the protected builders and setters public and returns itself from the
