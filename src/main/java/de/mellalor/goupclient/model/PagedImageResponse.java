@@ -55,8 +55,8 @@ public class PagedImageResponse implements Serializable {
      * Cache for getContent: the wrapper handed out and the content list it wraps, so repeated
      * calls return the same view until content is replaced.
      */
-    private List<ImageResponse> contentUnmodifiable = null;
-    private List<ImageResponse> contentReferencedByUnmodifiable = null;
+    private transient List<ImageResponse> contentUnmodifiable = null;
+    private transient List<ImageResponse> contentReferencedByUnmodifiable = null;
 
     protected PagedImageResponse content(List<ImageResponse> content) {
         this.content = content;
