@@ -54,8 +54,8 @@ public class PagedMessageResponse implements Serializable {
      * getContent cache: the read-only wrapper and the list it was built for, so the same view is
      * returned until content is replaced.
      */
-    private List<MessageResponse> contentUnmodifiable = null;
-    private List<MessageResponse> contentReferencedByUnmodifiable = null;
+    private transient List<MessageResponse> contentUnmodifiable = null;
+    private transient List<MessageResponse> contentReferencedByUnmodifiable = null;
 
     protected PagedMessageResponse content(List<MessageResponse> content) {
         this.content = content;
