@@ -56,13 +56,13 @@ public class PagedReviewResponse implements Serializable
   private Integer totalPages = null;
 
   // Cached read-only view of content and the list it was created for
-  private List<ReviewResponse> contentUnmodifiable = null;
+  private transient List<ReviewResponse> contentUnmodifiable = null;
 
   /**
    * The list the cached view was built over. getContent compares by reference, not equals, so
    * swapping in an equal but different list still rebuilds the view.
    */
-  private List<ReviewResponse> contentReferencedByUnmodifiable = null;
+  private transient List<ReviewResponse> contentReferencedByUnmodifiable = null;
 
   protected PagedReviewResponse content(List<ReviewResponse> content) {
     this.content = content;
