@@ -55,13 +55,13 @@ public class PagedSpamResponse implements Serializable
   private Integer totalPages = null;
 
   // Cached read-only view of content and the list it was created for
-  private List<SpamResponse> contentUnmodifiable = null;
+  private transient List<SpamResponse> contentUnmodifiable = null;
 
   /**
    * The list the cached view wraps. getContent compares this by reference, so an equal replacement
    * list still causes a rebuild.
    */
-  private List<SpamResponse> contentReferencedByUnmodifiable = null;
+  private transient List<SpamResponse> contentReferencedByUnmodifiable = null;
 
   protected PagedSpamResponse content(List<SpamResponse> content) {
     this.content = content;
