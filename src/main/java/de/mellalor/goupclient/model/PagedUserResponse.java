@@ -242,8 +242,8 @@ public class PagedUserResponse implements Serializable {
      * These cache fields are left out of equals, hashCode and toString, so two instances with the
      * same data compare equal however their views were cached.
      */
-    private List<UserResponse> contentUnmodifiable = null;
-    private List<UserResponse> contentReferencedByUnmodifiable = null;
+    private transient List<UserResponse> contentUnmodifiable = null;
+    private transient List<UserResponse> contentReferencedByUnmodifiable = null;
 
     protected List<UserResponse> getContentModifiable() {
         return content;
