@@ -1072,18 +1072,18 @@ public class UserRequest implements Serializable {
      * is rebuilt only when the addresses field points to a different list, so repeated calls
      * return the same wrapper object.
      */
-    private List<AddressRequest> addressesUnmodifiable = null;
+    private transient List<AddressRequest> addressesUnmodifiable = null;
     /**
      * Identity of the list the cached wrapper wraps; compared with != rather than equals, so a
      * replaced list with equal content still gets a fresh wrapper.
      */
-    private List<AddressRequest> addressesReferencedByUnmodifiable = null;
-    private List<ContactRequest> contactsUnmodifiable = null;
-    private List<ContactRequest> contactsReferencedByUnmodifiable = null;
-    private List<UserPropertyRequest> userpropertiesUnmodifiable = null;
-    private List<UserPropertyRequest> userpropertiesReferencedByUnmodifiable = null;
-    private List<UserRoleRequest> userrolesUnmodifiable = null;
-    private List<UserRoleRequest> userrolesReferencedByUnmodifiable = null;
+    private transient List<AddressRequest> addressesReferencedByUnmodifiable = null;
+    private transient List<ContactRequest> contactsUnmodifiable = null;
+    private transient List<ContactRequest> contactsReferencedByUnmodifiable = null;
+    private transient List<UserPropertyRequest> userpropertiesUnmodifiable = null;
+    private transient List<UserPropertyRequest> userpropertiesReferencedByUnmodifiable = null;
+    private transient List<UserRoleRequest> userrolesUnmodifiable = null;
+    private transient List<UserRoleRequest> userrolesReferencedByUnmodifiable = null;
 
 
 
