@@ -180,19 +180,19 @@ public class UserResponse implements Serializable {
   private List<UserRoleResponse> userroles = null;
 
   // cached unmodifiable views and the list instances they were created for
-  private List<AddressResponse> addressesUnmodifiable = null;
+  private transient List<AddressResponse> addressesUnmodifiable = null;
   /**
    * These reference fields exist only for the identity check in the getters. Both start null and
    * so match a null list, which makes the first call with a null list return the null view without
    * building anything.
    */
-  private List<AddressResponse> addressesReferencedByUnmodifiable = null;
-  private List<ContactResponse> contactsUnmodifiable = null;
-  private List<ContactResponse> contactsReferencedByUnmodifiable = null;
-  private List<UserPropertyResponse> userpropertiesUnmodifiable = null;
-  private List<UserPropertyResponse> userpropertiesReferencedByUnmodifiable = null;
-  private List<UserRoleResponse> userrolesUnmodifiable = null;
-  private List<UserRoleResponse> userrolesReferencedByUnmodifiable = null;
+  private transient List<AddressResponse> addressesReferencedByUnmodifiable = null;
+  private transient List<ContactResponse> contactsUnmodifiable = null;
+  private transient List<ContactResponse> contactsReferencedByUnmodifiable = null;
+  private transient List<UserPropertyResponse> userpropertiesUnmodifiable = null;
+  private transient List<UserPropertyResponse> userpropertiesReferencedByUnmodifiable = null;
+  private transient List<UserRoleResponse> userrolesUnmodifiable = null;
+  private transient List<UserRoleResponse> userrolesReferencedByUnmodifiable = null;
 
   /**
    * Sets/replaces all current items.
