@@ -49,12 +49,12 @@ public class UserRoleResponse implements Serializable
      * Cached read-only wrapper handed out by getSources, kept so repeated calls return the same
      * view object.
      */
-    private List<String> m_sourcesUnmodifiable = null;
+    private transient List<String> m_sourcesUnmodifiable = null;
     /**
      * The list the cached wrapper was built around; comparing by reference tells getSources when
      * m_sources was replaced and the wrapper must be rebuilt.
      */
-    private List<String> m_sourcesReferencedByUnmodifiable = null;
+    private transient List<String> m_sourcesReferencedByUnmodifiable = null;
     
 
     protected UserRoleResponse createts( String createts )
