@@ -265,9 +265,14 @@ public class FilterListitem implements RecyclerViewComplete.LayoutConverter<Cont
 							if (initialTextColor != 0xFFFFFFFF)
 								text.setTextColor(initialTextColor);
 						} else {
-							// Stores the normal color before a checked item is turned green, so
-							// unchecked items and cleared rows go back to it.
-							initialTextColor = text.getCurrentTextColor();
+							// Stores the normal color once per view, before a checked item is
+							// turned green, so unchecked items and cleared rows go back to it.
+							Object storedColor = text.getTag(R.id.tv_name);
+							if (storedColor == null) {
+								storedColor = text.getCurrentTextColor();
+								text.setTag(R.id.tv_name, storedColor);
+							}
+							initialTextColor = (Integer) storedColor;
 							text.setText(FilterListitem.this.name);
 							if (FilterListitem.this.checked) {
 								text.setTextColor(context.getResources().getColor(R.color.green));
