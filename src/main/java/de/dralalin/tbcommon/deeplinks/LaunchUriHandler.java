@@ -45,6 +45,8 @@ public class LaunchUriHandler implements SdidBuilder {
             url = URLDecoder.decode(url, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             //has to be supported
+        } catch (IllegalArgumentException e) {
+            //malformed escapes stay undecoded
         }
         return url;
     }
