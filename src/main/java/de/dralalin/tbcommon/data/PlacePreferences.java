@@ -143,8 +143,10 @@ public class PlacePreferences implements Predicate<Region> {
                 // update before it is written.
                 final LinkedHashSet<String> s = get();
                 boolean modified = false;
-                if (invisible!=null) modified |= s.removeAll(invisible);
-                if (activeRegions!=null) modified |= s.addAll(activeRegions);
+                synchronized (this) {
+                    if (invisible!=null) modified |= s.removeAll(invisible);
+                    if (activeRegions!=null) modified |= s.addAll(activeRegions);
+                }
                 if (modified) {
                     // A newer write supersedes an older one not yet started; the saved set is the
                     // same shared object either way.
