@@ -332,9 +332,9 @@ public class LocalTopsDispatcher extends Dispatcher {
                     job.addProperty("created", LocalDateTime.now(ZONE).format(TIMESTAMP));
                     job.addProperty("processing", false);
                     job.addProperty("completed", false);
-                    job.add("data", body);
+                    job.addProperty("data", body.toString());
                     jobs.add(job);
-                    return ok(job);
+                    return json(200, job);
                 }
                 return post && n == 2 ? failure(400, "keyword missing") : null;
             default:
