@@ -14,8 +14,6 @@ import de.cyrilin.app.commons.tools.PhoneNumberChecker;
 import de.cyrilin.app.commons.tools.StringFormatTool;
 import de.cyrilin.app.tracking.AgofTracking;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,18 +129,12 @@ public class IntentTool {
 		
 		if( argumentValues != null && argumentValues.length > 0 ) {
 			for( String s : argumentValues ) {
-				// A pair without "=" makes sp[1] throw ArrayIndexOutOfBoundsException, which is
-				// not caught here.
+				// A pair without "=" gets an empty value.
 				String[] sp = s.split("=");
 				
-				String value = null;
-				try {
-					// Values are URL-encoded before being put as extras, so a "%20" in the link
-					// becomes "%2520" in the text.
-					value = URLEncoder.encode(sp[1], "utf-8");
-				} catch (UnsupportedEncodingException e) {
-					e.printStackTrace();
-				}
+				// Values are URL-decoded before being put as extras, so a "%20" in the link
+				// becomes a space in the text.
+				String value = Uri.decode(sp.length > 1 ? sp[1] : "");
 				
 				values.put(sp[0], value);
 			}
@@ -153,7 +145,7 @@ public class IntentTool {
 		Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null));
 		
 		if( values.containsKey("cc")) {
-			i.putExtra(Intent.EXTRA_CC, values.get("cc"));
+			i.putExtra(Intent.EXTRA_CC, values.get("cc").split(","));
 		}
 		
 		if( values.containsKey("subject")) {
