@@ -36,9 +36,7 @@ public class Wipe {
 
     /**
      * Must run before any other method. Until then tracker is null and every call only logs a
-     * warning, except setCustomPageAttribute(String, String), which reads mapEventHandles and
-     * fails while it is still null. Calling init again replaces the tracker and empties the handle
-     * map.
+     * warning. Calling init again replaces the tracker and empties the handle map.
      */
     public static synchronized void init(Context context, String accountID, TrackingMode mode) {
         tracker = Tracker.getTracker(accountID, context);
@@ -492,7 +490,7 @@ public class Wipe {
 
         // Works only for names sent before through page or searchResult. An unknown name only logs
         // a warning.
-        EventHandle handle = mapEventHandles.get(page);
+        EventHandle handle = mapEventHandles == null ? null : mapEventHandles.get(page);
 
         if (handle == null) {
             Log.warn(TAG, "failed to set custom page attribute, EventHandle missing:" + page);
