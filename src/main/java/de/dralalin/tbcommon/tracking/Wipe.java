@@ -467,10 +467,9 @@ public class Wipe {
      * @param customAttribute the custom attribute
      */
     public static void setCustomPageAttribute(final String token, final String customAttribute) {
-        // Only handles stored by page() or searchResult() can be found. This lookup runs before
-        // any tracker check, so calling it before init() throws because mapEventHandles is still
-        // null.
-        EventHandle eventHandle = mapEventHandles.get(token);
+        // Only handles stored by page() or searchResult() can be found. Before init()
+        // mapEventHandles is still null, and this only logs a warning.
+        EventHandle eventHandle = mapEventHandles == null ? null : mapEventHandles.get(token);
         if (eventHandle == null){
             Log.warn(TAG,"failed to set custom page attribute, EventHandle missing:" + token);
             return;
