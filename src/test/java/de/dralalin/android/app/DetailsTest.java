@@ -119,6 +119,23 @@ public class DetailsTest {
         }
     }
 
+    /** Google Maps as the navigation app gets the route once. */
+    @Test
+    public void routeWithGoogleMapsStartsOneNavigation() throws Exception {
+        AppStart.writeServerSettings();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed("com.google.android.apps.maps"));
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick");
+            clickable(await(main, main.getString(R.string.nav_start))).performClick();
+            clickable(awaitInDialog("Google Maps")).performClick();
+            clickable(awaitInDialog(main.getString(R.string.no))).performClick();
+            AppStart.idle();
+            Intent route = shadowOf(main).getNextStartedActivity();
+            assertTrue(route.getDataString(), route.getDataString().startsWith("google.navigation:q=Rheingasse"));
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+    }
+
     @Test
     public void favouriteIsKeptAtTheServerAndRemovedAgain() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
