@@ -733,11 +733,11 @@ public class TbClientPartner {
     }
     /**
      * Builds the detail call without progress listeners and starts it at once. A null hit gives a
-     * null call, and that null is handed to executeAsync as it is.
+     * null call, which is reported to the callback as a failure.
      */
     public Call searchDetailsForHit(final Hit hit, final ApiCallback<ResultHit> apiCallback) {
         final Call call = prepareSearchDetails(hit, null, null);
-        defaultApi.getApiClient().executeAsync(call, new TypeToken<ResultHit>() {}.getType(), apiCallback);
+        executeCallAsync(call, new TypeToken<ResultHit>() {}.getType(), apiCallback);
         return call;
     }
     private Call prepareSearchDetails(
