@@ -3564,7 +3564,8 @@ public class NavTbDirections {
 
     @SuppressWarnings("unchecked")
     public int getDrawableId() {
-      return (int) arguments.get("drawableId");
+      Object drawableId = arguments.get("drawableId");
+      return drawableId != null ? (int) drawableId : -1;
     }
 
     @SuppressWarnings("unchecked")
