@@ -33,7 +33,12 @@ import de.dralalin.android.quotations.databinding.ViewQuotationStepBinding;
 import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 
+import java.time.DayOfWeek;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -204,6 +209,52 @@ public class BookingTest {
             AppStart.idle();
             assertEquals("the full history", 0, page.vfContent.getDisplayedChild());
             assertTrue(text(page.transactionsHistoryFull.getRoot()).contains("Salon Haarwerk"));
+        }
+    }
+
+    /**
+     * The day step's calendar pages through the next two months, each offering the salon's opening
+     * days (Tuesday to Saturday) of that month.
+     */
+    @Test
+    public void nextMonthsOfferTheirOpeningDays() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            LtAppointmentFragment booking = booking(main, "Friseure");
+            AppStart.waitFor("text(booking.requireView()).contains(\"Salon Haarwerk\")", () -> text(booking.requireView()).contains("Salon Haarwerk"));
+            tap(booking, R.id.ltapp_next);
+            tapRow(booking, "Haarschnitt");
+            tapRow(booking, "Anna");
+            view(booking, R.id.ltapp_date_calendar);
+            TextView headline = booking.requireView().findViewById(R.id.acal_month);
+            int free = ContextCompat.getColor(booking.requireContext(), R.color.tb_red);
+            for (int ahead = 1; ahead <= 2; ahead++) {
+                tap(booking, R.id.acal_next);
+                YearMonth month = YearMonth.now().plusMonths(ahead);
+                String name = month.atDay(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN));
+                AppStart.waitFor("the calendar shows " + name, () -> name.equals(headline.getText().toString()));
+                List<String> opening = new ArrayList<>();
+                for (int d = 1; d <= month.lengthOfMonth(); d++) {
+                    DayOfWeek w = month.atDay(d).getDayOfWeek();
+                    if (w != DayOfWeek.SUNDAY && w != DayOfWeek.MONDAY) {
+                        opening.add(String.valueOf(d));
+                    }
+                }
+                List<String> offered = new ArrayList<>();
+                collect(booking.requireView().findViewById(R.id.acal_weeklines), v -> v instanceof TextView && v.isShown()
+                    && ((TextView) v).getCurrentTextColor() == free, offered);
+                assertEquals(name, opening, offered);
+            }
+        }
+    }
+
+    private static void collect(View v, Predicate<View> match, List<String> texts) {
+        if (match.test(v)) {
+            texts.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), match, texts);
+            }
         }
     }
 
