@@ -134,6 +134,27 @@ public class BookingTest {
         }
     }
 
+    /** OK on the error of a refused answer goes back one step: the form asks its first question again. */
+    @Test
+    public void refusedAnswerGoesBackOneStep() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            offers(main).fastSearchItemContainer.getChildAt(0).performClick();
+            QuotationFragment form = quotation(main);
+            pick(form, 1, 0);
+            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 2", () -> form.getBinding().vfQuotationContainer.getChildCount() == 2);
+            step(form).etQuotationInputSingleLine.setText("   ");
+            AppStart.idle();
+            form.getBinding().menuStepContinue.performClick();
+            AppStart.waitFor("dialogText().contains(main.getString(R.string.quotation_default_error_msg))", () -> dialogText().contains(main.getString(R.string.quotation_default_error_msg)));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppStart.idle();
+            assertTrue("the form stays open", AppStart.currentFragment(main) == form);
+            assertEquals(1, form.getBinding().vfQuotationContainer.getChildCount());
+            assertEquals("Was soll gestrichen werden?", step(form).tvQuotationQuestion.getText().toString());
+        }
+    }
+
     /**
      * An appointment booked step by step from the appointments tab: its search lists the salon with
      * its provider's button, whose native booking goes through intro, service, staff, day, time,
