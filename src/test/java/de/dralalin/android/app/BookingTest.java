@@ -3,8 +3,11 @@ package de.dralalin.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -279,6 +282,27 @@ public class BookingTest {
         }
     }
 
+    /**
+     * An appointment search saved from the hit list's teaser by a user who has not allowed
+     * notifications (off on Android 13+ until allowed): "Termin finden" starts the search, a
+     * dialog confirms it and asks for notifications, and closing it hides the teaser.
+     */
+    @Test
+    public void savedAppointmentSearchIsConfirmed() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+            RecyclerView hits = search(main, "Friseur");
+            AppStart.waitFor("shown(laidOut(hits), v -> v.getId() == R.id.find_appointment) != null", () -> shown(laidOut(hits), v -> v.getId() == R.id.find_appointment) != null);
+            View teaser = shown(hits, v -> v.getId() == R.id.find_appointment);
+            teaser.performClick();
+            String confirmation = main.getString(R.string.appointment_search_notification_permission_message, "Friseur", "Bonn");
+            AppStart.waitFor("dialogText().equals(confirmation)", () -> dialogText().equals(confirmation));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AppStart.waitFor("!teaser.isShown()", () -> !teaser.isShown());
+        }
+    }
+
     private static JsonObject localTopsBooking() {
         try {
             List<JsonObject> booked = localTops().bookings();
@@ -350,6 +374,17 @@ public class BookingTest {
      * one hit; returns the native booking it opens (null when it opens none).
      */
     private static LtAppointmentFragment booking(TBMainActivity main, String what) throws Exception {
+        RecyclerView hits = search(main, what);
+        String label = main.getString(R.string.transaction_appointment_book);
+        AppStart.waitFor("shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null", () -> shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null);
+        View button = shown(hits, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
+        shown((View) button.getParent(), View::isClickable).performClick();
+        AppStart.idle();
+        return AppStart.currentFragment(main) instanceof LtAppointmentFragment ? (LtAppointmentFragment) AppStart.currentFragment(main) : null;
+    }
+
+    /** Searches for the word in Bonn from the appointments tab; returns the hit list. */
+    private static RecyclerView search(TBMainActivity main, String what) throws Exception {
         main.navigateToAppointments();
         AppStart.waitFor("AppStart.currentFragment(main) instanceof TBAppointmentsFragment", () -> AppStart.currentFragment(main) instanceof TBAppointmentsFragment);
         FragmentTbAppointmentsBinding tab = DataBindingUtil.getBinding(AppStart.currentFragment(main).requireView());
@@ -361,13 +396,7 @@ public class BookingTest {
         AppStart.idle();
         search.tvFind.performClick();
         AppStart.waitFor("AppStart.currentFragment(main) instanceof DbHitlistFragment", () -> AppStart.currentFragment(main) instanceof DbHitlistFragment);
-        RecyclerView hits = ((DbHitlistFragment) AppStart.currentFragment(main)).binding.rvTbHitlist;
-        String label = main.getString(R.string.transaction_appointment_book);
-        AppStart.waitFor("shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null", () -> shown(laidOut(hits), v -> v instanceof TextView && label.contentEquals(((TextView) v).getText())) != null);
-        View button = shown(hits, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
-        shown((View) button.getParent(), View::isClickable).performClick();
-        AppStart.idle();
-        return AppStart.currentFragment(main) instanceof LtAppointmentFragment ? (LtAppointmentFragment) AppStart.currentFragment(main) : null;
+        return ((DbHitlistFragment) AppStart.currentFragment(main)).binding.rvTbHitlist;
     }
 
     private static View view(LtAppointmentFragment booking, int id) throws Exception {
