@@ -460,12 +460,12 @@ public class NavTbDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getScrollToRatings() {
-      return (boolean) arguments.get("scrollToRatings");
+      return arguments.containsKey("scrollToRatings") && (boolean) arguments.get("scrollToRatings");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromFav() {
-      return (boolean) arguments.get("fromFav");
+      return arguments.containsKey("fromFav") && (boolean) arguments.get("fromFav");
     }
 
     /**
@@ -668,12 +668,12 @@ public class NavTbDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getScrollToRatings() {
-      return (boolean) arguments.get("scrollToRatings");
+      return arguments.containsKey("scrollToRatings") && (boolean) arguments.get("scrollToRatings");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromFav() {
-      return (boolean) arguments.get("fromFav");
+      return arguments.containsKey("fromFav") && (boolean) arguments.get("fromFav");
     }
 
     /**
@@ -865,12 +865,12 @@ public class NavTbDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getScrollToRatings() {
-      return (boolean) arguments.get("scrollToRatings");
+      return arguments.containsKey("scrollToRatings") && (boolean) arguments.get("scrollToRatings");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromFav() {
-      return (boolean) arguments.get("fromFav");
+      return arguments.containsKey("fromFav") && (boolean) arguments.get("fromFav");
     }
 
     @SuppressWarnings("unchecked")
@@ -1441,12 +1441,12 @@ public class NavTbDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getScrollToRatings() {
-      return (boolean) arguments.get("scrollToRatings");
+      return arguments.containsKey("scrollToRatings") && (boolean) arguments.get("scrollToRatings");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromFav() {
-      return (boolean) arguments.get("fromFav");
+      return arguments.containsKey("fromFav") && (boolean) arguments.get("fromFav");
     }
 
     @SuppressWarnings("unchecked")
