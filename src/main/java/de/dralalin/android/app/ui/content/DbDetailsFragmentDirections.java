@@ -651,16 +651,15 @@ public class DbDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getScrollToRatings() {
-      // Unboxes directly, so setScrollToRatings must have been called. The false default lives
-      // only in getArguments. equals, hashCode and toString read this getter as well.
-      return (boolean) arguments.get("scrollToRatings");
+      // Without setScrollToRatings this gives false, the default that getArguments writes.
+      // equals, hashCode and toString read this getter as well.
+      return arguments.containsKey("scrollToRatings") && (boolean) arguments.get("scrollToRatings");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromFav() {
-      // Same precondition as getScrollToRatings: setFromFav must have been called before this,
-      // equals, hashCode or toString.
-      return (boolean) arguments.get("fromFav");
+      // Like getScrollToRatings: without setFromFav this gives false.
+      return arguments.containsKey("fromFav") && (boolean) arguments.get("fromFav");
     }
 
     @Override
