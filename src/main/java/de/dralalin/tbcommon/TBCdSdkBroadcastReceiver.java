@@ -107,8 +107,6 @@ public class TBCdSdkBroadcastReceiver extends CdSdkBroadcastReceiver {
                         break;
 
                     case BOOKING_LINK:
-                        // A null raw contact would throw here, since the matcher needs non-null
-                        // input.
                         if ("agendize".equalsIgnoreCase(extractAppointmentNameFromXML(raw))) {
                             Wipe.action("CD-Terminbuchen_agendize-geklickt");
                         }
@@ -265,6 +263,7 @@ public class TBCdSdkBroadcastReceiver extends CdSdkBroadcastReceiver {
      * used.
      */
     public static String extractAppointmentNameFromXML(String xml){
+        if (xml == null) return null;
         Matcher m = patternAppointment.matcher(xml);
         // The pattern has exactly one group, so the loop runs once and the group count check
         // always passes.
