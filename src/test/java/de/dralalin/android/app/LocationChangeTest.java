@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Changing the location on the start screen, behind the map engine's licence check: by a typed
  * place (the engine geocodes it) or by the device's own position (the engine names the nearest
- * address).
+ * address), also after the app was in the background (the weather follows it).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,6 +70,24 @@ public class LocationChangeTest {
             gps(false);
             locate();
             assertEquals(main.getString(R.string.msg_location_deactivated), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void weatherFollowsAPlaceChosenAfterTheAppWasInTheBackground() throws Exception {
+        try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
+            TBStartFragment start = openLocationDialog(c.get());
+            MapStart.confirmPlace("Jena");
+            AppStart.waitFor("the start screen shows Jena", () -> "Jena".contentEquals(start.binding.txtLocation.getText()));
+            AppStart.drain();
+            shadowOf(Looper.getMainLooper()).idle();
+            String before = start.binding.txtWeatherTemp.getText().toString();
+            c.pause().stop();
+            c.restart().resume();
+            openLocationDialog(c.get());
+            MapStart.confirmPlace("Bonn");
+            AppStart.waitFor("the start screen shows the weather of Bonn, not " + before,
+                () -> !before.contentEquals(start.binding.txtWeatherTemp.getText()));
         }
     }
 
