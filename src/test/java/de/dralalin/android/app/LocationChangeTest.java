@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import de.dralalin.android.utils.tools.DeviceInfo;
 
@@ -27,7 +29,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Changing the location on the start screen, behind the map engine's licence check: by a typed
  * place (the engine geocodes it) or by the device's own position (the engine names the nearest
- * address), also after the app was in the background (the weather follows it).
+ * address), also after the app was in the background (the weather follows it); a place typed
+ * on the search screen after locating there is the place searched.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,6 +91,26 @@ public class LocationChangeTest {
             MapStart.confirmPlace("Bonn");
             AppStart.waitFor("the start screen shows the weather of Bonn, not " + before,
                 () -> !before.contentEquals(start.binding.txtWeatherTemp.getText()));
+        }
+    }
+
+    @Test
+    public void placeTypedAfterLocatingIsThePlaceSearched() throws Exception {
+        try (ActivityController<TBMainActivity> c = MapStart.launchBehindLicenceCheck()) {
+            TBMainActivity main = c.get();
+            grantLocation();
+            setDevicePosition(50.92812, 11.58821);
+            ((TBStartFragment) AppStart.currentFragment(main)).binding.etSearchWhat.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View search = AppStart.currentFragment(main).requireView();
+            TextView where = search.findViewById(R.id.et_search_where);
+            search.findViewById(R.id.iv_locate_or_clear_where).performClick();
+            AppStart.waitFor("the where field names the own position", () -> where.getText().toString().contains("Jena"));
+            ((TextView) search.findViewById(R.id.et_search_what)).setText("Pizza");
+            where.setText("Bonn");
+            shadowOf(Looper.getMainLooper()).idle();
+            search.findViewById(R.id.tv_find).performClick();
+            AppStart.request("GET", "/suche/Pizza/Bonn");
         }
     }
 
