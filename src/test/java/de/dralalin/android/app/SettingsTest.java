@@ -44,6 +44,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -114,6 +119,34 @@ public class SettingsTest {
             String body = AppStart.request("POST", "/feedback/user").getBody().clone().readUtf8();
             assertTrue(body, body.contains("anna@example.org") && body.contains("Frage") && body.contains("\"channel\":\"2\""));
             AppStart.waitFor("back at the start screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.tb_start_fragment);
+        }
+    }
+
+    @Test
+    public void supportMessageIsSentWhenTheChannelsCouldNotBeLoaded() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            MockWebServer server = AppStart.server();
+            Dispatcher standIn = server.getDispatcher();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    return request.getPath().contains("/feedback/user/channels")
+                        ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
+                }
+            });
+            try {
+                View form = openFromDrawer(main, R.id.contact_support, R.id.tb_support_fragment);
+                AppStart.request("GET", "/feedback/user/channels");
+                ((EditText) form.findViewById(R.id.input_mail)).setText("anna@example.org");
+                ((EditText) form.findViewById(R.id.input_subject)).setText("Frage");
+                AppStart.drain();
+                form.findViewById(R.id.contact_support_button).performClick();
+                String body = AppStart.request("POST", "/feedback/user").getBody().clone().readUtf8();
+                assertTrue(body, body.contains("anna@example.org") && body.contains("Frage"));
+            } finally {
+                server.setDispatcher(standIn);
+            }
         }
     }
 
