@@ -144,6 +144,16 @@ public class EntryTest {
         }
     }
 
+    /** The fuel prices' page without a station or type lists the stations around the user's location. */
+    @Test
+    public void fuelPricesPageListsTheStations() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            AppStart.drain();
+            open(c, "https://www.dralalin.de/Benzinpreise", R.id.db_hitlist_fragment);
+            AppStart.request("GET", "/fuelStations/location/");
+        }
+    }
+
     /** A details link on one of the hosts that DetailsMatcher names opens the entry, whose details the app asks of the server. */
     @Test
     public void detailsLinkOpensTheEntry() throws Exception {
