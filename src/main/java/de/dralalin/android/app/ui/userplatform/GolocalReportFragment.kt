@@ -415,7 +415,7 @@ class GolocalReportFragment : Fragment(), TextWatcher {
             }
         }
 
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Spinner fires onItemSelected for position 0 as soon as the listener is attached,
             // before the user touches anything. The value only counts once a dropdown has been
             // shown, so the first entry is not taken as a real choice and the button stays
