@@ -50,10 +50,13 @@ abstract class FilterBase<F : FilterBase<F, C>, C>(previousFilter: F?, container
 
     data class PresentationRoot(val groups: List<Group<*, *>>) : DataCopy<PresentationRoot>, Serializable {
         /**
-         * The map is transient and is rebuilt from groups when the object is created; if two
-         * groups share a key, the later one wins and the earlier is never updated by updateTo.
+         * The map is transient and is rebuilt from groups on first access, also after
+         * deserialization; if two groups share a key, the later one wins and the earlier is never
+         * updated by updateTo.
          */
-        @Transient val groupsByKey: Map<String, Group<*, *>> = groups.associateBy { it.key }
+        @Transient private var groupsByKeyCache: Map<String, Group<*, *>>? = null
+        val groupsByKey: Map<String, Group<*, *>>
+            get() = groupsByKeyCache ?: groups.associateBy { it.key }.also { groupsByKeyCache = it }
         override fun dataCopy(): PresentationRoot = copy(groups.map { it.dataCopy() })
 
         fun updateTo(
