@@ -9,6 +9,8 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -183,6 +185,41 @@ public class PhotoUploadTest {
             retry.operation.send();
             runUploadService(shadowOf(main.getApplication()).getNextStartedService());
             assertEquals(refused + 2, refusedUploads());
+        }
+    }
+
+    @Test
+    public void uploadCancelledInItsNotificationLeavesTheNextPhotoToUpload() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            UserPlatformTest.login(main, "anna@example.org", "anna-secret");
+            View form = uploadForm(c);
+            File notAnImage = new File(main.getCacheDir(), "quittung.jpg");
+            Files.write(notAnImage.toPath(), "Quittung: 12,50 EUR".getBytes(StandardCharsets.UTF_8));
+            pickFromGallery(main, form, notAnImage);
+            tap(form, R.id.ll_upload_photo);
+            runScheduledUpload(main);
+
+            // the user cancels the refused upload with the action of its notification
+            NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification refused = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> n.actions != null && n.actions.length > 0).findFirst().orElse(null);
+            assertNotNull("cancel offered", refused);
+            refused.actions[0].actionIntent.send();
+            runUploadService(shadowOf(main.getApplication()).getNextStartedService());
+            assertEquals(0, UserPlatformMediator.INSTANCE.getUploadJobList(main).size());
+            // its retry alarm still comes and finds nothing to upload
+            AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+            shadowOf(alarms).getNextScheduledAlarm().operation.send();
+            runUploadService(shadowOf(main.getApplication()).getNextStartedService());
+
+            View next = uploadForm(c);
+            pickFromGallery(main, next, image("laube.jpg"));
+            ((EditText) next.findViewById(R.id.pu_data_comment)).setText("Laube im Garten");
+            AppStart.idle();
+            tap(next, R.id.ll_upload_photo);
+            runScheduledUpload(main);
+            assertNotNull("photo stored", photo("Laube im Garten"));
         }
     }
 
