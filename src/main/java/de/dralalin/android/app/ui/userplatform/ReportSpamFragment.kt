@@ -55,6 +55,7 @@ private const val REPORT_PHOTO_TRACK_PAGE = "Foto melden"
 private const val THANK_YOU_PHOTO_TRACK_PAGE = "Foto melden_Danke"
 private const val USER_ACTION_PHOTO_REPORTED = "Foto gemeldet"
 private const val BACK_ACTION_PHOTO = "Foto melden_zurückTB"
+private const val USER_PHOTO_TRACK_PAGE = "Foto melden_User"
 private const val USER_PHOTO_NOT_LOGGED_IN_TRACK_PAGE = "Foto melden_User nicht angemeldet"
 
 /**
@@ -280,7 +281,7 @@ class ReportSpamFragment : Fragment(), TextWatcher {
             photo?.let {
                 Wipe.setCustomPageAttribute(
                     it,
-                    if (loggedInUser == null) USER_PHOTO_NOT_LOGGED_IN_TRACK_PAGE else USER_TRACK_PAGE
+                    if (loggedInUser == null) USER_PHOTO_NOT_LOGGED_IN_TRACK_PAGE else USER_PHOTO_TRACK_PAGE
                 )
             }
         }
