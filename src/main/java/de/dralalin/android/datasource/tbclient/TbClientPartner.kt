@@ -215,8 +215,7 @@ class TbClientPartner private constructor(token: String,
         val resultHitType = object : TypeToken<ResultHit>() {
 
         }.type
-        if (prepareSearchDetailsCall == null) callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
-        else defaultApi.apiClient.executeAsync(prepareSearchDetailsCall, resultHitType, callback)
+        executeCallAsync(prepareSearchDetailsCall, resultHitType, callback)
         return prepareSearchDetailsCall
     }
 
@@ -230,8 +229,7 @@ class TbClientPartner private constructor(token: String,
         val resultHitType = object : TypeToken<ResultHit>() {
 
         }.type
-        if (prepareSearchDetailsPrivateTNCall == null) callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
-        else defaultApi.apiClient.executeAsync(prepareSearchDetailsPrivateTNCall, resultHitType, callback)
+        executeCallAsync(prepareSearchDetailsPrivateTNCall, resultHitType, callback)
 
         return prepareSearchDetailsPrivateTNCall
     }
@@ -265,14 +263,12 @@ class TbClientPartner private constructor(token: String,
      */
     fun searchDetailsForUrl(hitUrl: String, callback: ApiCallback<ResultHit>?): Call? {
         val prepareSearchDetailsUrlCall = prepareSearchDetailsUrl(hitUrl, null, null)
-        val apiClient = defaultApi.apiClient
         // The TypeToken subclass keeps the generic type ResultHit at runtime so the response can
         // be deserialized into it.
         val resultHitType = object : TypeToken<ResultHit>() {
 
         }.type
-        if (prepareSearchDetailsUrlCall == null) callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
-        else apiClient.executeAsync(prepareSearchDetailsUrlCall, resultHitType, callback)
+        executeCallAsync(prepareSearchDetailsUrlCall, resultHitType, callback)
         return prepareSearchDetailsUrlCall
     }
 
@@ -377,11 +373,11 @@ class TbClientPartner private constructor(token: String,
         return null
     }
 
-    fun <T> executeCallAsync(callWithResult: Call?, returnType: Type?, callback: ApiCallback<T>) {
+    fun <T> executeCallAsync(callWithResult: Call?, returnType: Type?, callback: ApiCallback<T>?) {
         // A missing call is reported through the callback with status -1 and no headers, so
         // callers always get exactly one outcome.
         if (callWithResult == null) {
-            callback.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
+            callback?.onFailure(ApiException("got null Call from prepare..."), -1, ImmutableMap.of())
             return
         }
         defaultApi.apiClient.executeAsync(callWithResult, returnType, callback)
