@@ -206,10 +206,9 @@ abstract class TransformedPagedList<I> private constructor() {
             // Decorations that are currently hidden yield null and send no removal; the result is
             // true only if at least one shown decoration was removed.
             indexOfDecoration(it.decoration)
-        }?.also { refresh() }?.sortedDescending()?.map { idx ->
+        }?.also { refresh() }?.sortedDescending()?.onEach { idx ->
             propagateToChildren.onRemoved(idx, 1)
-            true
-        }?.firstOrNull { it } ?: false
+        }?.isNotEmpty() ?: false
 
         fun clearDecorations() =
             decorations.entries.toList().map { mapEntry ->
