@@ -197,9 +197,10 @@ public class FragmentHandler
       transaction.addToBackStack(null);
       transaction.commit();
 
-      // Throws NullPointerException when no fragment is current, since the catch only handles
-      // IllegalStateException.
-      currentFragment.onPushedToBackground();
+      // Skipped when no fragment is current, since the catch only handles IllegalStateException.
+      if (currentFragment != null) {
+        currentFragment.onPushedToBackground();
+      }
     }
     catch (IllegalStateException ex) {
       Log.warn("IllegalStateException: failed to addFragment " + tag);
@@ -303,6 +304,7 @@ public class FragmentHandler
 
       }
     }
+    fragmentManager.executePendingTransactions();
     checkMap();
     return result;
   }
@@ -410,7 +412,7 @@ public class FragmentHandler
         public void run()
         {
           BaseFragment currentFragment = getCurrentFragment();
-          if (lastFragment != currentFragment) {
+          if (currentFragment != null && lastFragment != currentFragment) {
             currentFragment.onResume();
           }
           checkMap();
