@@ -376,6 +376,9 @@ public class FuelStationRegistrationFragment  extends BaseFragment {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if(!fromUser){
+                    return;
+                }
 
                 // The shown limit and the stored price are both rebuilt from progress plus the
                 // minimum, so they stay in cents relative to the same base as line 389.
@@ -395,9 +398,10 @@ public class FuelStationRegistrationFragment  extends BaseFragment {
             }
         });
 
-        // register seekbar and listeners once
+        // register seekbar once, the switch listener on every call
         if(isPriceLimit.getCustomViewCount() == 0){
             isPriceLimit.addCustomView(customView);
+        }
             isPriceLimit.setCheckChangedListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -413,7 +417,6 @@ public class FuelStationRegistrationFragment  extends BaseFragment {
                     }
                 }
             });
-        }
 
         // A registration that already has a non-zero price turns the switch on. The switch is
         // never turned off here, so it keeps its state from an earlier call.
