@@ -598,7 +598,7 @@ public class HitlistFragment<X extends TypedExpandableSearch<X, H, RR, C>, H ext
                         // The insert range starts at the first row of the newly loaded page,
                         // shifted by the retargeting rows shown above it, e.g. page 2 with 20 per
                         // page and one ad starts at 41.
-                        recyclerView.getAdapter().notifyItemRangeInserted(pageNum * TbClientPartner.getItemsPerPageCount() + yetVisible, HitlistFragment.this.hitlist.knownItems().size() + yetVisible);
+                        recyclerView.getAdapter().notifyItemRangeInserted(pageNum * TbClientPartner.getItemsPerPageCount() + yetVisible, HitlistFragment.this.hitlist.knownItems().size() - pageNum * TbClientPartner.getItemsPerPageCount());
                         recyclerView.hideMoreProgress();
                         // we now need to redraw all pins.
                         if (App.hasMapOnRight()) {
