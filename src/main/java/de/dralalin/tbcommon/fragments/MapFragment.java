@@ -66,6 +66,7 @@ public class MapFragment extends BaseFragment{
     private View layout;
 	private ExpandableSearch[] favs;
     private LinearLayoutManager lmHorizontalList;
+    private ExpandableSearch horizontalListSource;
 	
 	private TextView tvCopyright,tvStatus;
 	private SuperRecyclerView showView;
@@ -196,7 +197,8 @@ public class MapFragment extends BaseFragment{
     }
 
     /**
-     * This is set before a panned search starts and cleared only when the search callback runs.
+     * This is set before a panned search starts and cleared when the search callback runs, or when
+     * reverse geocoding gives no waypoint or the fragment is detached, so that no search starts.
      * While it is set, further map motion stops are ignored, so only one panned search runs at a
      * time. If the search never calls back, panning stays blocked.
      */
@@ -244,11 +246,13 @@ public class MapFragment extends BaseFragment{
             // The activity is looked up again because the geocoding callback may arrive after the
             // fragment has been detached.
             FragmentActivity baseActivity1 = getActivity();
-            if(!(baseActivity1 instanceof BaseActivity ))
+            if(!(baseActivity1 instanceof BaseActivity )) {
+                waitingForPanResult = false;
                 return;
+            }
             BaseActivity baseActivity11 = (BaseActivity) baseActivity1;
 
-            // When the waypoint is null no search starts, so waitingForPanResult stays true.
+            // When the waypoint is null no search starts, so waitingForPanResult is cleared here.
             if (waypoint != null) {
                 final String description = TbMap.getCityPartText(waypoint);
                 final SearchData<X, H, R, C> copy = query.copy();
@@ -266,6 +270,8 @@ public class MapFragment extends BaseFragment{
                         return;
                     fragment.changeHitlist(result, true);
                 });
+            } else {
+                waitingForPanResult = false;
             }
         });
     }
@@ -559,10 +565,11 @@ public class MapFragment extends BaseFragment{
         } else {
             phonePreviewContainer.setVisibility(View.VISIBLE);
 
-            // The horizontal list and its scroll listener are created once. Later clicks only
-            // scroll the existing list.
-            if (lmHorizontalList == null) {
+            // The horizontal list and its scroll listener are created once per hitlist. Later
+            // clicks on the same list only scroll the existing list.
+            if (lmHorizontalList == null || horizontalListSource != hitlist) {
                 lmHorizontalList = createHorizontalHitlist( ExpandableSearch.ELayoutMode.MODE_HITLIST_MAP_OVERLAY, this, hitlist, phonePreviewContainer, showView);
+                horizontalListSource = hitlist;
                 showView.setOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -600,9 +607,10 @@ public class MapFragment extends BaseFragment{
     private void showHitItemDetailOverlay() {
 		if (!App.hasMapOnRight() && phonePreviewContainer != null ) {
 			phonePreviewContainer.setVisibility(View.VISIBLE);
-			if (lmHorizontalList == null)
+			if (lmHorizontalList == null) {
 				lmHorizontalList = createHititemInfoOverlay(this, hitItem, phonePreviewContainer, showView);
-			else
+				horizontalListSource = null;
+			} else
 				bringMapToFront();
 			
 
