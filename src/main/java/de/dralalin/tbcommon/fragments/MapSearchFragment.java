@@ -100,6 +100,7 @@ public class MapSearchFragment<X extends TypedExpandableSearch<X, H, R, C>, H ex
     private RecyclerView recyclerView;
 
     private X hitlist;
+    private int searchGeneration = 0;
     private LinearLayout areaCatSearch;
     private View resultListContainer;
     private TextView catSearchHeader;
@@ -276,6 +277,10 @@ public class MapSearchFragment<X extends TypedExpandableSearch<X, H, R, C>, H ex
         // selection, and so the scroll listener stops moving the POI highlight meanwhile.
         llmHorizontalHititemList = null;
 
+        // Numbered before either branch so a callback of an earlier search can tell that a newer
+        // search or a clear happened in between.
+        final int generation = ++searchGeneration;
+
         //test if it is a special search and handle gracefully in that case
 
         if (Check.searchType(searchData.getSearchSubject()) == Check.SearchType.emergency) {
@@ -289,15 +294,11 @@ public class MapSearchFragment<X extends TypedExpandableSearch<X, H, R, C>, H ex
                 expandShouldCancel = true;
             }
             searchData.itemsPerPage(100);  //Need higher resultcount for Mapsearch
-            // Captured before the asynchronous search so its callback can tell whether a newer
-            // search or a clear happened in between; the emergency branch instead stores its
-            // returned hitlist directly.
-            final X previousHitlist = hitlist;
             App.searchHelper.startSearch((BaseActivity) getActivity(), searchData, false, null, null, result -> {
-                // The callback only proceeds while this.hitlist is still the value captured before
-                // this search started; any later search (or a clear, which sets hitlist to null)
-                // changes the field and makes this older result get dropped silently.
-                if (MapSearchFragment.this.hitlist != previousHitlist) {
+                // The callback only proceeds while this search is still the latest one; any later
+                // search (or a clear) changes the number and makes this older result get dropped
+                // silently.
+                if (MapSearchFragment.this.searchGeneration != generation) {
                     // Another search was started,
                     // stop processing our result.
                     return;
@@ -556,8 +557,9 @@ public class MapSearchFragment<X extends TypedExpandableSearch<X, H, R, C>, H ex
 
         boolean shown = false;
         if (hitlist != null) {
-            // Clearing the field also makes any pending search callback discard its result,
-            // because its captured previous hitlist no longer matches.
+            // Clearing also makes any pending search callback discard its result,
+            // because its search number no longer matches.
+            searchGeneration++;
             hitlist = null;
             if (tbMap != null) {
                 tbMap.hidePoisAndRoute();
