@@ -48,8 +48,8 @@ public class NullCurrentOffersFragment extends BaseFragment {
         CollapsingToolbarLayout tb = (CollapsingToolbarLayout) rootView.findViewById(R.id.tb_hitinfo);
         tb.setTitleEnabled(true);
 
-        // With a null record the layout stays in its default state; initFavoritenArea still reads
-        // the record and would fail on resume.
+        // With a null record the layout stays in its default state; initFavoritenArea then skips
+        // the favorite area on resume.
         if (record != null) {
 
 
@@ -99,6 +99,9 @@ public class NullCurrentOffersFragment extends BaseFragment {
      * comes back to the top.
      */
     private void initFavoritenArea() {
+        if (record == null) {
+            return;
+        }
         final BaseActivity context = (BaseActivity) getActivity();
 
         final Button button = (Button) rootView.findViewById(R.id.btn_config_favorite);
