@@ -377,8 +377,7 @@ public class SearchFragment extends MainFragmentsAdapter.MainFragment implements
                                             GeoLocationInfo loc = LocationServiceProvider.getInstance().getCurrentLocation();
 
                                             // When no location is available, the search is not
-                                            // started and unpause is not called from this
-                                            // callback.
+                                            // started and unpause is called from this callback.
                                             if (loc != null) {
                                                 updateLocation(new SearchPosition.CurrentPosition(), true);
                                                 catSearchHandler.updateLBSButtons(loc.lat, loc.lon, recyclerView);
@@ -391,6 +390,8 @@ public class SearchFragment extends MainFragmentsAdapter.MainFragment implements
                                                 // device position picked up here is not kept as the
                                                 // user's selection.
                                                 selectedLocation = null;
+                                            } else if (unpause != null) {
+                                                unpause.callWhenDone();
                                             }
                                         });
                                     } catch (RuntimeException ignored) {
@@ -817,11 +818,12 @@ public class SearchFragment extends MainFragmentsAdapter.MainFragment implements
                 .posCatSearchButton(position)
                 .topicSearch(true);
 
-        // A button without search text is treated like an empty subject. This return does not call
+        // A button without search text is treated like an empty subject. This return also calls
         // unpause.
         if (StringFormatTool.isEmpty(data.getSearchSubject().trim())) {
             etSearchWhat.setText(null);
             ToastTool.showToast(getString(R.string.no_subject), getContext());
+            if (unpause != null) unpause.callWhenDone();
             return;
         }
 
