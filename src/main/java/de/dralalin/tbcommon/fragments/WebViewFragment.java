@@ -158,7 +158,7 @@ public class WebViewFragment extends BaseFragment {
                         startActivity(i);
 
                         return true;
-                    } else if (links_in_browser) {
+                    } else if (links_in_browser || alwaysExternalBrowserPattern.matcher(url).matches()) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         context.startActivity(i);
