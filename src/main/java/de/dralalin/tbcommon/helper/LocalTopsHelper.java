@@ -78,7 +78,7 @@ public class LocalTopsHelper {
 
     /**
      * Null while registration has not finished yet, which makes prepareCatSearches queue its
-     * requests. It is set to false when the merge fails and to true once the merge callback has
+     * requests. It is set to false when init or the merge fails and to true once the merge callback has
      * run.
      */
     private static Boolean registrationSuccess;
@@ -311,6 +311,8 @@ public class LocalTopsHelper {
                 });
             } else {
                 Log.error("LocalTops", "InitGCM failed");
+                registrationSuccess = false;
+                catSearchHandlers.clear();
             }
         });
     }
