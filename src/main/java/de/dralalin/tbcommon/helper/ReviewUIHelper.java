@@ -37,20 +37,22 @@ public class ReviewUIHelper {
     /**
      * Looks up the location ID of the first rating from the given source. If the source has no
      * ratings, or the first rating cannot be read, the source's own ID is used instead. An empty
-     * string is returned when ratingSourceID is null or empty, or when ratingSources is null.
+     * string is returned when ratingSourceID is null or empty, or when ratingSources is null or
+     * has no entry for ratingSourceID.
      */
     public static String findLocationID(String ratingSourceID, Map<String, Ratings> ratingSources) {
         String locationID = "";
         if (ratingSourceID != null && !"".equals(ratingSourceID)) {
             if (ratingSources != null) {
                 Ratings ratingSourceRatings = ratingSources.get(ratingSourceID);
-                // If the map has no entry for ratingSourceID, ratingSourceRatings is null. The
-                // fallback inside the catch block then throws a NullPointerException as well, and
-                // that one is not caught.
-                try {
-                    locationID = ratingSourceRatings.getRatings().get(0).getLocationId();
-                } catch (Exception ignored) {
-                    locationID = ratingSourceRatings.getSourceId();
+                // If the map has no entry for ratingSourceID, ratingSourceRatings is null and the
+                // empty string is returned.
+                if (ratingSourceRatings != null) {
+                    try {
+                        locationID = ratingSourceRatings.getRatings().get(0).getLocationId();
+                    } catch (Exception ignored) {
+                        locationID = ratingSourceRatings.getSourceId();
+                    }
                 }
             }
         }
