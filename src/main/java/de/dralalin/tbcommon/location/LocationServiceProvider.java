@@ -97,10 +97,10 @@ public class LocationServiceProvider {
 		try {
 			float latFloat = KeyValueStorage.getFloat(LAST_LOC_LAT, context, 0);
 			float lonFloat = KeyValueStorage.getFloat(LAST_LOC_LON, context, 0);
-			// A float of 0 means nothing was stored; a positive latitude is rewritten as double so
-			// getDouble can read it. Once the key holds a double, getFloat throws
+			// A float of 0 means nothing was stored; any other stored coordinate is rewritten as
+			// double so getDouble can read it. Once the key holds a double, getFloat throws
 			// ClassCastException and the migration is skipped.
-			if(latFloat - 0 > 0.1) {
+			if(latFloat != 0 || lonFloat != 0) {
 				KeyValueStorage.saveKeyValue(context, LAST_LOC_LAT, (double) latFloat);
 				KeyValueStorage.saveKeyValue(context, LAST_LOC_LON, (double) lonFloat);
 			}
@@ -168,6 +168,12 @@ public class LocationServiceProvider {
 	 */
 	public static synchronized  void init(Context context, SimpleListener<Boolean> finishedListener, ITrackingLocationState state, boolean reinit) throws SecurityException{
 		if(instance == null || reinit) {
+			if(instance != null){
+				try {
+					instance.disableLocationUpdates();
+				} catch (SecurityException e) {
+				}
+			}
 			try {
 				instance = new LocationServiceProvider(context, state);
 				if(finishedListener != null){
