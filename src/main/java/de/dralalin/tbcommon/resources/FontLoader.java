@@ -58,7 +58,7 @@ public class FontLoader {
 	public static void setFont(final TextView textView, String sfont) {
 		// Nothing is changed on the TextView when the font cannot be loaded, so it keeps whatever
 		// typeface it already had.
-		Typeface t = getFont(sfont,textView.getContext());
+		Typeface t = sfont == null ? null : getFont(sfont,textView.getContext());
 		if (t != null){
 			textView.setTypeface(t);
 		}
