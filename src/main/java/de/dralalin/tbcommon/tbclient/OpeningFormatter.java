@@ -76,12 +76,12 @@ public abstract class OpeningFormatter<S> {
         }
         Map<String, List<OpeningTimes>> daysWithHours = aOh.getDaysWithHours();
         if (daysWithHours == null || daysWithHours.isEmpty()) {
-            // This text is set on an object that is then discarded, since null is returned.
+            // Without a weekly table only the primary state is known; keep it with a short text.
             if (Boolean.TRUE.equals(lReturn.open)) {
                 lReturn.stateInformation = getString(context, R.string.open_primary_just_open);
             }
-            // Without a weekly table the result is null even when the primary info said open.
-            return null;
+            // Without a weekly table the result is null unless the primary info gave a state.
+            return lReturn.open == null ? null : lReturn;
         }
 
         Calendar lToday = aNow != null ? aNow : Calendar.getInstance();
@@ -307,6 +307,10 @@ public abstract class OpeningFormatter<S> {
     ) {
         OpenedStatus info = determineOpenedState(currentOpening, instanceFromDetailActivity, context);
         if (info != null && info.open != null) {
+            // Primary state without any times: keep the text already set.
+            if (info.open ? info.currentOpeningTimes == null : info.nextOpeningTimes == null) {
+                return info;
+            }
             // Clones so the caller's calendar is not changed; a null calendar throws here when
             // state is known.
             Calendar cal = (Calendar) (instanceFromDetailActivity).clone();
@@ -346,8 +350,7 @@ public abstract class OpeningFormatter<S> {
                     }
                 }
             } else {
-                // When closed, nextOpeningTimes is assumed set; determineOpenedState sets it on
-                // every path that yields false.
+                // When closed, nextOpeningTimes is set here; a status without it returned above.
                 nextOpening.set(Calendar.DAY_OF_WEEK, info.nextOpeningTimesDayOfWeek);
                 // Open from is next opening
                 Matcher lStartMatcher = hoursMinutesSelector
