@@ -58,7 +58,7 @@ public class Wipe {
         // Location is never tracked automatically; location state is only reported through
         // locationOn() and locationOff().
         tracker.config
-                .protocol(Tracker.Config.Protocol.HTTP)
+                .protocol(Tracker.Config.Protocol.HTTPS)
                 .autoLocationTracking(false)
                 .mode(wipeMode)
                 .logLevel(Log.getLogLevel());
