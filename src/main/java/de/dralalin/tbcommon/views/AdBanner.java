@@ -145,7 +145,7 @@ public class AdBanner extends AdBase {
         if (hasContent) {
             areaBanner.addView(webview);
             webview.getSettings().setJavaScriptEnabled(true);
-            webview.loadData(html, "text/html", null);
+            webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
         WebViewClient webViewClient = new EarlyDetectingWebViewClient(AdBanner.TAG) {
             @Override
