@@ -82,10 +82,10 @@ public class DeletableEditText extends EditText{
                 if(DeletableEditText.this.customDrawable != null && onCustomClick != null &&
                         getText().toString().equals("") &&
                         (event.getX() > (getWidth() - getPaddingRight() - DeletableEditText.this.customDrawable.getIntrinsicWidth()))){
-                    // There is no return here, so a tap on the empty field's custom button also
-                    // reaches the delete check below, which calls setText("") on text that is
-                    // already empty.
+                    // A tap on the empty field's custom button returns here, so it does not
+                    // reach the delete check below, which would call setText("").
                     onCustomClick.onClick(v);
+                    return false;
                 }
 
                 // otherwise check if delete drawable has been clicked
