@@ -334,6 +334,9 @@ public class FavContentLoader implements MyPlaceFragment.ContentLoader {
     private boolean checkHasResultsAfterDelete(){
         // Uses the registration snapshot taken after the last successful deletion rather than the
         // loaded search results.
+        if(deleteFromRegistrations == null)
+            return false;
+
         boolean hasResults = (deleteFromRegistrations.getFuelStationRegistrations().size() > 0)
                 || deleteFromRegistrations.getCinemaRegistrations().size() > 0
                 || deleteFromRegistrations.getRecordRegistrations().size() > 0;
@@ -1091,7 +1094,7 @@ public class FavContentLoader implements MyPlaceFragment.ContentLoader {
         // Only the first message hit is needed; its details are opened once it has loaded.
         hits.expandTo(1, () -> {
             final BaseActivity baseActivity = contextToBaseActivityOrNull(fragment.getActivity());
-            if(baseActivity == null)
+            if(baseActivity == null || hits.knownItems().isEmpty())
                 return;
 
             baseActivity.showDetails((HitItem) hits.knownItems().get(0));
