@@ -98,6 +98,8 @@ public class InboxLoader implements MyPlaceFragment.ContentLoader {
             LocalTops.listFollowUpMessages(new LocalTops.LocalTopsResultListener<FollowUpMessageList>() {
                 @Override
                 public void onSearchFinished(LocalTopsResult<FollowUpMessageList> result) {
+                    if (fragment.getActivity() == null)
+                        return;
                     ((BaseActivity) fragment.getActivity()).dismissProgressDialog();
                     // A null result, or one with no messages, goes to the empty branch and shows
                     // the no-messages text.
@@ -146,6 +148,8 @@ public class InboxLoader implements MyPlaceFragment.ContentLoader {
                     } else {
                         deleteHeader.setVisibility(View.GONE);
                         showHideInfoText(true);
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
                     }
                 }
             });
