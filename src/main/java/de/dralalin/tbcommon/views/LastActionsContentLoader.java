@@ -81,7 +81,10 @@ public class LastActionsContentLoader implements MyPlaceFragment.ContentLoader {
                 // Expands the lookup to a single hit and shows the first item. This assumes the
                 // record resolves to at least one hit.
                 niceIdHits.expandTo(1, () -> {
-                    ((BaseActivity)fragment.getContext()).showDetails(niceIdHits.get(0));
+                    BaseActivity current = (BaseActivity) fragment.getContext();
+                    if (current != null) {
+                        current.showDetails(niceIdHits.get(0));
+                    }
                 });
             }
 
