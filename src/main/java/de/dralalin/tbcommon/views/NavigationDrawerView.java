@@ -286,6 +286,9 @@ public class NavigationDrawerView extends RelativeLayout implements View.OnClick
 		}
 		// Reached with a null items list only in the fake push case.
 		findViewById(R.id.dynamicMenu_container).setVisibility(View.VISIBLE);
+		if (items == null) {
+			return;
+		}
 
 		Context cont = container.getContext();
 		boolean firstSelected = true;
