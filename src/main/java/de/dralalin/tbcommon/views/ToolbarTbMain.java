@@ -39,6 +39,7 @@ public class ToolbarTbMain extends FrameLayout {
     private ImmutableList<NavigationDrawerView.MenuConfig> lastMenuItems;
     private BaseActivity activity;
     private int lastMenuContainerId = -1;
+    private BaseFragment lastMenuFragment;
     private ViewGroup optionalFilterBar;
 
     private static final int maxToolbarIcons = 4;
@@ -155,9 +156,9 @@ public class ToolbarTbMain extends FrameLayout {
             menuItems = ImmutableList.of();
         drawerView.configureDynamicEntries(menuItems, configurer.infoTestsSupplier, drawerLayout);
         // Identity comparison on purpose: the icon views are rebuilt only when the configurer
-        // hands out a different list instance or another container. A null menu maps to a fresh
-        // empty list each time, so it is always rebuilt.
-        if (menuItems != lastMenuItems || menuIconsToolbarContainer != lastMenuContainerId) {
+        // hands out a different list instance or another container, or the fragment changes.
+        if (menuItems != lastMenuItems || menuIconsToolbarContainer != lastMenuContainerId
+                || fragment != lastMenuFragment) {
             Context context = this.getContext();
             int spacing = context.getResources().getDimensionPixelSize(R.dimen.padding_base_half);
             // menuIconsContainer per Fragment
@@ -223,6 +224,7 @@ public class ToolbarTbMain extends FrameLayout {
             }
             lastMenuItems = menuItems;
             lastMenuContainerId = menuIconsToolbarContainer;
+            lastMenuFragment = fragment;
         }
     }
 
