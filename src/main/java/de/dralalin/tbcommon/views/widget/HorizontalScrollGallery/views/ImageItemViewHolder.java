@@ -60,14 +60,17 @@ public class ImageItemViewHolder extends ItemViewHolder {
         Target t = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                int bitmapHeight = bitmap.getWidth();
-                int bitmapWidth = bitmap.getHeight();
+                int bitmapHeight = bitmap.getHeight();
+                int bitmapWidth = bitmap.getWidth();
 
                 int imageViewHeight = riv.getLayoutParams().height;
                 int imageViewWidth = riv.getLayoutParams().width;
 
                 if (bitmapHeight > bitmapWidth) {
-                    riv.getLayoutParams().height = bitmapWidth * bitmapHeight / imageViewWidth;
+                    int viewWidth = imageViewWidth > 0 ? imageViewWidth : riv.getWidth();
+                    // Before the first layout the width is 0; the layout's height then stays.
+                    if (viewWidth > 0)
+                        riv.getLayoutParams().height = viewWidth * bitmapHeight / bitmapWidth;
                 } else {
                     // For landscape or square bitmaps, the view becomes a square at the smaller of
                     // its layout dimensions. For example, 600x400 becomes 400x400.
