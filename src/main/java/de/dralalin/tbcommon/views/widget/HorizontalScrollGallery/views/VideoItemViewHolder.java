@@ -100,6 +100,9 @@ public class VideoItemViewHolder extends ItemViewHolder implements Player.EventL
                     if (statusMessages != null && !statusMessages.isEmpty()) {
                         return;
                     }
+                    if (VideoItemViewHolder.this.galleryItem != galleryItem) {
+                        return;
+                    }
                     VideoHandler.update(context, VideoItemViewHolder.this.galleryItem, response);
                     bindVideo();
                 }
