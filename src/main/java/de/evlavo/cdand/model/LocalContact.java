@@ -27,7 +27,7 @@ public class LocalContact implements Contact {
 
     private int mStarred;
     private List<String> mEmails;
-    private Uri mWebLink;
+    private String mWebLink;
     private String mFormattedAddress;
     private String mBirthday;
 
@@ -216,11 +216,11 @@ public class LocalContact implements Contact {
     }
 
     public void setWebLink(Uri webLink) {
-        mWebLink = webLink;
+        mWebLink = webLink != null ? webLink.toString() : null;
     }
 
     public Uri getWebLink() {
-        return mWebLink;
+        return mWebLink != null ? Uri.parse(mWebLink) : null;
     }
 
     public void setFormattedAddress(String formattedAddress) {
