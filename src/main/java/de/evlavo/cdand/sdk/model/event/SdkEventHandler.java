@@ -63,11 +63,19 @@ public class SdkEventHandler {
     }
 
     public static void openWebsite(final Context context, final SdkEvent sdkEvent) {
-        runForRelevantContact(sdkEvent, remoteContact -> openBrowser(context, remoteContact.getUri()));
+        runForRelevantContact(sdkEvent, remoteContact -> {
+            if (remoteContact.getUri() != null) {
+                openBrowser(context, remoteContact.getUri());
+            }
+        });
     }
 
     public static void openBookingLink(final Context context, final SdkEvent sdkEvent) {
-        runForRelevantContact(sdkEvent, remoteContact -> openBrowser(context, remoteContact.getBookingUri()));
+        runForRelevantContact(sdkEvent, remoteContact -> {
+            if (remoteContact.getBookingUri() != null) {
+                openBrowser(context, remoteContact.getBookingUri());
+            }
+        });
     }
 
     public static void openBrowser(final Context context, final Uri uri) {
