@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -57,8 +58,10 @@ public class HintView extends LinearLayout  {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         mBackground.setColorFilter(ContextCompat.getColor(getContext(), R.color.cd_sdk_overlay_content_background_color), PorterDuff.Mode.MULTIPLY);
 
-        // Each call creates a new popup; one shown earlier is not dismissed first, and only the
-        // latest can be closed by dismiss.
+        // Each call creates a new popup; one shown earlier is dismissed first and this view is
+        // detached from it, so only the latest is open.
+        dismiss();
+        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         mPopupWindow = new PopupWindow(this, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // The offset is negated, so the popup moves up from the anchor. For a 100px anchor and
