@@ -81,6 +81,10 @@ public class DraggableOverlayView extends OverlayView {
         // Slide-out may interrupt a slide-in, but a second slide-out while one is running is
         // ignored.
         if (State.SLIDE_IN.equals(mState) || State.IDLE.equals(mState)){
+            if (mAnimator != null) {
+                mAnimator.removeAllListeners();
+                mAnimator.cancel();
+            }
             mState = State.SLIDE_OUT;
             mAnimator = ObjectAnimator.ofFloat(this, "translationY", getHeight());
             mAnimator.setDuration(DUR_SLIDE_ANIMATION);
