@@ -14,13 +14,15 @@ import de.evlavo.cdand.sdk.R;
 import de.evlavo.cdand.sdk.view.listener.SimpleAnimatorListener;
 
 /**
- * Hint whose icon animation repeats endlessly once views are bound.
+ * Hint whose icon animation repeats once views are bound, while the view is attached to a window.
  */
 public class PreCallSwipeHint
     extends RelativeLayout
 {
 
     protected AppCompatImageView mIconView;
+
+    private AnimatorSet mSwipeHintAnimator;
 
     public PreCallSwipeHint(Context context) {
         super(context);
@@ -44,6 +46,7 @@ public class PreCallSwipeHint
         // The animator resource has to be an AnimatorSet or this cast throws.
         final AnimatorSet set  = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.cd_sdk_precall_swipe_hint_animation);
         set.setTarget(mIconView);
+        mSwipeHintAnimator = set;
         // The first run waits 500 ms; each repeat waits 1000 ms.
         set.setStartDelay(500);
         set.addListener(new SimpleAnimatorListener() {
@@ -54,6 +57,23 @@ public class PreCallSwipeHint
             }
         });
         set.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSwipeHintAnimator != null && !mSwipeHintAnimator.isStarted()) {
+            animateSwipeHint();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mSwipeHintAnimator != null) {
+            mSwipeHintAnimator.removeAllListeners();
+            mSwipeHintAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
