@@ -47,11 +47,11 @@ public final class ErrorInfo {
             throwable = throwable.getCause();
         }
         StackTraceElement[] stackTrace = throwable.getStackTrace();
-        // The last frame is the outermost call on the root cause's stack, not the frame that
-        // threw. With three frames, index 2 is used.
+        // The first frame is the one that threw on the root cause's stack, not the outermost
+        // call. With three frames, index 0 is used.
         if( stackTrace != null && stackTrace.length > 0 ) {
             // set line and source
-            StackTraceElement element = stackTrace[stackTrace.length-1];
+            StackTraceElement element = stackTrace[0];
             builder.setLineNumber(element.getLineNumber());
             builder.setSource(element.getFileName());
         }
