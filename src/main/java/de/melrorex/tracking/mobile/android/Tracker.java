@@ -412,7 +412,7 @@ public final class Tracker implements Closeable {
                 builder.setMessage(errorInfo.getMessage());
             }
         }
-        return this.trackError(t.getClass().getName(), errorInfo);
+        return this.trackError(t.getClass().getName(), builder.build());
     }
 
     public String getDeviceDebugToken() {
@@ -596,7 +596,7 @@ public final class Tracker implements Closeable {
         } catch (InterruptedException ignored) {
             throw new IOException("Interrupted while closing resource");
         } finally {
-            synchronized (Tracker.class) {
+            synchronized (allTrackerLock) {
                 // Removal goes through the values view, so the entry for this tracker is dropped
                 // whatever key it was stored under.
                 trackers.values().remove(this);
