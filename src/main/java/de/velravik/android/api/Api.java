@@ -137,18 +137,19 @@ public class Api {
     private static final native boolean IsNetworkConnectionEnabledNative();
 
     /**
-     * Same routing. The Boolean from ApiCallHelper is unboxed on return.
+     * Same routing. A call that did not run (ApiCallHelper gives null) counts as false.
      */
     public static final boolean IsNetworkConnectionEnabled() {
         if (ApiHelper.Instance().isCurrentThreadApiThread()) {
             return IsNetworkConnectionEnabledNative();
         }
-        return new ApiCallHelper<>(new Callable<Boolean>() {
+        final Boolean enabled = new ApiCallHelper<>(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return IsNetworkConnectionEnabledNative();
             }
         }).execute();
+        return enabled != null && enabled;
     }
 
     public static void registerApiListener(final ApiListener apiListener) {
