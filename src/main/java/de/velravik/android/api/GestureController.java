@@ -422,7 +422,7 @@ class GestureController implements GestureDetector.OnDoubleTapListener, GestureD
 
         // the touch gesture is over
         if (motionEvent.getAction() == MotionEvent.ACTION_UP
-                || (motionEvent.getAction() == MotionEvent.ACTION_CANCEL && motionEvent.getPointerCount() == 0))
+                || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)
         {
             onUp(motionEvent);
         }
