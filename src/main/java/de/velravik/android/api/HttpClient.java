@@ -149,8 +149,12 @@ public class HttpClient implements HttpClientInterface {
 
 	@Override
 	public boolean getHeader(String[] keyDest, String[] valueDest) {
-		keyDest = (String[]) headerKey.toArray(new String[headerKey.size()]);
-		valueDest = (String[]) headerValue.toArray(new String[headerValue.size()]);
+		for (int i = 0; i < headerKey.size() && i < keyDest.length; i++) {
+			keyDest[i] = headerKey.elementAt(i);
+		}
+		for (int i = 0; i < headerValue.size() && i < valueDest.length; i++) {
+			valueDest[i] = headerValue.elementAt(i);
+		}
 		return true;
 	}
 
@@ -232,10 +236,10 @@ public class HttpClient implements HttpClientInterface {
 
 				int avail = this.in.available();
 				int reallen = Math.min(avail, len);
-				// If nothing is buffered, 10 bytes are still requested, so the read blocks instead
-				// of returning 0 as though data were pending.
+				// If nothing is buffered, up to 10 bytes (never more than len) are still requested, so
+				// the read blocks instead of returning 0 as though data were pending.
 				if (reallen == 0) {
-					reallen = 10;
+					reallen = Math.min(10, len);
 				}
 				int retlen = in.read(buffer, offset, reallen);
 				if (retlen > 0) {
