@@ -112,7 +112,7 @@ class MCrypt {
 	 * AES encryption use 16 byte blocks, we use spaces for padding
 	 */
 	private static String padString(String source) {
-		int paddingChar = 16 - source.length() % 16;
+		int paddingChar = 16 - source.getBytes().length % 16;
 		for (int i = 0; i < paddingChar; i++) {
 			source += " ";
 		}
