@@ -57,7 +57,7 @@ public class MapviewerExtensions {
 	}	
 
 	/**
-	 * Shows the named source and then, by recursing on each child name, all of its descendants.
+	 * Shows the named source and then, by recursing on each child, all of its descendants.
 	 * The result is always false, whatever was shown.
 	 */
 	public static boolean showPoiSource(Mapviewer map, String sourceName) {		
@@ -68,14 +68,19 @@ public class MapviewerExtensions {
 		for(PoiSource poiSrc : allSources) {
 			if(poiSrc.getName().equals(sourceName)) {
 				map.showPoiSource(poiSrc, true);
-				// Each recursive call walks the whole source list again to find the child by name,
-				// so cost grows with tree size times source count.
-				for(PoiSource child : poiSrc.getChildSources()) {
-					showPoiSource(map, child.getName());
-				}
+				// Descendants are reached through their parents' child sources, not by name.
+				showChildSources(map, poiSrc);
 			}
 		}
 		return false;
+	}
+
+	private static void showChildSources(Mapviewer map, PoiSource parent) {
+		if(parent.getChildSources()==null) return;
+		for(PoiSource child : parent.getChildSources()) {
+			map.showPoiSource(child, true);
+			showChildSources(map, child);
+		}
 	}
 
 	/**
