@@ -62,6 +62,7 @@ class NMEAParser implements Iterator<Location> {
 	public Location next() {
 		try {
 			if (reader == null) {
+				eof = true;
 				return null;
 
 			}			
@@ -114,10 +115,9 @@ class NMEAParser implements Iterator<Location> {
 				date = null;
 			}
 			
-			if(lastDate!=null) {
+			if(lastDate!=null && date!=null) {
 				if(withDelay) {						
-					// If the time field failed to parse, date is null and this line throws
-					// NullPointerException.
+					// Both times parsed here, so the gap between them can be measured.
 					long timediff = date.getTime() - lastDate.getTime();
 					
 					timediff /= 1000;
@@ -189,6 +189,8 @@ class NMEAParser implements Iterator<Location> {
 		} catch (IOException e) {
 			e.printStackTrace();
 			eof = true;
+		} catch (NumberFormatException e) {
+			// A non-numeric field drops the line.
 		}
 		return null;
 	}
