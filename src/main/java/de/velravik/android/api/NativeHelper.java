@@ -142,9 +142,12 @@ public class NativeHelper {
 		foo = foo.substring(0, p);
 		p = foo.indexOf("encoding");
 		if (p > 0) {
-		  // Only double-quoted values are found; a single-quoted value gives wrong indexes.
-		  p = foo.indexOf("\"", p) + 1;
-		  int k = foo.indexOf("\"", p);
+		  // The value may be in double or single quotes; the nearer quote after "encoding" is used.
+		  int q = foo.indexOf("\"", p);
+		  int s = foo.indexOf("'", p);
+		  String quote = (q < 0 || (s >= 0 && s < q)) ? "'" : "\"";
+		  p = foo.indexOf(quote, p) + 1;
+		  int k = foo.indexOf(quote, p);
 		  enc = foo.substring(p, k);
 		  Log.d("NativeHelper", "xml enc " + enc);
 		}
