@@ -186,7 +186,7 @@ class TBWebViewFragment : Fragment() {
                     } else {
                         // Returning true keeps the WebView on its current page while the browser
                         // opens the link.
-                        if (linksInBrowser) {
+                        if (linksInBrowser || alwaysExternalBrowserPattern.matcher(url).matches()) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             context.startActivity(intent)
 
@@ -200,7 +200,7 @@ class TBWebViewFragment : Fragment() {
 
                 // Same rules as the String overload: tel: goes to the dialer or contacts once per
                 // resume, mailto: goes to a mail app, and other links go to the browser only if
-                // linksInBrowser is set.
+                // linksInBrowser is set or they match alwaysExternalBrowserPattern.
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
                     val url = request.url.toString()
                     if (url.startsWith("tel:") && !leftForUrl) {
@@ -228,7 +228,7 @@ class TBWebViewFragment : Fragment() {
                         // Block URL from loading
                         return true
                     } else {
-                        if (linksInBrowser) {
+                        if (linksInBrowser || alwaysExternalBrowserPattern.matcher(url).matches()) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             context.startActivity(intent)
 
