@@ -166,7 +166,7 @@ public class AdScrollReveal extends AdBase {
         if (hasContent) {
             bannerArea.addView(webview);
             webview.getSettings().setJavaScriptEnabled(true);
-            webview.loadData(html, "text/html", null);
+            webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
         WebViewClient webViewClient = new EarlyDetectingWebViewClient(AdScrollReveal.TAG) {
             @Override
