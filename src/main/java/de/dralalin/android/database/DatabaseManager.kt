@@ -104,8 +104,10 @@ object DatabaseManager {
         // 0.0, so a missing value decodes to 0.0.
         var lastLocationInputLongitude = java.lang.Double.longBitsToDouble(preferences.getLong("last_input_location_lon", java.lang.Double.doubleToLongBits(0.0)))
         var lastLocationInputLatitude = java.lang.Double.longBitsToDouble(preferences.getLong("last_input_location_lat", java.lang.Double.doubleToLongBits(0.0)))
-        var lastLocationLongitude = java.lang.Double.longBitsToDouble(preferences.getLong("last_location_lon", java.lang.Double.doubleToLongBits(0.0)))
-        var lastLocationLatitude = java.lang.Double.longBitsToDouble(preferences.getLong("last_location_lat", java.lang.Double.doubleToLongBits(0.0)))
+        // The device location may still be a float of an older version, whose move to double
+        // skipped a latitude south of the equator; getLong would throw on it.
+        var lastLocationLongitude = (preferences.all["last_location_lon"] as? Float)?.toDouble() ?: java.lang.Double.longBitsToDouble(preferences.getLong("last_location_lon", java.lang.Double.doubleToLongBits(0.0)))
+        var lastLocationLatitude = (preferences.all["last_location_lat"] as? Float)?.toDouble() ?: java.lang.Double.longBitsToDouble(preferences.getLong("last_location_lat", java.lang.Double.doubleToLongBits(0.0)))
         var usingLocationDevice = preferences.getBoolean("location_device", false)
         var lastLocationType = preferences.getString("last_location_type", "")
         // A missing altitude decodes to -1.0, and a missing accuracy is -1f.
