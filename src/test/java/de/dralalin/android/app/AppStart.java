@@ -63,6 +63,11 @@ final class AppStart {
 
     /** Writes the app's default SharedPreferences as an installed app finds them. */
     static void writeServerSettings() throws IOException {
+        writeServerSettings("");
+    }
+
+    /** The same, with further entries (lines of the settings file) that an older version left. */
+    static void writeServerSettings(String olderEntries) throws IOException {
         String base = server().url("/").toString();
         Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(prefs);
@@ -72,6 +77,7 @@ final class AppStart {
             + entry(ConfSchemaState.KEY_GOLOCAL_URL, base + "golocal/")
             + entry(ConfSchemaState.KEY_GOUP_URL, base + "goup/")
             + entry(ConfSchemaState.KEY_MYTB_URL, base + "mytb/")
+            + olderEntries
             + "</map>\n";
         Files.write(prefs.resolve(PACKAGE + "_preferences.xml"), xml.getBytes(StandardCharsets.UTF_8));
     }
@@ -82,7 +88,12 @@ final class AppStart {
 
     /** Creates, starts and resumes the activity that the launcher intent of the package names. */
     static ActivityController<TBMainActivity> launch() throws IOException {
-        writeServerSettings();
+        return launch("");
+    }
+
+    /** The same, over settings that an older version left (see writeServerSettings). */
+    static ActivityController<TBMainActivity> launch(String olderEntries) throws IOException {
+        writeServerSettings(olderEntries);
         Context context = RuntimeEnvironment.getApplication();
         // Install-time permissions that the manifest asks for, granted as the installer does.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.dralalin.android.database.DatabaseManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,21 @@ public class StartTest {
             for (int i = 0; i < fastSearchDestinations.length; i++) {
                 clickAndBack(main, fastSearchButton(start(main).binding.fastSearchItemContainer, i), fastSearchDestinations[i]);
             }
+        }
+    }
+
+    /**
+     * An older version kept the last device location as float and moved it to double only for a
+     * latitude north of the equator: a user in Sydney still has floats there when the app starts.
+     */
+    @Test
+    public void startsOverLocationStoredAsFloatByAnOlderVersion() throws Exception {
+        String older = "    <float name=\"last_location_lat\" value=\"-33.8688\" />\n"
+            + "    <float name=\"last_location_lon\" value=\"151.2093\" />\n";
+        try (ActivityController<TBMainActivity> c = AppStart.launch(older)) {
+            assertEquals(R.id.tb_start_fragment, c.get().getNavController().getCurrentDestination().getId());
+            assertEquals(-33.8688, DatabaseManager.INSTANCE.getConfiguration().getLastLocLat(), 1e-4);
+            assertEquals(151.2093, DatabaseManager.INSTANCE.getConfiguration().getLastLocLon(), 1e-4);
         }
     }
 
