@@ -355,10 +355,9 @@ class TBMainDrawerView(context: Context, attrs: AttributeSet) :
             // Reset to true by every category title, so the first item under each title hides its
             // separator, while only the very first title hides its own.
             var isFirstItem = true
-            // dynItems is dereferenced with !! here, yet the branch can also be entered on the
-            // debug test-server condition alone; a null dynItems then throws, and an empty list
-            // adds no rows but still shows the container.
-            for (mc in dynItems!!) {
+            // The branch can also be entered on the debug test-server condition alone; a null or
+            // empty dynItems then adds no rows but still shows the container.
+            for (mc in dynItems.orEmpty()) {
                 val item: View
                 // A null handler marks a category title; any non-null handler makes the entry a
                 // clickable item, so a title built with a handler is laid out as an item.
