@@ -55,9 +55,11 @@ class DeletableEditText @JvmOverloads constructor(
                 val rightGrenze = editText.width - editText.paddingRight
 
                 // The custom click fires only when the field is empty; with text the same area
-                // clears the field instead.
+                // clears the field instead. A custom click returns at once, so the text that its
+                // listener may set is not cleared by the check below.
                 if (customDrawable != null && onCustomClick != null && editText.text.toString() == "" && motionEvent.x > rightGrenze - customDrawable.intrinsicWidth) {
                     onCustomClick!!.onClick(view)
+                    return@setOnTouchListener false
                 }
 
                 if (motionEvent.x  > rightGrenze - crossImage.intrinsicWidth) {
