@@ -18,14 +18,16 @@ public final class PoiCategory extends Handle {
     private native int getWarningDistanceNative();
     
     public int getWarningDistance() {
-        return ApiHelper.Instance().isCurrentThreadApiThread() ? 
-        		getWarningDistanceNative() :
-        		(int) new ApiCallHelper<Integer>(new Callable<Integer>() {
+        if (ApiHelper.Instance().isCurrentThreadApiThread()) {
+        	return getWarningDistanceNative();
+        }
+        final Integer distance = new ApiCallHelper<Integer>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
             	return getWarningDistanceNative();
             }
         }).execute();
+        return distance != null ? distance : 0;
     }
     
     private native void setWarningDistanceNative(int distance);
