@@ -323,15 +323,17 @@ public final class Navigation extends Handle {
     public int getRouteStatistic(final NavRouteStatistic statisticitem,  
     							 final int firstStop,
     							 final int lastStop) {
-        // Off the API thread the result is boxed as Integer by ApiCallHelper and unboxed on
-        // return.
-        return ApiHelper.Instance().isCurrentThreadApiThread() ? getRouteStatisticNative(statisticitem, firstStop,
-                lastStop) : new ApiCallHelper<Integer>(new Callable<Integer>() {
+        if (ApiHelper.Instance().isCurrentThreadApiThread()) {
+            return getRouteStatisticNative(statisticitem, firstStop, lastStop);
+        }
+        // Off the API thread ApiCallHelper gives null when the call did not run; that is 0 too.
+        final Integer value = new ApiCallHelper<Integer>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 return getRouteStatisticNative(statisticitem, firstStop, lastStop);
             }
         }).execute();
+        return value != null ? value : 0;
     }
 
     private native Iterable<Waypoint> getRouteCrossingsNative();
