@@ -504,8 +504,8 @@ public class ReviewRequest implements Serializable {
     sb.append("    fDraft: ").append(toIndentedString(fDraft)).append("\n");
     sb.append("    fLocalverified: ").append(toIndentedString(fLocalverified)).append("\n");
     sb.append("    rating: ").append(toIndentedString(rating)).append("\n");
-    // refreshtoken is printed in full.
-    sb.append("    refreshtoken: ").append(toIndentedString(refreshtoken)).append("\n");
+    // refreshtoken is masked; only whether it is set is shown.
+    sb.append("    refreshtoken: ").append(toIndentedString(refreshtoken == null ? null : "*****")).append("\n");
     sb.append("    reviewtext: ").append(toIndentedString(reviewtext)).append("\n");
     sb.append("    source: ").append(toIndentedString(source)).append("\n");
     sb.append("    status: ").append(toIndentedString(status)).append("\n");
