@@ -50,6 +50,7 @@ import de.evlavo.cdand.sdk.controller.service.CallScreeningServiceImpl_;
 import de.evlavo.cdand.sdk.model.Status;
 import de.evlavo.cdand.sdk.model.event.Label;
 import de.evlavo.cdand.sdk.model.event.RawEvent;
+import de.evlavo.cdand.sdk.view.overlay.postcall.PostCallOverlay;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,6 +75,7 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCallScreeningService;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -153,6 +155,32 @@ public class CallerDetectionTest {
             View missed = start(PostCallOverlayActivity_.class, "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB").get().getWindow().getDecorView();
             String justNow = app().getResources().getQuantityString(R.plurals.cd_sdk_calllog_event_minutes_pattern, 0, 0);
             assertTrue(text(missed, R.id.duration), text(missed, R.id.duration).contains(justNow));
+        }
+    }
+
+    /**
+     * Tapped away while the after-call screen still slides in: the screen goes, and the caller-id
+     * hint that the screen shows once is kept for the next after-call screen.
+     */
+    @Test
+    public void closingTheAfterCallScreenWhileItSlidesInKeepsItsHintForTheNextCall() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            activate();
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING, KNOWN);
+            start(PreCallOverlayActivity_.class, null);
+            phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, KNOWN);
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE, KNOWN);
+            Intent intent = started(i -> i.getComponent() != null && PostCallOverlayActivity_.class.getName().equals(i.getComponent().getClassName())
+                && "de.evlavo.cdand.sdk.START_POSTCALL_OVERLAY_TB".equals(i.getAction()));
+            // frames only as the clock is moved, so the tap comes 100 ms into the 300 ms slide-in
+            ShadowChoreographer.setPaused(true);
+            Activity screen = Robolectric.buildActivity(PostCallOverlayActivity_.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            screen.findViewById(R.id.cd_sdk_frame_layout).performClick();
+            ShadowChoreographer.setPaused(false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertFalse("after-call screen gone", ReflectionHelpers.getField(screen, "mOverlayView") instanceof PostCallOverlay);
+            assertFalse("hint kept", PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("cd_sdk_postCallHintCallerIdShown", false));
         }
     }
 
