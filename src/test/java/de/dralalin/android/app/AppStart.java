@@ -27,7 +27,10 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -62,6 +65,21 @@ final class AppStart {
     }
 
     /** Writes the app's default SharedPreferences as an installed app finds them. */
+    /**
+     * Answers 503 to each request whose path matches, the others as the stand-ins do; returns the
+     * stand-ins' dispatcher, which the test puts back with server().setDispatcher.
+     */
+    static Dispatcher failRequests(Predicate<String> path) throws IOException {
+        Dispatcher standIn = server().getDispatcher();
+        server().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return path.test(request.getPath()) ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
+            }
+        });
+        return standIn;
+    }
+
     static void writeServerSettings() throws IOException {
         writeServerSettings("");
     }

@@ -32,9 +32,6 @@ import de.dralalin.android.app.ui.userplatform.ReportSpamFragment;
 import de.dralalin.android.standin.localtops.LocalTopsDispatcher;
 
 import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -201,24 +198,16 @@ public class DetailSectionsTest {
     @Test
     public void failedDetailsRequestKeepsTheHitListDataAndIsReported() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
-            MockWebServer server = AppStart.server();
-            Dispatcher standIn = server.getDispatcher();
             LocalTopsDispatcher localTops = MyPlaceTest.localTops();
             int reported = localTops.conspicuities().size();
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                    return request.getPath().startsWith("/tb/legacy/")
-                        ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
-                }
-            });
+            Dispatcher standIn = AppStart.failRequests(path -> path.startsWith("/tb/legacy/"));
             TBMainActivity main;
             try {
                 main = openByLink(c, "Behörden/Bonn", "Bürgeramt Bonn");
                 AppStart.waitFor("failure reported to LocalTops", () -> localTops.conspicuities().stream().skip(reported)
                     .anyMatch(r -> "Detailseite".equals(r.get("context").getAsString())));
             } finally {
-                server.setDispatcher(standIn);
+                AppStart.server().setDispatcher(standIn);
             }
             // the entry as the hit list had it: name, address and call row, no error overlay
             assertShown(main, "Bürgeramt Bonn");

@@ -25,9 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -301,20 +298,12 @@ public class DirectorySearchTest {
     public void serverErrorOffersARetryThatShowsTheHits() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            MockWebServer server = AppStart.server();
-            Dispatcher standIn = server.getDispatcher();
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                    return request.getPath().startsWith("/tb/suche/")
-                        ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
-                }
-            });
+            Dispatcher standIn = AppStart.failRequests(path -> path.startsWith("/tb/suche/"));
             try {
                 search(main, "Pizza", "Bonn");
                 awaitText(main, main.getString(R.string.error_errmsg));
             } finally {
-                server.setDispatcher(standIn);
+                AppStart.server().setDispatcher(standIn);
             }
             tap(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.retry_search)));
             awaitText(main, R.id.rv_tb_hitlist, "Trattoria Rheinblick");

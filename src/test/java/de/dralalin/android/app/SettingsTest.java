@@ -45,9 +45,6 @@ import java.util.regex.Pattern;
 
 
 import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,15 +123,7 @@ public class SettingsTest {
     public void supportMessageIsSentWhenTheChannelsCouldNotBeLoaded() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            MockWebServer server = AppStart.server();
-            Dispatcher standIn = server.getDispatcher();
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                    return request.getPath().contains("/feedback/user/channels")
-                        ? new MockResponse().setResponseCode(503) : standIn.dispatch(request);
-                }
-            });
+            Dispatcher standIn = AppStart.failRequests(path -> path.contains("/feedback/user/channels"));
             try {
                 View form = openFromDrawer(main, R.id.contact_support, R.id.tb_support_fragment);
                 AppStart.request("GET", "/feedback/user/channels");
@@ -145,7 +134,7 @@ public class SettingsTest {
                 String body = AppStart.request("POST", "/feedback/user").getBody().clone().readUtf8();
                 assertTrue(body, body.contains("anna@example.org") && body.contains("Frage"));
             } finally {
-                server.setDispatcher(standIn);
+                AppStart.server().setDispatcher(standIn);
             }
         }
     }
