@@ -124,14 +124,7 @@ public class BookingTest {
     public void requiredFieldsLeftEmpty() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            offers(main).fastSearchItemContainer.getChildAt(0).performClick();
-            QuotationFragment form = quotation(main);
-            pick(form, 1, 0);
-            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 2", () -> form.getBinding().vfQuotationContainer.getChildCount() == 2);
-            step(form).etQuotationInputSingleLine.setText("   ");
-            AppStart.idle();
-            form.getBinding().menuStepContinue.performClick();
-            AppStart.waitFor("dialogText().contains(main.getString(R.string.quotation_default_error_msg))", () -> dialogText().contains(main.getString(R.string.quotation_default_error_msg)));
+            blankRequiredAnswerRefused(main);
             List<JsonObject> sent = localTops().quotationRequests();
             assertFalse(sent.get(sent.size() - 1).getAsJsonObject("answers").has("q7-2"));
         }
@@ -142,14 +135,7 @@ public class BookingTest {
     public void refusedAnswerGoesBackOneStep() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {
             TBMainActivity main = c.get();
-            offers(main).fastSearchItemContainer.getChildAt(0).performClick();
-            QuotationFragment form = quotation(main);
-            pick(form, 1, 0);
-            AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 2", () -> form.getBinding().vfQuotationContainer.getChildCount() == 2);
-            step(form).etQuotationInputSingleLine.setText("   ");
-            AppStart.idle();
-            form.getBinding().menuStepContinue.performClick();
-            AppStart.waitFor("dialogText().contains(main.getString(R.string.quotation_default_error_msg))", () -> dialogText().contains(main.getString(R.string.quotation_default_error_msg)));
+            QuotationFragment form = blankRequiredAnswerRefused(main);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppStart.idle();
             assertTrue("the form stays open", AppStart.currentFragment(main) == form);
@@ -465,6 +451,22 @@ public class BookingTest {
     private static QuotationFragment quotation(TBMainActivity main) throws Exception {
         AppStart.waitFor("AppStart.currentFragment(main) instanceof QuotationFragment", () -> AppStart.currentFragment(main) instanceof QuotationFragment);
         return (QuotationFragment) AppStart.currentFragment(main);
+    }
+
+    /**
+     * Opens the first quotation form, picks the first row of its first step and sends a blank
+     * answer to the required second; waits until the refusal shows the app's own text.
+     */
+    private static QuotationFragment blankRequiredAnswerRefused(TBMainActivity main) throws Exception {
+        offers(main).fastSearchItemContainer.getChildAt(0).performClick();
+        QuotationFragment form = quotation(main);
+        pick(form, 1, 0);
+        AppStart.waitFor("form.getBinding().vfQuotationContainer.getChildCount() == 2", () -> form.getBinding().vfQuotationContainer.getChildCount() == 2);
+        step(form).etQuotationInputSingleLine.setText("   ");
+        AppStart.idle();
+        form.getBinding().menuStepContinue.performClick();
+        AppStart.waitFor("dialogText().contains(main.getString(R.string.quotation_default_error_msg))", () -> dialogText().contains(main.getString(R.string.quotation_default_error_msg)));
+        return form;
     }
 
     /** Waits for the step with the given number and taps the row of its list. */
