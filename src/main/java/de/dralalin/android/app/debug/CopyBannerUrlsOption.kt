@@ -10,7 +10,7 @@ import de.dralalin.android.utils.tools.ToastTool
 /**
  * Copy the last banner URLs to the clipboard, falling back to the ones persisted by the previous app start.
  */
-object ProvisionOptions34 : Function1<Context, String?> {
+object CopyBannerUrlsOption : Function1<Context, String?> {
 
     override fun invoke(c: Context): String? {
         val aSeparatedList = LastBannerMemorizer.describeLastBannerUrls()

@@ -10,7 +10,7 @@ import java.util.function.Consumer
 /**
  * Route the TB API client through a local proxy and skip SSL verification.
  */
-object ProvisionOptions35 : Function3<Boolean, ConfSchemaState, Context, Unit> {
+object TbProxyOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
         state.testProxyTbClient = Consumer { defaultApi: ApiClient ->

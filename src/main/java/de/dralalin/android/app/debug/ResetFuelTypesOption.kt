@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * Forget the stored fuel types list and favorite fuel type.
  */
-object ProvisionOptions30 : Function1<Context, Unit> {
+object ResetFuelTypesOption : Function1<Context, Unit> {
 
     override fun invoke(c: Context) {
         val sb = StringBuilder()

@@ -6,7 +6,7 @@ import java.util.function.Consumer
 /**
  * Inject a local proxy into the LocalTops OkHttp 2 client.
  */
-object ProvisionOptions36 : Function3<Boolean, ConfSchemaState, Context, Unit> {
+object LocalTopsProxyOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
         state.ltProxy = Consumer { t -> OkHttp2Util.proxyTrustAllLocalhost888(t!!) }

@@ -5,7 +5,7 @@ import android.content.Context
 import de.dralalin.android.app.config.TbBackendConfiguration
 import de.dralalin.android.app.debug.confschema.MenuBase
 
-internal object ProvisionOptionsLambda: (MenuBase.CdbOptionsParent<ConfSchemaState, Context>) -> Unit {
+internal object WebserviceOptions: (MenuBase.CdbOptionsParent<ConfSchemaState, Context>) -> Unit {
 
     override fun invoke(gb: MenuBase.CdbOptionsParent<ConfSchemaState, Context>) {
 

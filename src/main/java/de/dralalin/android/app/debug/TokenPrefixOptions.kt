@@ -6,10 +6,10 @@ import de.dralalin.android.app.debug.confschema.MenuBase
 /**
  * LocalTops token prefix: select one of the dummy: prefixes.
  */
-object ProvisionOptions31 : Function1<MenuBase.CdbOptionsParent<ConfSchemaState, Context>, Unit> {
+object TokenPrefixOptions : Function1<MenuBase.CdbOptionsParent<ConfSchemaState, Context>, Unit> {
 
     override fun invoke(gb: MenuBase.CdbOptionsParent<ConfSchemaState, Context>) {
-        gb.option("dummy:A:", ProvisionOptions31Option1)
-        gb.option("dummy:B:", ProvisionOptions31Option2)
+        gb.option("dummy:A:", TokenPrefixDummyAOption)
+        gb.option("dummy:B:", TokenPrefixDummyBOption)
     }
 }

@@ -2,7 +2,7 @@ package de.dralalin.android.app.debug
 
 import android.content.Context
 
-object ProvisionOptions3Option2 : Function3<Boolean, ConfSchemaState, Context, Unit> {
+object LocalTopsStagingBackendOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
         state.ltBase = "https://backend-staging.example/api"

@@ -7,7 +7,7 @@ import de.dralalin.android.app.debug.confschema.MenuBase
 /**
  * Each label pairs with a lambda that only sets flags to true.
  */
-internal object ProvisionOptions10Lambda: (MenuBase.CdbOptionsParent<ConfSchemaState, Context>) -> Unit {
+internal object TbLogOptions: (MenuBase.CdbOptionsParent<ConfSchemaState, Context>) -> Unit {
     override fun invoke(gb: MenuBase.CdbOptionsParent<ConfSchemaState, Context>) {
         gb.option("TB request", TbRequestFlagLambda)
         gb.option("TB response", TbResponseFlagLambda)

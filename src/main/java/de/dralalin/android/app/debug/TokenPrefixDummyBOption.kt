@@ -2,9 +2,9 @@ package de.dralalin.android.app.debug
 
 import android.content.Context
 
-object ProvisionOptions31Option1 : Function3<Boolean, ConfSchemaState, Context, Unit> {
+object TokenPrefixDummyBOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
-        state.localTopsTokenPrefix = "dummy:A:"
+        state.localTopsTokenPrefix = "dummy:B:"
     }
 }

@@ -2,9 +2,9 @@ package de.dralalin.android.app.debug
 
 import android.content.Context
 
-object ProvisionOptions31Option2 : Function3<Boolean, ConfSchemaState, Context, Unit> {
+object TokenPrefixDummyAOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
-        state.localTopsTokenPrefix = "dummy:B:"
+        state.localTopsTokenPrefix = "dummy:A:"
     }
 }

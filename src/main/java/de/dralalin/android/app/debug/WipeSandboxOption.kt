@@ -8,7 +8,7 @@ import de.cyrilin.app.androidlog.Log
 /**
  * Select wipe tracking mode.
  */
-object ProvisionOptions29 : Function3<Boolean, ConfSchemaState, Context, Unit> {
+object WipeSandboxOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
         val sandboxMode: Wipe.TrackingMode = Wipe.TrackingMode.SANDBOX

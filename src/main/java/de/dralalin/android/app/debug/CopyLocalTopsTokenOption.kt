@@ -11,7 +11,7 @@ import de.cyrilin.localtops.tools.LocalTopsConfig
 /**
  * Copy current LocalTops token to clipboard
  */
-object ProvisionOptions33 : Function1<Context, String> {
+object CopyLocalTopsTokenOption : Function1<Context, String> {
 
     override fun invoke(c: Context): String {
         val ltToken = LocalTopsConfig.getLocalTopsToken()

@@ -2,7 +2,7 @@ package de.dralalin.android.app.debug
 
 import okhttp3.OkHttpClient
 
-object ProvisionOptions37Option1 : Function1<OkHttpClient.Builder, Unit> {
+object GlideProxyCustomization : Function1<OkHttpClient.Builder, Unit> {
 
     override fun invoke(t: OkHttpClient.Builder) {
         OkHttp3Util.proxyTrustAllLocalhost888(t)

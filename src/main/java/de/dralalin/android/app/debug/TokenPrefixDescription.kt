@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * State description.
  */
-object ProvisionOptions32 : Function2<ConfSchemaState, Context, String> {
+object TokenPrefixDescription : Function2<ConfSchemaState, Context, String> {
 
     override fun invoke(state: ConfSchemaState, context: Context): String {
         if (state.localTopsTokenPrefix.isEmpty()) {
