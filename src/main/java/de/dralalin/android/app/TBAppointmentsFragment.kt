@@ -50,7 +50,6 @@ import de.cyrilin.app.androidlog.Log
 import de.cyrilin.app.commons.tools.StringFormatTool
 import de.cyrilin.localtops.client.api.LtApiAsync
 import de.cyrilin.localtops.client.model.Conspicuity
-import de.cyrilin.localtops.client.model.GetRetargetings
 import de.cyrilin.localtops.client.model.QuickSearch
 import de.cyrilin.localtops.client.model.Retargeting
 import de.cyrilin.localtops.client.model.RetargetingContextEnum
@@ -175,7 +174,7 @@ class TBAppointmentsFragment : Fragment() {
             RetargetingContextEnum.TERMINE_STARTSEITE_BLOCK_1,
             ownLocation.lat, ownLocation.lon, "", "", false,
             LtCall.ifSuccess { getRetargetingsOkHttpResponse ->
-                val list = (getRetargetingsOkHttpResponse.model as GetRetargetings).data
+                val list = getRetargetingsOkHttpResponse.model.data
                 // Only the first retargeting is shown; an empty or null list leaves the banner
                 // area in its initial state.
                 val firstEl = list?.firstOrNull()

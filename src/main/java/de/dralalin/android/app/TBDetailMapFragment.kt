@@ -185,7 +185,7 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
 
     val viewmodel: RepoResultMutables<C, U, W, L> = queryResult<C, U, W, L>({
         args.searchKey ?: AbsDirectorySearch.Placeholder()
-    }) as RepoResultMutables<C, U, W, L>
+    })
 
     /**
      * In HITLIST mode with a search key, clicking a hit-list row opens the details screen for that
@@ -326,7 +326,7 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
         args.latLon?.apply {
             tbMap?.showHitItem(activity, this.lat, this.lon)
             updateHighlighted()
-        } ?: if (item !is IDisplayableOnMap) {  } else (item as IDisplayableOnMap).let { hit ->
+        } ?: if (item !is IDisplayableOnMap) {  } else item.let { hit ->
             hit.velravikWgs84?.let { position ->
                 hit.weatherData?.let { w -> w as? WeatherCacheEntry }?.let { w ->
                     binding.clWeather.visibility = View.VISIBLE

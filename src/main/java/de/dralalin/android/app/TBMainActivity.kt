@@ -152,7 +152,7 @@ class TBMainActivity : AppCompatActivity() {
         // display metrics and the location manager that DeviceInfo answers from
         DeviceInfo.init(this)
 
-        val state = ConfSchemaState.environment.read(this) as ConfSchemaState
+        val state = ConfSchemaState.environment.read(this)
         // Wipe first: InitializeApp sets the tracking session attributes.
         Wipe.init(this, GlobalValues.WIPE_ID, state.wipeTrackingMode ?: Wipe.TrackingMode.PRODUCTION)
         InitializeApp.initApp(this)

@@ -284,7 +284,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
             if(tbMap != null) tbMap!!.showHitItem(activity, args.latLon!!.lat, args.latLon!!.lon)
             updateHighlighted()
         } else if (hit is IDisplayableOnMap) {
-            (hit as IDisplayableOnMap).velravikWgs84?.let {
+            hit.velravikWgs84?.let {
                 if(tbMap != null) tbMap!!.showHitItem( activity, it)
                 updateHighlighted()
             }

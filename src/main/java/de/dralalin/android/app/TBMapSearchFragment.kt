@@ -509,7 +509,7 @@ class TBMapSearchFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
      */
     private fun startQuery(nextQuery: QueryBuilder<*, *, *, *, *>) {
         repoResultMutables.switchToNewQuery(nextQuery as QueryBuilder<*, C, U, W, L>)
-        model.query = nextQuery as QueryBuilder<*, C, U, W, L>
+        model.query = nextQuery
         maintainBottomSheets()
     }
 

@@ -67,7 +67,7 @@ class TBMyPlaceFragment : Fragment() {
     ): View? {
         // LocalTops für diese Seite initialisieren bzw. vorhandene Instanz wiederverwenden
         val context = requireContext()
-        val state = ConfSchemaState.environment.read(context) as ConfSchemaState
+        val state = ConfSchemaState.environment.read(context)
         LocalTopsInit.initOrReuse(
             context,
             state,

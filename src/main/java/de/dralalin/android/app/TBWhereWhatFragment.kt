@@ -648,7 +648,7 @@ class TBWhereWhatFragment : Fragment() {
         // The search is swapped for the instance the repository returns for this key, so an
         // identical search already run can be reused by the hit list.
         val identicalCachedSearch =
-            SearchesRepository.getInstance().executedKey(search, true, 0) as DirectoryWhatWhereSearch
+            SearchesRepository.getInstance().executedKey(search, true, 0)
 
         // navController is set in onViewCreated; initiateSearch is only reached from the find
         // button created there, so it is non-null here.

@@ -10,14 +10,11 @@ import kotlin.jvm.functions.Function1
  * handler attached.
  */
 class WrappedRebindableMapper(private val fragment: TBMapSearchFragment<*, *, *, *>, private val queryResult: AdwHitlistModel<*, *, *, *>): Function1<AdwItemWrapper<*, *>, Rebindable<*, *>> {
-    /**
-     * The cast is unchecked; both branches must yield a Rebindable.
-     */
     override fun invoke(w: AdwItemWrapper<*, *>): Rebindable<*, *> =
-                (if(w.bindableInDetails==null)
+                if(w.bindableInDetails==null)
                     w.bindableInHitlist
                 else
                     w.bindableInHitlist.withOnCLick(
                             WrappedContentsClickHandler(fragment, queryResult)::invoke
-                    )) as Rebindable<*, *>
+                    )
 }
