@@ -55,7 +55,7 @@ class DetailsMatcher(activity: TBMainActivity) : LaunchUriHandler.UriIntentMatch
         // The search is registered as executed before navigating, so the details screen finds it
         // by key at index 0.
         val search = SearchesRepository.instance.executedKey(
-                DirectoryDetailsSearch(niceId), true) as DirectoryDetailsSearch
+                DirectoryDetailsSearch(niceId), true)
         activity.navigateToDetails(bundleOf(
                 "searchKey" to search,
                 "indexInSearch" to 0

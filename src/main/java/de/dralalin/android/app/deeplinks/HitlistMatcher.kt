@@ -58,7 +58,7 @@ internal class HitlistMatcher(activity: TBMainActivity)
                 false, false, null, vorname, changePage = false)
         // The search is registered as executed with index 0 so the hitlist screen starts at the
         // first entry.
-        val executed = SearchesRepository.instance.executedKey(search, true, 0) as DirectoryWhatWhereSearch
+        val executed = SearchesRepository.instance.executedKey(search, true, 0)
         activity.navigateToWhatWhereSearch(NavTbDirections.actionGlobalToHitlist(executed))
         return true
     }
