@@ -30,10 +30,9 @@ internal object CompanyRequestLambda: (Context)->Unit {
                     Log.debug("LACT", "LACT result $it")
                     it.exception?.printStackTrace()
                     System.out.flush()
-                    // A missing or mistyped model gives null here, and the toast then reports
-                    // failure.
-                    val nulll = it.model as ProxyAppointmentGetCompany?
-                    rw.set(nulll?.data)
+                    // A missing model, or one without data, gives null here, and the toast then
+                    // reports failure.
+                    rw.set(it.model?.data)
                     // Toasts must be shown on the main thread, so the result goes back through the
                     // main looper handler.
                     h.post {
