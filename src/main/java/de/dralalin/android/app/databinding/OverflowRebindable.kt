@@ -182,8 +182,8 @@ constructor(
 							// measured it to nothing). Clearing bottomToTop (from the layout) and
 							// bottomToBottom (set when opened) releases the bottom constraint.
 							it.height = FrameLayout.LayoutParams.WRAP_CONTENT
-							it.bottomToTop = -1
-							it.bottomToBottom = -1
+							it.bottomToTop = ConstraintLayout.LayoutParams.UNSET
+							it.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
 						}
 					binding.overflowTint.let {
 						it.visibility =

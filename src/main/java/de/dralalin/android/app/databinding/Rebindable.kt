@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import de.dralalin.android.app.BR
 import de.dralalin.android.app.R
 import de.dralalin.android.app.tracking.TrackingState
 import de.dralalin.android.app.tracking.findFragmentTrackingState
@@ -456,8 +457,7 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
          val hadModel = currentlyBound != null
          this.binding.addOnRebindCallback(this)
          val bindListInfo = tryBindListInfo
-         // 10 is the data binding variable id of the list position info
-         if(bindListInfo) tryBindListInfo = binding.setVariable(10, bindingArgs)
+         if(bindListInfo) tryBindListInfo = binding.setVariable(BR.bindingArgs, bindingArgs)
 
          toBind.bindWithTag(this, toBind.raw)
          currentlyBound = toBind
@@ -592,8 +592,7 @@ interface Rebindable<S, B : ViewDataBinding> : Wrapped<S> {
       open class ItBindingCtor<S : Rebindable.SelfBinding.ItBindingCtor<S,B>, B : ViewDataBinding>(
          final override val generatedBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
       ) : Rebindable.SelfBinding<S,B>
-         // 37 is the data binding variable id of the bound item
-         { override fun bind(binding: B, content: S) { binding.setVariable(37, content) } }
+         { override fun bind(binding: B, content: S) { binding.setVariable(BR.it, content) } }
    }
 
    open class Ctor<S, B   : ViewDataBinding>( override val raw: S,

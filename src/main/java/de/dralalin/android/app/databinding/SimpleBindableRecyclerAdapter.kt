@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import de.dralalin.android.app.BR
 import de.dralalin.android.utils.tools.logdebug
 import de.dralalin.android.utils.tools.logid
 import de.dralalin.android.utils.tools.logidcls
@@ -40,8 +41,7 @@ class SimpleBindableRecyclerAdapter<R : SimpleBindableRecyclerAdapter.RecyclerRe
         ) : Rebindable.Ctor<S, B>(content, { inflater, parent, attach ->
             DataBindingUtil.inflate(inflater, layoutId, parent, attach)
         }, { binding, s ->
-            // 37 is the generated data binding variable id
-            binding.setVariable(37, s)
+            binding.setVariable(BR.it, s)
         }),
             RecyclerRebindable<S, B>
 
@@ -67,8 +67,7 @@ class SimpleBindableRecyclerAdapter<R : SimpleBindableRecyclerAdapter.RecyclerRe
                 { inflater, parent, attach ->
                     DataBindingUtil.inflate(inflater, layoutId, parent, attach)
                 }, { binding, item ->
-                    // 37 is the generated data binding variable id
-                    binding.setVariable(37, item)
+                    binding.setVariable(BR.it, item)
                 }
             ) {
                 this.layoutId = layoutId
