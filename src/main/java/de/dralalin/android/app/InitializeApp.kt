@@ -43,9 +43,9 @@ object InitializeApp {
         checkLocationProvider(activity)
 
         if (App.isDebug) {
-            // The second call wins; level 3 is immediately replaced by level 2.
-            Log.setLogLevel(3)
-            Log.setLogLevel(2)
+            // The second call wins; DEBUG is immediately replaced by VERBOSE.
+            Log.setLogLevel(Log.DEBUG)
+            Log.setLogLevel(Log.VERBOSE)
         }
         DeviceInfo.checkFirstLaunch(activity)
 

@@ -26,6 +26,7 @@ import com.google.android.gms.auth.GoogleAuthException
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 
 import de.dralalin.android.app.databinding.FragmentTbMyfavBinding
@@ -272,8 +273,7 @@ class TBMyPlaceFragment : Fragment() {
                     "signInResult:failed code=" + e.statusCode
                 )
                 val text = getString(R.string.GLSocialLoginWithNetworkUnsuccessfulError, "Google")
-                // 12501: sign-in cancelled by the user, no message
-                if (e.statusCode != 12501) {
+                if (e.statusCode != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                     // Shows a generic failure message for every status code except a user
                     // cancellation.
                     Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show()

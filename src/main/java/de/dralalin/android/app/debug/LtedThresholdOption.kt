@@ -2,6 +2,7 @@ package de.dralalin.android.app.debug
 
 import android.content.Context
 
+import de.cyrilin.app.androidlog.Log
 import de.cyrilin.localtops.earlydetection.LtedBase
 
 /**
@@ -10,7 +11,6 @@ import de.cyrilin.localtops.earlydetection.LtedBase
  */
 object LtedThresholdOption : (Boolean, ConfSchemaState, Context) -> Unit {
     override fun invoke(enable: Boolean, s: ConfSchemaState, c: Context) {
-        // 2 = verbose threshold
-        LtedBase.instance().setLtedLoggingThreshold(2)
+        LtedBase.instance().setLtedLoggingThreshold(Log.VERBOSE)
     }
 }
