@@ -217,8 +217,7 @@ class TBMapFragment<C : Any, U : Any, W : AdwItemWrapper<U, W>, L : AdwHitlistMo
             ShowOnMapType.DEFAULT -> {
                 // Both sides of the elvis read the same value, so the fallback yields the same
                 // result.
-                var wpos = LocationService.readDeviceOrExplicitLocation.value ?: LocationService.readDeviceOrExplicitLocation.value
-                val pos = wpos
+                val pos = LocationService.readDeviceOrExplicitLocation.value ?: LocationService.readDeviceOrExplicitLocation.value
                 updateMapLocation(pos.lon, pos.lat)
             }
             else -> Log.error(TAG, "OnResume Error")

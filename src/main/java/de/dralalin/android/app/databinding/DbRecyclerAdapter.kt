@@ -168,8 +168,7 @@ open class DbRecyclerAdapter(
             if (t != null) {
                 // The count is the span of available indices, not the list size, so placeholders
                 // outside that span are never shown.
-                val size = t.firstIndexBeyondAvailable() - t.firstIndexAvailable()
-                return size
+                return t.firstIndexBeyondAvailable() - t.firstIndexAvailable()
             }
         }
         return 0

@@ -11,10 +11,8 @@ import de.cyrilin.app.androidlog.Log
 object WipeSandboxOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
-        val sandboxMode: Wipe.TrackingMode = Wipe.TrackingMode.SANDBOX
-
         val trackingMode: Wipe.TrackingMode?
-        trackingMode = sandboxMode
+        trackingMode = Wipe.TrackingMode.SANDBOX
         Wipe.init(context, GlobalValues.WIPE_ID, trackingMode)
         state.wipeTrackingMode = trackingMode
 
