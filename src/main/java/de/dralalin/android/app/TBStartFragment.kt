@@ -117,9 +117,9 @@ class TBStartFragment : Fragment() {
                         // read device or explicit location is used. The value is cast to LatLon
                         // and throws if it is not one.
                         val loc = if (App.mapOnRight) LocationService.implicitOrExplicitOrDeviceFromClearables.value else LocationService.readDeviceOrExplicitLocation.value
-                        item.executeQuery(view, TbSearchLocation(null, null, null, loc as LatLon), false) { xmlSnippet ->
-                            if (xmlSnippet != null) {
-                                val dir = TBStartFragmentDirections.actionStartToDbhitlist(xmlSnippet)
+                        item.executeQuery(view, TbSearchLocation(null, null, null, loc as LatLon), false) { query ->
+                            if (query != null) {
+                                val dir = TBStartFragmentDirections.actionStartToDbhitlist(query)
                                 navigate(dir)
                             }
                         }
@@ -731,22 +731,22 @@ class TBStartFragment : Fragment() {
                     val locLab = LocationService.readDeviceOrExplicitLocation.value
                     // A device location is sent only as coordinates; an explicit one also sends
                     // its name and detailed address so the search uses the chosen place.
-                    val xlScreen = if (locLab.isDeviceLocation) {
+                    val searchLocation = if (locLab.isDeviceLocation) {
                         TbSearchLocation(null, null, null, locLab as LatLon)
                     } else {
                         TbSearchLocation(locLab.locationName, null, locLab.detailedAddress, locLab as LatLon)
                     }
                     item.executeQuery(view,
-                        xlScreen,
-                        false) { xmlSnippet ->
-                        if (xmlSnippet == null) {
+                        searchLocation,
+                        false) { query ->
+                        if (query == null) {
                             return@executeQuery
                         }
-                        val dir = TBStartFragmentDirections.actionStartToDbhitlist(xmlSnippet)
+                        val dir = TBStartFragmentDirections.actionStartToDbhitlist(query)
                         navigate(dir)
-                        // Theme interest is recorded only when the query gave a snippet, after
+                        // Theme interest is recorded only when the query gave a result, after
                         // navigation was requested.
-                        LocalTopsTodo.setThemeInterest(item, xlScreen, "")
+                        LocalTopsTodo.setThemeInterest(item, searchLocation, "")
                     }
                     // Tracking runs on every tap with internet, whether or not the query later
                     // gives a result.

@@ -44,13 +44,13 @@ class TamEmpharmacyMatcher(override val activity: TBMainActivity) : LaunchUriHan
 
             // For ATMs, the matched "here" text, for example "Umgebung/", is passed as the
             // search's first argument.
-            val empharmacy = matcher.group("here")
-            if (empharmacy != null) {
+            val here = matcher.group("here")
+            if (here != null) {
                 if (isTam) {
                     navigateTo(
                         SearchesRepository.getInstance().executedKey(
                             DirectoryATMSearch(
-                                empharmacy,
+                                here,
                                 latLon = LatLonUtils.asLatLon(
                                     LocationService.readDeviceOrExplicitLocation.value
                                 ),
