@@ -128,17 +128,17 @@ object InitializeApp {
 
         // Joins the names of installed navigation apps with ", "; with none installed the
         // attribute ends with an empty list.
-        var navto = StringBuilder()
+        var installedNavs = StringBuilder()
         for (nc in TBNavConnectors.getInstance().getConnectors(activity)) {
             if (nc.isInstalled() == false) {
                 continue
             }
-            if (navto.length > 0) {
-                navto.append(", ")
+            if (installedNavs.length > 0) {
+                installedNavs.append(", ")
             }
-            navto.append(nc.getName())
+            installedNavs.append(nc.getName())
         }
-        Wipe.setSessionAttribute(String.format("Navi-Linkout installiert: %s", navto))
+        Wipe.setSessionAttribute(String.format("Navi-Linkout installiert: %s", installedNavs))
         if (LocalTopsStorage.getTrackingIsEnabled()) {
             Wipe.setSessionAttribute("LT Tracking zugelassen: ja")
         } else {

@@ -78,20 +78,20 @@ class LocalTopsTodo {
         fun setThemeInterest(button: CatSearchButton, location: TbSearchLocation, kgs: String?) {
             if (LocalTopsStorage.getTrackingIsEnabled() == false)
                 return;
-            val suchInfear = TrackingSearchRequestQuicksearchLocation.Modifiable()
+            val searchInterest = TrackingSearchRequestQuicksearchLocation.Modifiable()
 
-            suchInfear.setThemeID(button.themeId)
-            suchInfear.setCity(location.where)
+            searchInterest.setThemeID(button.themeId)
+            searchInterest.setCity(location.where)
 
-            suchInfear.setGkz(convertKgs(kgs))
+            searchInterest.setGkz(convertKgs(kgs))
 
-            suchInfear.setLat(location.latlon?.lat);
-            suchInfear.setLon(location.latlon?.lon)
+            searchInterest.setLat(location.latlon?.lat);
+            searchInterest.setLon(location.latlon?.lon)
 
 
             LtApiAsync()
                 .feedbackTrackingsSearchPostAsync(
-                    suchInfear,
+                    searchInterest,
                     LtCall.onAnyThread<Void>().ifFailure { _ -> });
 
         }

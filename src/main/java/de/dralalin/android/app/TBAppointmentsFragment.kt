@@ -348,8 +348,8 @@ class TBAppointmentsFragment : Fragment() {
                         cv.findViewById(R.id.et_cfgdialog_location)
                     // The same adapter instance is reused every time the dialog opens, so old
                     // suggestions stay until new text arrives.
-                    val v2 = cv.findViewById<RecyclerView>(R.id.autocomplete_inline_recycler)
-                    v2.adapter = whereAdapter
+                    val suggestionsRecycler = cv.findViewById<RecyclerView>(R.id.autocomplete_inline_recycler)
+                    suggestionsRecycler.adapter = whereAdapter
                     // Focus goes to the input so typing can start without a tap.
                     locationChangeEditText?.requestFocus()
                     cv.findViewById<ImageView?>(R.id.iv_locate)
@@ -394,9 +394,9 @@ class TBAppointmentsFragment : Fragment() {
                             // Blank but non-empty text shows the list and still queries; only
                             // empty text hides it and stops.
                             when {
-                                !text.isNullOrBlank() -> v2.visibility = View.VISIBLE
+                                !text.isNullOrBlank() -> suggestionsRecycler.visibility = View.VISIBLE
                                 text.isNullOrEmpty() -> {
-                                    v2.visibility = View.GONE
+                                    suggestionsRecycler.visibility = View.GONE
                                     return
                                 }
                             }
@@ -420,8 +420,8 @@ class TBAppointmentsFragment : Fragment() {
                                                         })
                                                     // The layout manager is set only on the first result
                                                     // so existing scroll state is kept.
-                                                    if (v2.layoutManager == null) {
-                                                        v2.layoutManager =
+                                                    if (suggestionsRecycler.layoutManager == null) {
+                                                        suggestionsRecycler.layoutManager =
                                                             LinearLayoutManager(context)
                                                     }
                                                     whereAdapter.notifyDataSetChanged()

@@ -17,14 +17,14 @@ enum class LastBannerMemorizer {
     private var timestamp: Long = 0
 
     fun setLast(originalBannerUrl: String, processedBannerUrl: String, c: Context?) {
-        val isEmpty = Nullsafe.isEmptyOrWhitespace(originalBannerUrl)
-        val isEmpty2 = Nullsafe.isEmptyOrWhitespace(processedBannerUrl)
+        val isOriginalEmpty = Nullsafe.isEmptyOrWhitespace(originalBannerUrl)
+        val isProcessedEmpty = Nullsafe.isEmptyOrWhitespace(processedBannerUrl)
         // Nothing is remembered or stored when both URLs are blank, so earlier entries survive.
-        if (isEmpty && isEmpty2) {
+        if (isOriginalEmpty && isProcessedEmpty) {
             return
         }
         lastBannerUrlText =
-            if (isEmpty) "processed:\n$processedBannerUrl" else if (isEmpty2) "raw:\n$originalBannerUrl" else "processed:\n$processedBannerUrl\nraw:\n$originalBannerUrl"
+            if (isOriginalEmpty) "processed:\n$processedBannerUrl" else if (isProcessedEmpty) "raw:\n$originalBannerUrl" else "processed:\n$processedBannerUrl\nraw:\n$originalBannerUrl"
         // Every call rewrites the stored description from all constants, so the entry written last
         // holds the full current set.
         timestamp = System.currentTimeMillis()
