@@ -6,7 +6,7 @@ import de.dralalin.android.app.databinding.Rebindable.ForLiveData.WrapperForFrag
  * Hands the wrapper to the layout's "it" variable so the bound layout can read it.
  */
 internal object LivedataSetIt : (DbBoundLivedataBinding, WrapperForFragments) -> Unit {
-    override fun invoke(p1: DbBoundLivedataBinding, p2: WrapperForFragments) {
-        p1.it = p2
+    override fun invoke(binding: DbBoundLivedataBinding, wrapper: WrapperForFragments) {
+        binding.it = wrapper
     }
 }

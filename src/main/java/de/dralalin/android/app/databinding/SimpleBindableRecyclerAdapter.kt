@@ -27,10 +27,10 @@ class SimpleBindableRecyclerAdapter<R : SimpleBindableRecyclerAdapter.RecyclerRe
                 logdebug { "getOnClickOrNull: $it" }
             }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             // A null view is ignored because onClickWithItem needs a non-null view.
-            if (p0 != null) {
-                onClickWithItem?.invoke(p0, raw)
+            if (v != null) {
+                onClickWithItem?.invoke(v, raw)
             }
         }
 
