@@ -2,6 +2,7 @@ package de.dralalin.android.app.config
 
 import android.os.Build
 
+import de.dralalin.android.app.BuildConfig
 import de.dralalin.android.app.TBApplication
 import de.dralalin.android.utils.tools.DeviceInfo
 
@@ -25,8 +26,8 @@ interface TbBackendConfiguration {
          * "Telefonbuch_de.mellalor.tb.mobile.android/7.6.1 (4520237)".
          */
         @JvmStatic
-        val DEV_USERAGENT = ("Telefonbuch_de.mellalor.tb.mobile.android/7.6.1" +
-                if("7.6.1".contains("-")) "" else " (4520237)")
+        val DEV_USERAGENT = ("Telefonbuch_de.mellalor.tb.mobile.android/" + BuildConfig.VERSION_NAME +
+                if(BuildConfig.VERSION_NAME.contains("-")) "" else " (" + BuildConfig.VERSION_CODE + ")")
     }
 
     class Builder {
@@ -47,10 +48,10 @@ interface TbBackendConfiguration {
         init {
             useragent = if (TBApplication.isTablet)
                 String.format("Das Telefonbuch/%s Tablet (Android OS %s; de-de)",
-                    DeviceInfo.getCleanAppVersion("7.6.1"), Build.VERSION.RELEASE)
+                    DeviceInfo.getCleanAppVersion(BuildConfig.VERSION_NAME), Build.VERSION.RELEASE)
             else
                 String.format("Das Telefonbuch/%s Mobile (Android OS %s; de-de)",
-                    DeviceInfo.getCleanAppVersion("7.6.1"), Build.VERSION.RELEASE)
+                    DeviceInfo.getCleanAppVersion(BuildConfig.VERSION_NAME), Build.VERSION.RELEASE)
         }
 
         fun url(value: String) = apply { url = value }
