@@ -9,6 +9,6 @@ import java.util.function.Consumer
 object LocalTopsProxyOption : Function3<Boolean, ConfSchemaState, Context, Unit> {
 
     override fun invoke(force: Boolean, state: ConfSchemaState, context: Context) {
-        state.ltProxy = Consumer { t -> OkHttp2Util.proxyTrustAllLocalhost888(t!!) }
+        state.ltProxy = Consumer { t -> OkHttp2Util.proxyTrustAllLocalhost8888(t!!) }
     }
 }

@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager
  */
 object OkHttp2Util {
 
-    fun proxyTrustAllLocalhost888(client: OkHttpClient): OkHttpClient {
+    fun proxyTrustAllLocalhost8888(client: OkHttpClient): OkHttpClient {
         client.setProxy(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("localhost", 8888)))
         client.setSslSocketFactory(trustAllContext().socketFactory)
         client.setHostnameVerifier { _, _ -> true }

@@ -10,7 +10,7 @@ import java.net.Proxy
  */
 object OkHttp3Util {
 
-    fun proxyTrustAllLocalhost888(builder: OkHttpClient.Builder): OkHttpClient.Builder =
+    fun proxyTrustAllLocalhost8888(builder: OkHttpClient.Builder): OkHttpClient.Builder =
         builder
             .proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("localhost", 8888)))
             .sslSocketFactory(OkHttp2Util.trustAllContext().socketFactory, OkHttp2Util.trustAll)
