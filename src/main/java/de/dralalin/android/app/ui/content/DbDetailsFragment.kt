@@ -104,7 +104,7 @@ class DbDetailsFragment<C, U: Any, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C
         lastScrolledRestored = lastScrolledObserved ?: savedInstanceState?.get(scrollStateKey) as? LastScrolled
         //ensure localtops is initialized
         val context = requireContext()
-        val state = ConfSchemaState.environment.read(context) as ConfSchemaState
+        val state = ConfSchemaState.environment.read(context)
         LocalTopsInit.initOrReuse(
                 context,
                 state,

@@ -452,7 +452,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
         // again.
         if (idxLastSelectedPoi != pidx) {
             idxLastSelectedPoi = pidx
-            highlightedRawLivedata.value = (data as? IDisplayableOnMap)?.identifiable as U?
+            highlightedRawLivedata.value = data?.identifiable as U?
 
             pidx?.let {
                 // the list position includes decorations
@@ -476,7 +476,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
               if ((viewmodel.currentlyQueried as DirectoryWhatWhereSearch).location.latlon == null)
                   return
               queryToEdit = (viewmodel.currentlyQueried as DirectoryWhatWhereSearch).editableCopy()
-              (queryToEdit as DirectoryWhatWhereSearch).location = TbSearchLocation(refreshTo)
+              queryToEdit.location = TbSearchLocation(refreshTo)
           } else if (viewmodel.currentlyQueried is QRadiusSearch) {
               queryToEdit = (viewmodel.currentlyQueried as DataCopy<*>).editableCopy() as QueryBuilder<*, *, *, *, *>
               (queryToEdit as QRadiusSearch).latLon = refreshTo
@@ -490,9 +490,9 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
              .updateReverseGeocoding(refreshTo) { latlonri ->
                  if (latlonri != null) {
                      if (queryToEdit is DirectoryWhatWhereSearch) {
-                        (queryToEdit as DirectoryWhatWhereSearch).location = TbSearchLocation(latlonri as LatLon)
+                        queryToEdit.location = TbSearchLocation(latlonri as LatLon)
                      } else if (queryToEdit is QRadiusSearch) {
-                         (queryToEdit as QRadiusSearch).latLon = latlonri as LatLon
+                         (queryToEdit as QRadiusSearch).latLon = latlonri
                      }
                  }
                  viewmodel.switchToNewQuery(queryToEdit as QueryBuilder<*, C, U, W, L>, false)
@@ -568,7 +568,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
     val ldViewmodelAndWithDecorations: LiveData<Pair<L?, TransformedPagedList.DelegatingImpl<*, RecyclerRebindable<*, *>>>>
         = KtUtils.PullableLiveData.mapPullable(viewmodel.result)
         { modelOrNull: L? ->
-            val asHitlistBindables = { it: W -> it.bindableInHitlist as RecyclerRebindable<*, *> }
+            val asHitlistBindables = { it: W -> it.bindableInHitlist }
             val listWithDecorations = (modelOrNull?.wrappeds?.map(asHitlistBindables)
                 ?: TransformedPagedList.FromEmpty<RecyclerRebindable<*, *>>()
                     .withDecorations()) as TransformedPagedList.DelegatingImpl<*, RecyclerRebindable<*, *>>

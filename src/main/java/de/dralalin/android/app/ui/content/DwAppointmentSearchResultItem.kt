@@ -130,9 +130,8 @@ class DwAppointmentSearchResultItem(
     }
 
     fun showDirectoryDetail(context: FragmentActivity, id: String) {
-        // The lookup result is cast to DirectoryDetailsSearch and passed as the details key at
-        // index 0.
-        val dds = SearchesRepository.instance.executedKey(DirectoryDetailsSearch(id), true) as DirectoryDetailsSearch
+        // The lookup result is passed as the details key at index 0.
+        val dds = SearchesRepository.instance.executedKey(DirectoryDetailsSearch(id), true)
         Navigation.findNavController(context, R.id.listitem_appointment_search_top).navigate(R.id.db_details_fragment,
                 bundleOf("searchKey" to dds, "indexInSearch" to 0))
     }

@@ -75,7 +75,7 @@ class DwCinemaFavItem constructor(
     }
     val detailsAsHitlistBindable: LiveData<Rebindable<*, *>> by lazy {
         // Shows the fetch-more layout until the details have loaded.
-        KtUtils.PullableLiveData.mapPullable(details) { (it?.bindableInHitlist ?: loadingIndicator) as Rebindable<*, *> }
+        KtUtils.PullableLiveData.mapPullable(details) { it?.bindableInHitlist ?: loadingIndicator }
     }
 
 }

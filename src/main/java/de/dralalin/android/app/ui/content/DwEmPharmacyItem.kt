@@ -89,7 +89,7 @@ open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRe
      */
     private val onMapClick: (View) -> Unit = { v ->
         val map = NavTbDirections.actionGlobalToDetailMap()
-            .setSearchKey((args.list as DwEmPharmacyHitlistModel).args.queryReadonly)
+            .setSearchKey(args.list.args.queryReadonly)
         map.setIndexInSearch(index)
         map.setLatLon(LatLon.fromStringsOrNull(raw.address?.coordinates?.lat, raw.address?.coordinates?.lon))
         Navigation.findNavController(v).navigate(map)
@@ -181,7 +181,7 @@ open class DwEmPharmacyItem(override val args: AdwItemWrapper.ItemArgs<HitsAndRe
                         ZensusTracking.onContentPageOpened()
                         Navigation.findNavController(v).navigate(
                             NavTbDirections.actionGlobalMap()
-                                .setSearchKey((args.list as DwEmPharmacyHitlistModel).args.queryReadonly)
+                                .setSearchKey(args.list.args.queryReadonly)
                                 .apply { setIndexInSearch(index) }
                         )
                         MyLastVisitedDataProxy.localItemAction(v.context, this, SyntheticLastAction.ELocalAction.ShowOnMapStart)

@@ -157,7 +157,7 @@ class DwLocalDealsItem(
         // parts, never at the start.
         part?.also {
             if (builder.isNotEmpty()) {
-                builder.append(delim as String?)
+                builder.append(delim)
             }
             builder.append(it)
         }

@@ -246,7 +246,7 @@ class DwTbHitlistModel(args: HitlistInputs<*, HitsAndRegions, Hit, DwTbItem, DwT
             HeaderToggleButtons(onlineApo, nachtApo, null, {
                 // In die Notapo wechseln...
                 val what = if (query is DirectoryWhatWhereSearch)
-                    (query as DirectoryWhatWhereSearch).location
+                    query.location
                 else
                     TbSearchLocation(
                             LatLonUtils.asLatLon((
@@ -311,7 +311,7 @@ class DwTbHitlistModel(args: HitlistInputs<*, HitsAndRegions, Hit, DwTbItem, DwT
         val currentSort = query.sort
         SortOptionsDialog.show(context, query.sortAvailableOptions,
             query.sortAvailableOptions.indexOfLast { it == currentSort }.coerceAtLeast(0)) { sort ->
-            (query.editableCopy() as AbsDirectorySearch<*>).also { it.sort = sort }
+            query.editableCopy().also { it.sort = sort }
                 .apply {
                     hitlistLivedata.switchToNewQuery(this)
                 }

@@ -1,6 +1,5 @@
 package de.dralalin.android.app.ui.content
 
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -119,7 +118,7 @@ class GalleryModel(
                 LocalTopsTodo.trackEagle(ActionEnum.GALLERYSTART, it)
             }
             if (hititem is DwTbItem) {
-                val art = (hititem as DwTbItem)
+                val art = hititem
                  var src = item.source.lowercase()
                  // The source is compared in lower case, so any spelling of golocal gets the fixed
                  // tracking label. Other sources use their own name as written.
@@ -134,7 +133,7 @@ class GalleryModel(
                      )
                  } else {
                      Wipe.detailAction(
-                                     (this@GalleryModel.hititem as DwTbItem).actionTrackPrivate,
+                                     this@GalleryModel.hititem.actionTrackPrivate,
                                      item.source + " Bildergalerie mit Fotos",
                                      art.actionTrackId,
                                      art.actionTrackItemNr,
@@ -508,7 +507,7 @@ class GalleryModel(
 
         fun dismiss(view : View) {
             view.let {
-                (FabDialog.findFabDialog(it) as Dialog?)?.dismiss()
+                FabDialog.findFabDialog(it)?.dismiss()
             }
         }
 
@@ -517,7 +516,7 @@ class GalleryModel(
             if (StringFormatTool.hasText(itemInThumbs.spamID)) { // gallery bilder melden
                  // The tracking fields are joined with ":" when the hit item is a DwTbItem, and
                  // otherwise the string is empty.
-                 val art = if ((this.hi is DwTbItem)) (  (this.hi as DwTbItem).actionTrackPrivate.toString() + ":" +
+                 val art = if ((this.hi is DwTbItem)) (  this.hi.actionTrackPrivate.toString() + ":" +
                          hi.actionTrackId + ":" +
                          hi.actionTrackItemNr + ":" +
                          hi.actionTrackName + ":" +

@@ -586,15 +586,14 @@ class MyFavs : ViewModel() {
                 }
                 if (navController != null) {
                     // executedKey is given a fresh search and returns a search for the same key,
-                    // and that result is what the details screen receives. The cast expects the
-                    // returned object to be of the same search type.
+                    // and that result is what the details screen receives.
                     val search =
                         SearchesRepository
                             .instance
                             .executedKey(
                                 DirectoryDetailsSearch(rec),
                                 true
-                            ) as DirectoryDetailsSearch
+                            )
                     val directions = NavTbDirections.actionGlobalToDetails(search, 0)
                     // This flag tells the details screen that it was opened from the favourites.
                     directions.setFromFav(true)
@@ -620,7 +619,7 @@ class MyFavs : ViewModel() {
                     val search = SearchesRepository.instance
                         .executedKey(
                             DwFuelstationHitlistModel.IdSearch(id), true
-                        ) as DwFuelstationHitlistModel.IdSearch
+                        )
                     val directions = NavTbDirections.actionGlobalToDetails(search, 0)
                     directions.setFromFav(true)
                     navController.navigate(directions)
@@ -646,7 +645,7 @@ class MyFavs : ViewModel() {
                         SearchesRepository.instance
                             .executedKey(
                                 DwCinemaHitlistModel.IdSearch(id), true
-                            ) as DwCinemaHitlistModel.IdSearch
+                            )
                     val directions = NavTbDirections.actionGlobalToDetails(search, 0)
                     directions.setFromFav(true)
                     navController.navigate(directions)

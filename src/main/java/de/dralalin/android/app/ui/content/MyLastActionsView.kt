@@ -281,7 +281,7 @@ class MyLastActionsView(context: Context) :
             when (action.itemType) {
                 SyntheticLastAction.EItemType.Directory -> {
                     val searchDir = SearchesRepository.instance.executedKey(
-                        DirectoryDetailsSearch(action.record!!), true) as DirectoryDetailsSearch
+                        DirectoryDetailsSearch(action.record!!), true)
                     findNavController(context, R.id.last_action_container)
                         .navigate(NavTbDirections.actionGlobalToDetails(searchDir, 0)
                             .setFromFav(true))
@@ -291,7 +291,7 @@ class MyLastActionsView(context: Context) :
                     // makes toInt throw.
                     val id = action.record!!.removePrefix("/Benzinpreise/").toInt()
                     val searchDir = SearchesRepository.instance.executedKey(
-                        DwFuelstationHitlistModel.IdSearch(id), true) as DwFuelstationHitlistModel.IdSearch
+                        DwFuelstationHitlistModel.IdSearch(id), true)
                     findNavController(context, R.id.last_action_container)
                         .navigate(NavTbDirections.actionGlobalToDetails(searchDir, 0)
                             .setFromFav(true))
@@ -300,7 +300,7 @@ class MyLastActionsView(context: Context) :
                     // Same id scheme as for fuel stations, with the "/Cinema/" prefix.
                     val id = action.record!!.removePrefix("/Cinema/").toInt()
                     val searchDir = SearchesRepository.instance.executedKey(
-                        DwCinemaHitlistModel.IdSearch(id), true) as DwCinemaHitlistModel.IdSearch
+                        DwCinemaHitlistModel.IdSearch(id), true)
                     findNavController(context, R.id.last_action_container)
                         .navigate(NavTbDirections.actionGlobalToDetails(searchDir, 0)
                             .setFromFav(true))
@@ -309,7 +309,7 @@ class MyLastActionsView(context: Context) :
                     // Records without the emergency pharmacy prefix open nothing.
                     if (action.record?.startsWith("/Apotheken-Notdienste/") == true) {
                         val searchEM = SearchesRepository.instance.executedKey(
-                            DirectoryEmPharmacySearch.ById(action.record!!), true) as DirectoryEmPharmacySearch.ById
+                            DirectoryEmPharmacySearch.ById(action.record!!), true)
                         findNavController(context, R.id.last_action_container)
                             .navigate(NavTbDirections.actionGlobalToDetails(searchEM, 0)
                                 .setFromFav(true))
@@ -323,7 +323,6 @@ class MyLastActionsView(context: Context) :
             action.subscriber?.run {
                 if (this.record != null) {
                     val search = SearchesRepository.instance.executedKey(DirectoryDetailsSearch(this.record!!), true)
-                            as DirectoryDetailsSearch
                     findNavController(context, R.id.last_action_container)
                         .navigate(NavTbDirections.actionGlobalToDetails(search, 0)
                             .setFromFav(true))
@@ -432,7 +431,6 @@ class MyLastActionsView(context: Context) :
                 lastAction.subscriber?.run {
                     if (this.record != null) {
                         val search = SearchesRepository.instance.executedKey(DirectoryDetailsSearch(this.record!!), true)
-                                as DirectoryDetailsSearch
                         // Any other button key opens the details and passes the key value as the
                         // target, so the details screen can jump to that section.
                         findNavController(view.context as Activity, R.id.last_action_container)

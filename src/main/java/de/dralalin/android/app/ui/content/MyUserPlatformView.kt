@@ -633,7 +633,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             var msgId: Int = 0
             if (item is ReviewResponse) {
                 msgId = R.string.msg_rating_is_maybe_not_visible
-                val rr = item as ReviewResponse
+                val rr = item
                 // The creation timestamp is preferred. The edit timestamp is used only when there
                 // is no creation text.
                 dateString = when (StringFormatTool.hasText(rr.createts)) {
@@ -644,7 +644,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
                 Wipe.action("Meine Inhalte_Bewertung anzeigen")
             } else if (item is ImageResponse) {
                 msgId = R.string.msg_photo_is_maybe_not_visible
-                val ir = item as ImageResponse
+                val ir = item
                 dateString = when (StringFormatTool.hasText(ir.createts)) {
                     true -> ir.createts
                     false -> ir.editts
@@ -691,7 +691,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
 
         if (StringFormatTool.hasText(recuid)) {
 
-            val search = SearchesRepository.instance.executedKey(DirectoryDetailsSearch("", recuid ?: ""), true) as DirectoryDetailsSearch
+            val search = SearchesRepository.instance.executedKey(DirectoryDetailsSearch("", recuid ?: ""), true)
             TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.let {
                 Navigation.findNavController(it, R.id.myusr_container)
                         .navigate(NavTbDirections.actionGlobalToDetails(search, 0).setFromFav(true))
@@ -701,13 +701,13 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
 
     private fun openItemForEditing(item: Any) {
         if (item is ReviewResponse) {
-            TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.navigateToEditReview((item as ReviewResponse), null, false)
+            TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.navigateToEditReview(item, null, false)
             //wipe tracking:
             trackingState?.wipeTrackPage("Meine Beiträge_Bearbeiten")
             Wipe.action("Meine Inhalte_Eintrag bearbeiten")
             Wipe.setCustomPageAttribute("Meine Beiträge_Bearbeiten", "Meine Beiträge_bearbeiten_Bewertung")
         } else if (item is ImageResponse) {
-            TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.navigateToPhotoUploadEdit((item as ImageResponse))
+            TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.navigateToPhotoUploadEdit(item)
             //wipe tracking:
             trackingState?.wipeTrackPage("Meine Beiträge_Bearbeiten")
             Wipe.action("Meine Inhalte_Eintrag bearbeiten")

@@ -6,7 +6,6 @@ import de.dralalin.android.app.R
 import de.dralalin.android.database.entities.LastVisitedItem
 import de.cyrilin.localtops.client.model.LastAction
 import de.cyrilin.tb.client.model.Address
-import de.cyrilin.tb.client.model.Hit
 import de.cyrilin.tb.client.model.Phone
 import de.cyrilin.tb.client.model.RatingProvidersInfo
 
@@ -172,7 +171,7 @@ class SyntheticLastAction  : LastAction.Modifiable {
 		}
 		// Only the first phone number is kept. An empty or null list leaves phone and phoneTariff
 		// empty.
-		var bufPhones: List<Phone>? = (item.getRaw() as Hit).getTel()
+		var bufPhones: List<Phone>? = item.getRaw().getTel()
 		if (bufPhones != null) {
 			val firstBufPhone = bufPhones.firstOrNull()
 			if (firstBufPhone != null) {
@@ -214,14 +213,14 @@ class SyntheticLastAction  : LastAction.Modifiable {
         localAction = pLocalActionKey?: localAction
         display = res.getString(localAction.getActionTextResId())
 
-        name = (item.raw as Hit).displayName?: ""
-        var bufAddr = (item.raw as Hit).getAddress()
+        name = item.raw.displayName?: ""
+        var bufAddr = item.raw.getAddress()
         if (bufAddr != null) {
             streetHouseNo =  (bufAddr!!.street?: "") + " "  + (bufAddr!!.houseNo?: "")
             zipAndCity =  (bufAddr!!.postalCode?: "") + " "  + (bufAddr!!.locationName?: "")
         }
         publisher = "Geldautomaten"
-        record = "" + (item.raw as de.cyrilin.tb.client.model.Hit).id
+        record = "" + item.raw.id
     }
 
     constructor(
@@ -256,7 +255,7 @@ class SyntheticLastAction  : LastAction.Modifiable {
             streetHouseNo =  (bufAddr!!.street?: "") + " "  + (bufAddr!!.houseNo?: "")
             zipAndCity =  (bufAddr!!.postalCode?: "") + " "  + (bufAddr!!.locationName?: "")
         }
-        var bufPhones: List<Phone>? = (item.raw as Hit).getTel()
+        var bufPhones: List<Phone>? = item.raw.getTel()
         if (bufPhones != null) {
             val firstBufPhone = bufPhones.firstOrNull()
             if (firstBufPhone != null) {

@@ -72,7 +72,7 @@ class TBAreaCodeSearchFragment : Fragment() {
             ToastTool.showToast(getString(R.string.msg_please_provide_input), context)
         } else {
             val search = SearchesRepository.instance.executedKey(
-                DirectoryAreaCodeSearch(dataBinding.cityAreaInput.trim()), true) as DirectoryAreaCodeSearch
+                DirectoryAreaCodeSearch(dataBinding.cityAreaInput.trim()), true)
             findNavController().navigate(TBAreaCodeSearchFragmentDirections.actionAreacodeToDbHitlist(search))
             findFragmentTrackingState().wipeTrackPage("Vorwahl-Suche-Trefferliste")
         }

@@ -290,9 +290,9 @@ class TBReverseSearchFragment : Fragment() {
         (activity as TBMainActivity).hideSoftKeyboard()
         // The number is checked in formatted form, but the raw input is what goes into the search.
         if (StringFormatTool.hasText(PhoneNumberChecker.format(dataBinding.phoneInput, true))) {
-            // The repository returns the stored key for this search, which is cast back to its
-            // concrete type for navigation.
-            val search = SearchesRepository.getInstance().executedKey(DirectoryReversePhoneSearch(dataBinding.phoneInput), true) as DirectoryReversePhoneSearch
+            // The repository returns the stored key for this search, which is passed on for
+            // navigation.
+            val search = SearchesRepository.getInstance().executedKey(DirectoryReversePhoneSearch(dataBinding.phoneInput), true)
             findNavController().navigate(TBReverseSearchFragmentDirections.actionReverseToDbHitlist(search))
         } else {
             ToastTool.showToast(getString(R.string.no_valid_phonenumber), context)
@@ -311,7 +311,7 @@ class TBReverseSearchFragment : Fragment() {
         } else if (StringFormatTool.isEmpty(dataBinding.streetInput.trim())) {
             ToastTool.showToast(getString(R.string.no_street), context)
         } else {
-            val search = SearchesRepository.getInstance().executedKey(DirectoryReverseLocationSearch(dataBinding.cityInput, dataBinding.streetInput, dataBinding.hnrInput), true) as DirectoryReverseLocationSearch
+            val search = SearchesRepository.getInstance().executedKey(DirectoryReverseLocationSearch(dataBinding.cityInput, dataBinding.streetInput, dataBinding.hnrInput), true)
             findNavController().navigate(TBReverseSearchFragmentDirections.actionReverseToDbHitlist(search))
         }
         // Focus is cleared on every path, including after a validation toast.

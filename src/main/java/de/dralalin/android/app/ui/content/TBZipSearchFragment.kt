@@ -75,7 +75,7 @@ class TBZipSearchFragment : Fragment() {
             val search = SearchesRepository.getInstance().executedKey(
                 DirectoryZipCodeSearch(dataBinding.cityZipInput,
                                         dataBinding.streetInput,
-                                        dataBinding.hnrInput), true) as DirectoryZipCodeSearch
+                                        dataBinding.hnrInput), true)
             findNavController().navigate(TBZipSearchFragmentDirections.actionZipToDbHitlist(search))
             findFragmentTrackingState(this).wipeTrackPage("PLZ-Suche-Trefferliste")
         }
