@@ -31,8 +31,8 @@ open class RebindableToolbar(
     val showUserProfile: Boolean = false,
     @ColorInt val backgroundColor: Int? = null
 ) : Rebindable.SelfBinding.Ctor<RebindableToolbar, BindableToolbarBinding>(
-    RebindableToolbar1,
-    RebindableToolbar2
+    RebindableToolbarInflate,
+    RebindableToolbarSetIt
 ) {
 
     /** The user icon while the profile button is shown, otherwise no value. */

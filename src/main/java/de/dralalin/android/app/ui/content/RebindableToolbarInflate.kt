@@ -8,4 +8,4 @@ import de.dralalin.android.app.databinding.BindableToolbarBinding
  * The inflate factory, typed explicitly, so it can be passed where a binding constructor is
  * expected.
  */
-internal val RebindableToolbar1: (LayoutInflater, ViewGroup?, Boolean) -> BindableToolbarBinding = BindableToolbarBinding::inflate
+internal val RebindableToolbarInflate: (LayoutInflater, ViewGroup?, Boolean) -> BindableToolbarBinding = BindableToolbarBinding::inflate

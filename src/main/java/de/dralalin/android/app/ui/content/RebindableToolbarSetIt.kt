@@ -5,4 +5,4 @@ import de.dralalin.android.app.databinding.BindableToolbarBinding
 /**
  * A setter reference that binds an instance into the toolbar layout's variable.
  */
-internal val RebindableToolbar2 = BindableToolbarBinding::setIt
+internal val RebindableToolbarSetIt = BindableToolbarBinding::setIt
