@@ -127,21 +127,21 @@ class DbEditFavNotesFragment : Fragment() {
             binding.etFavNote, args.titleId)
 
         binding.etFavNote.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only posts a new value when visibility actually flips, avoiding a rebind on
                 // every keystroke.
                 buttonDelete.value?.also { d ->
-                    val c: Boolean = !(p0.isNullOrBlank())
+                    val c: Boolean = !(s.isNullOrBlank())
                     if (d.showButton != c) {
                         buttonDelete.value = d.copy(showButton = c)
                     }
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 

@@ -9,5 +9,5 @@ import de.dralalin.android.app.data.structure.NetworkState
 @Suppress("FunctionName")
 internal fun DetailsLoadedOrFailed() = object : (NetworkState) -> Boolean {
     // Delegates entirely to doneOrFailed on the state.
-    override fun invoke(p1: NetworkState) = p1.doneOrFailed()
+    override fun invoke(state: NetworkState) = state.doneOrFailed()
 }

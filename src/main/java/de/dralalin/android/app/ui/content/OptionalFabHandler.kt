@@ -24,10 +24,10 @@ class OptionalFabHandler(
     override fun invoke(v: View) {
         // Inflater for the overlay layout.
         val ctor: (LayoutInflater, ViewGroup?, Boolean) -> FabOverlayDetailsTbBinding =
-            { p1, p2, p3 -> FabOverlayDetailsTbBinding.inflate(p1, p2, p3) }
+            { inflater, parent, attachToParent -> FabOverlayDetailsTbBinding.inflate(inflater, parent, attachToParent) }
         // Sets the contact model as the overlay binding's data variable.
         val binder: (FabOverlayDetailsTbBinding, ContactsModel) -> Unit =
-            { p1, p2 -> p1.it = p2 }
+            { binding, contacts -> binding.it = contacts }
 
         // Holds the screen x,y of the clicked view; only x is passed on.
         val initialCoordsXY: IntArray = IntArray(2)

@@ -73,7 +73,7 @@ class SortOptionsDialog<E> {
                     It2mAlertDialogFragment.DialogEventListener {
                     override fun onPositiveClicked() {}
                     override fun onNegativeClicked() {}
-                    override fun onDismiss(p0: DialogInterface?) {}
+                    override fun onDismiss(dialog: DialogInterface?) {}
                 }
             ).show((context as FragmentActivity).supportFragmentManager, null)
 
@@ -127,7 +127,7 @@ class SortOptionsDialog<E> {
                     It2mAlertDialogFragment.DialogEventListener {
                     override fun onPositiveClicked() {}
                     override fun onNegativeClicked() {}
-                    override fun onDismiss(p0: DialogInterface?) {}
+                    override fun onDismiss(dialog: DialogInterface?) {}
                 }
             ).show((context as FragmentActivity).supportFragmentManager, null)
         }
