@@ -54,20 +54,20 @@ class DwFuelFavItem(args: AdwFav.FavArgs<FuelStationFavourite, DwFuelFavItem>, r
                     }
                 },
                 findOne = { ctx, predicate, cb ->
-                    LocalTopsStorage.loadRegistrations(ctx, false, LtCall.inAnyCase { cb2 ->
-                        if (cb2.isFailure())
-                            cb.onFailure(cb2.exception, cb2.httpStatus, cb2.headers)
+                    LocalTopsStorage.loadRegistrations(ctx, false, LtCall.inAnyCase { outcome ->
+                        if (outcome.isFailure())
+                            cb.onFailure(outcome.exception, outcome.httpStatus, outcome.headers)
                         else
-                            if (cb2.model == null)
+                            if (outcome.model == null)
                                 // An absent registration list counts as success with a null item,
                                 // so callers see "no match" rather than an error.
                                 cb.onSuccess(null, 203, mapOf<String, List<String>>())
                             else
-                                (cb2.model as LocalTopsStorage.RegistrationList?)?.fuelstations?.find(predicate).let {
+                                (outcome.model as LocalTopsStorage.RegistrationList?)?.fuelstations?.find(predicate).let {
                                     // find yields null when no fuel station matches the predicate;
                                     // that null is still passed on as success with the backend
                                     // status and headers.
-                                    cb.onSuccess(it, cb2.httpStatus, cb2.headers)
+                                    cb.onSuccess(it, outcome.httpStatus, outcome.headers)
                                 }
                     })
                 },
