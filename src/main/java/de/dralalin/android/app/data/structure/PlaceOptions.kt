@@ -114,8 +114,8 @@ class PlaceOptions public constructor(
             if (query is DirectoryWhatWhereSearch) {
                 // Destructures DirectoryWhatWhereSearch; the second component carries the where
                 // part with ciid.
-                val (_, p2) = query
-                val ciidFromWhatWhere = p2.ciid
+                val (_, location) = query
+                val ciidFromWhatWhere = location.ciid
                 if (ciidFromWhatWhere != null) {
                      // A ciid that is only blanks or control characters does not suppress the
                      // choice.
