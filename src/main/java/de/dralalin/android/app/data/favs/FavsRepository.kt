@@ -181,7 +181,7 @@ abstract class FavsRepository {
                         // value; updateAllFromIndividual ignores null, so the all-list keeps any
                         // previous entry for this id.
                         val fav = result.model?.let {
-                            factory.wrapFun(favArgs, it) as W
+                            factory.wrapFun(favArgs, it)
                         }
                         container.value = fav
                         updateAllFromIndividual(fav)
@@ -223,7 +223,7 @@ abstract class FavsRepository {
                             container.networkState.value = it
                             // The loop variable shadows the NetworkState "it" inside this lambda;
                             // the outer one is passed on to updateIndividualsFromAll below.
-                            val favs = result.model!!.map { factory.wrapFun(favArgs, it) as W }
+                            val favs = result.model!!.map { factory.wrapFun(favArgs, it) }
                             container.value = favs
                             // Only individual containers that already exist are updated; favs
                             // never requested by id get no entry here.
@@ -264,7 +264,7 @@ abstract class FavsRepository {
                         result.headers
                     )
                 } else {
-                    val fav = favArgs.adapter.wrapFun(favArgs, result.model!!) as W
+                    val fav = favArgs.adapter.wrapFun(favArgs, result.model!!)
                     // Runs before the individual container is created, so for a new id only the
                     // all-list is changed here; the getOrPut below then stores the item.
                     updateAllFromIndividual(fav)
