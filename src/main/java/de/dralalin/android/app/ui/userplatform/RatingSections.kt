@@ -19,7 +19,6 @@ import de.dralalin.android.app.ui.content.DwTbItem
 import de.dralalin.android.userplatform.EEditMode
 import de.dralalin.android.utils.tools.KtUtils
 import de.cyrilin.localtops.client.model.FunnelStep
-import de.cyrilin.tb.client.model.Hit
 import de.cyrilin.tb.client.model.Rating
 import de.cyrilin.tb.client.model.RatingProvider
 
@@ -32,7 +31,7 @@ class RatingSections(
 	 * The MEINUNGSMEISTER section exists only when the hit has such a provider and always comes
 	 * first. The common section is always last.
 	 */
-	val subsections: List<Rebindable.SelfBinding<*, out ViewDataBinding>> = (item.raw as Hit).ratingProviders.run {
+	val subsections: List<Rebindable.SelfBinding<*, out ViewDataBinding>> = item.raw.ratingProviders.run {
 		sequenceOf<Rebindable.SelfBinding<*, out ViewDataBinding>?>(
 			ERatingsPartner.MEINUNGSMEISTER.firstMatch(this)?.let {
 				SectionMM(item, it)
@@ -134,10 +133,10 @@ class RatingSections(
 		 * Either provider may be missing. Both are passed on to the presentation as found.
 		 */
 		private val providerGolocal = ERatingsPartner.GOLOCAL.firstMatch(
-			(item.raw as Hit).ratingProviders
+			item.raw.ratingProviders
 		)
 		private val providerTB = ERatingsPartner.DRALALIN.firstMatch(
-			(item.raw as Hit).ratingProviders
+			item.raw.ratingProviders
 		)
 		val data = RatingProviderPresentation(item, providerTB, providerGolocal)
 		/**
