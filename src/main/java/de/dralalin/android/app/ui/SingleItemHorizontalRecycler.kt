@@ -104,7 +104,6 @@ class SingleItemHorizontalRecycler<U, W : AdwItemWrapper<U, W>>(
                     val listIdx = position - frontLoadingOffset()
                     val item =
                         wrappedContents.value?.let { if (listIdx in 0 until it.size) it.get(listIdx) else null }
-                                    as? Rebindable<W, *>
 
 
                     // Identity comparison stops onDisplayed from firing twice for the same item,
@@ -188,8 +187,7 @@ class SingleItemHorizontalRecycler<U, W : AdwItemWrapper<U, W>>(
                             // Mostly vertical flings are not consumed, so the parent can scroll
                             // vertically.
                             if (abs(velocityX) < abs(velocityY)) {
-                                val res = false
-                                return res
+                                return false
                             }
                             // A swipe must cover at least a quarter of the width. For example, on
                             // a 1080 px wide view the finger must travel 270 px, or the pager
