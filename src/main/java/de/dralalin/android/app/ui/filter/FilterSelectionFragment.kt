@@ -11,7 +11,6 @@ import de.dralalin.android.app.R
 import de.dralalin.android.app.data.structure.AdwHitlistModel
 import de.dralalin.android.app.data.structure.AdwItemWrapper
 import de.dralalin.android.app.data.structure.RepoResultMutables
-import de.dralalin.android.app.databinding.FilterGenericRootBinding
 import de.dralalin.android.app.tracking.findFragmentTrackingState
 import de.dralalin.android.utils.tools.DeviceInfo
 import de.dralalin.android.utils.tools.KtUtils
@@ -27,10 +26,7 @@ class FilterSelectionFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistMode
     var model: FilterBase<*, C> = model
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The cast assumes the model inflates a FilterGenericRootBinding; any other binding type
-        // throws ClassCastException.
-        val root = (model.inflateWithoutAttaching(inflater, container, viewLifecycleOwner).binding as FilterGenericRootBinding).root
-        return root
+        return model.inflateWithoutAttaching(inflater, container, viewLifecycleOwner).binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
