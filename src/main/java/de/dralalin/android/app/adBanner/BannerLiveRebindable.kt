@@ -235,15 +235,15 @@ class BannerLiveRebindable(
             MutableLiveData<State?>(null).also { stateLd ->
                 val oldUrl = originalUrl
                 val url = httpsify(originalUrl, isHitlistbanner, null)
-                val newurl2 = BannerLiveRebindable.modifyUrl(
+                val modifiedUrl = BannerLiveRebindable.modifyUrl(
                     url,
                     DeviceInfo.versionName.toString(),
                     sizeString
                 )
                 stateLd.value = null
-                val request = BannerRequest(client, newurl2)
+                val request = BannerRequest(client, modifiedUrl)
                 request.executeAsync { result, errors ->
-                    logdebug { "got \n   from $oldUrl\n   via $newurl2\n   res: ${KLog.logGson(result)} ${KLog.logGson(errors)} " }
+                    logdebug { "got \n   from $oldUrl\n   via $modifiedUrl\n   res: ${KLog.logGson(result)} ${KLog.logGson(errors)} " }
                     if (result != null) {
                         val ctn = webViewContentForResult(result).trimmedOrNull()
                         // A response without usable HTML or image content leaves the state null,
@@ -260,7 +260,7 @@ class BannerLiveRebindable(
 
                     } else {
                         Wipe.action(trackingPrefix(isHitlistbanner, " ohne Banner: Bannerserver nicht identifiziert"))
-                        logwarn { "failed to load banner $oldUrl via $newurl2 : $errors" }
+                        logwarn { "failed to load banner $oldUrl via $modifiedUrl : $errors" }
                     }
                 }
             }
@@ -431,8 +431,8 @@ class BannerLiveRebindable(
             // On SDK P and above only, a leading "http:" is rewritten to "https:", and the rewrite
             // is reported as an INFORMATION conspicuity. Older versions get the URL unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val url2 = url.replace("""^http:""".toRegex(), "https:")
-                if (url2 != url) {
+                val httpsUrl = url.replace("""^http:""".toRegex(), "https:")
+                if (httpsUrl != url) {
                     EarlyDetection.log(
                         null,
                         null,
@@ -446,13 +446,13 @@ class BannerLiveRebindable(
                         null,
                         "non-https ad URL on android 9+ {} derived from {} via {}",
                         url,
-                        url2,
+                        httpsUrl,
                         Log.string {
                             GsonBuilder().create().toJson(responseForLTED)
                         }
                     )
                 }
-                return url2
+                return httpsUrl
             } else {
                 return url
             }

@@ -31,7 +31,7 @@ open class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
         // values for json content identification
         val patternId: Pattern = Pattern.compile("\"id\":\\s*\"(\\d*)\\s*\"") //pattern: "id":"34637422"
         val patternNiceId: Pattern = Pattern.compile("\"niceid\":\\s*\"([^\"]*)\"") //pattern: "niceid":"..."
-        val patternType2: Pattern = Pattern.compile("\"name\":\\s*\"([^\"]*)\"") //pattern: "name":"privat"
+        val patternTypeName: Pattern = Pattern.compile("\"name\":\\s*\"([^\"]*)\"") //pattern: "name":"privat"
         val patternType: Pattern = Pattern.compile("\"type\":\\s*\\{([^\\}]*)\\s*\\}") //pattern: "type" : { "name":"privat"}
         /**
          * [\s\S]* is greedy and runs to the last space in the whole string, so this only tells
@@ -116,7 +116,7 @@ open class TBCdSdkBroadcastReceiver : AbstractCdSdkBroadcastReceiver() {
             if (m.find() && m.groupCount() > 0) {
                 val typeString = m.group(1)
                 if (StringFormatTool.hasText(typeString)) {
-                    val mType: Matcher = patternType2.matcher(typeString)
+                    val mType: Matcher = patternTypeName.matcher(typeString)
                     if (mType.find()) {
                         val type = mType.group(1)
                         return EHitType.getFromString(type)

@@ -84,11 +84,11 @@ class PoiHelper {
             val bmpWithoutPos = Bitmap.createBitmap((minimum * DeviceInfo.displayScaleFactor).toInt(), (minimum / 1.3333333333333333 * DeviceInfo.displayScaleFactor).toInt(), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bmpWithoutPos)
             canvas.drawBitmap(b, null, Rect(0, 0, bmpWithoutPos.width, bmpWithoutPos.height), null)
-            val drawable2 = TextDrawable(context.resources, R.color.tb_red, priceComponents.euro + "," + priceComponents.cent, priceComponents.deciCent, isClicked)
+            val priceDrawable = TextDrawable(context.resources, R.color.tb_red, priceComponents.euro + "," + priceComponents.cent, priceComponents.deciCent, isClicked)
             val padding = DeviceInfo.dpToPx(context, 2)
             // The bottom inset is twice the padding, leaving extra room below the price text.
-            drawable2.setBounds( padding, padding, bmpWithoutPos.width - padding, bmpWithoutPos.height - padding * 2)
-            drawable2.draw(canvas)
+            priceDrawable.setBounds( padding, padding, bmpWithoutPos.width - padding, bmpWithoutPos.height - padding * 2)
+            priceDrawable.draw(canvas)
             return bmpWithoutPos
         }
 

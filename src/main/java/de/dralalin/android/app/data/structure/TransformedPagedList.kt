@@ -401,12 +401,12 @@ abstract class TransformedPagedList<I> private constructor() {
                     // Same counting as in onInserted: the decorated offset of the first removed
                     // raw item, based on the layout before the remove.
                     while (iterator.hasNext() && iterator.next().clientIndex - decosBeforeOffset < position) decosBeforeOffset++
-                    val offset1 = position + decosBeforeOffset
-                    propagateToChildren.onRemoved(offset1, minus)
+                    val offset = position + decosBeforeOffset
+                    propagateToChildren.onRemoved(offset, minus)
                     if (decosBeforeOffset != listWithinAvailable.size) {
                         val startChanged = firstIndexBeyondAvailable() - listBeyondAvailable.size
 
-                        propagateToChildren.onChanged(offset1, startChanged - offset1)
+                        propagateToChildren.onChanged(offset, startChanged - offset)
                     }
                 }
 
@@ -488,8 +488,8 @@ abstract class TransformedPagedList<I> private constructor() {
             // Leading decorations sit directly before the parent's first available index, counting
             // backwards from it.
             if (indexOf > -1) return indexOf.let { parent.firstIndexAvailable() - (listBeforeAvailable.size - it) }
-            val indexOf1 = listBeyondAvailable.indexOf(deco)
-            if (indexOf1 > -1) return indexOf1.let { parent.firstIndexAvailable() + listWithinAvailable.size + transformedSnap.size + it }
+            val indexBeyond = listBeyondAvailable.indexOf(deco)
+            if (indexBeyond > -1) return indexBeyond.let { parent.firstIndexAvailable() + listWithinAvailable.size + transformedSnap.size + it }
             // Within decorations are matched by identity, unlike the other two lists, which use
             // equality.
             return listWithinAvailable.firstOrNull { it.deco === deco }?.clientIndex
@@ -542,14 +542,14 @@ abstract class TransformedPagedList<I> private constructor() {
             // The underlying PagedList gets one shared callback, registered only when the first
             // listener arrives.
             val needsSource = listeners.isEmpty()
-            val callback2 = WeakReference<PagedList.Callback>(callback)
-            listeners.add(callback2)
+            val weakCallback = WeakReference<PagedList.Callback>(callback)
+            listeners.add(weakCallback)
             if (needsSource) {
                 actual.addWeakCallback(emptyList<U>(), actualCallback)
             } else {
                 bootCallback(callback)
             }
-            logdebug("TPL:FAPL: added <weakref#{}", System.identityHashCode(callback2))
+            logdebug("TPL:FAPL: added <weakref#{}", System.identityHashCode(weakCallback))
         }
 
         override fun removeWeakCallback(listener: PagedList.Callback) {
