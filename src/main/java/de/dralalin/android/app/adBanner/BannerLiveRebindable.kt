@@ -403,7 +403,7 @@ class BannerLiveRebindable(
             // Fills the known placeholders with URL-encoded values, then deletes any remaining
             // @...@ placeholder. A parameter left as "=," followed by pluses before "&" is reduced
             // to "=&". Example: "a=@size@&b=@x@" with size "320x50" gives "a=320x50&b=".
-            val newurl2 = origingalUrl.replace(
+            return origingalUrl.replace(
                 "@size@", URLEncoder.encode(
                     sizeStringRaw,
                     "UTF-8"
@@ -420,7 +420,6 @@ class BannerLiveRebindable(
                 )
             ).replace("@.*?@".toRegex(), "")
                 .replace("=,+&".toRegex(), "=&")
-            return newurl2
         }
 
         protected fun httpsify(
