@@ -82,7 +82,7 @@ class DeletableEditText @JvmOverloads constructor(
 
                 }
 
-                override fun afterTextChanged(arg0: Editable) {
+                override fun afterTextChanged(s: Editable) {
                 }
             })
         }

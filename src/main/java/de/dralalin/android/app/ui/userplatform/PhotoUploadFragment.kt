@@ -233,13 +233,13 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       }
     }
     rootBinding.puDataComment.addTextChangedListener(object:TextWatcher {
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
 
-      override fun afterTextChanged(p0: Editable?) {
+      override fun afterTextChanged(s: Editable?) {
         var cntNewlines = 0
         for (i in uidata.comment.indices) {
           val c = uidata.comment[i]

@@ -37,7 +37,7 @@ class ProcessPicturesSelected(ctx: Context, puris: List<Uri>, job: UploadJob, pr
         listener.onTaskStart()
     }
 
-    override fun doInBackground(vararg p0: Void?) {
+    override fun doInBackground(vararg params: Void?) {
         val context = wrContext.get()
         // If the context has already been collected, no image is processed and the job receives no
         // paths.
