@@ -429,10 +429,9 @@ class LocationService private constructor() {
         }
 
         /**
-         * Despite its name this converts WGS84 to internal coordinates; a null receiver gives
-         * null.
+         * Converts WGS84 to internal coordinates; a null receiver gives null.
          */
-        fun Position?.asWgs84Position(): Position? = this?.let {
+        fun Position?.wgs84ToInternalCoordinates(): Position? = this?.let {
             Projection.WGS84ToInternalCoordinates(it)
         }
 
