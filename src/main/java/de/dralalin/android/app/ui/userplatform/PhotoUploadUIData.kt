@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import de.dralalin.android.app.BR
 import de.dralalin.android.app.R
 import de.cyrilin.app.commons.tools.StringFormatTool
 
@@ -23,55 +24,55 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
     var isProgressBarVisible: Boolean = false
         set(visible) {
             field = visible
-            notifyPropertyChanged(51)
+            notifyPropertyChanged(BR.progressBarVisible)
         }
 
     @Bindable
     var isAfterRegister: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.afterRegister)
         }
     @Bindable
     var isCommentEnabled: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.commentEnabled)
         }
 
     @Bindable
     var uploadButtonLabel: String = ""
         set(label) {
             field = label
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.uploadButtonLabel)
         }
 
     @Bindable
     var deletable: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.deletable)
         }
 
     @Bindable
     var afterText1: String = ""
         set(text) {
             field = text
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.afterText1)
         }
 
     @Bindable
     var afterText2: Spanned? = null
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.afterText2)
         }
 
     @Bindable
     var title: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(66)
+            notifyPropertyChanged(BR.title)
         }
 
     @Bindable
@@ -81,7 +82,7 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
             // comment field from looping.
             if (field != value) {
                 field = value
-                notifyPropertyChanged(18)
+                notifyPropertyChanged(BR.comment)
             }
         }
 
@@ -90,7 +91,7 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
         set(value) {
             // The value is capped at 100, while values below 0 pass through unchanged.
             field = min(100, value)
-            notifyPropertyChanged(50)
+            notifyPropertyChanged(BR.progressBarValue)
         }
 
     fun onClick(v: View) {
@@ -112,8 +113,8 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
             field = value
             // The derived color and drawable getters have no setter of their own, so the enabled
             // flag's setter also notifies a second id.
-            notifyPropertyChanged(73)
-            notifyPropertyChanged(71)
+            notifyPropertyChanged(BR.uploadButtonEnabled)
+            notifyPropertyChanged(BR.uploadButtonColor)
         }
 
     @Bindable
@@ -133,18 +134,18 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
     var afterComment: String = ""
         set(value) {
             field = value
-            // Both after-text setters also notify the shared id, which probably belongs to
-            // isAfterCommentAreaVisible, since that depends on either text.
-            notifyPropertyChanged(3)
-            notifyPropertyChanged(4)
+            // Both after-text setters also notify afterCommentAreaVisible, since that depends on
+            // either text.
+            notifyPropertyChanged(BR.afterComment)
+            notifyPropertyChanged(BR.afterCommentAreaVisible)
         }
 
     @Bindable
     var afterOther: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(5)
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.afterOther)
+            notifyPropertyChanged(BR.afterCommentAreaVisible)
         }
 
     private var tbColorEnabled: Int = Color.BLACK
@@ -165,8 +166,8 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
     public fun setCameraButtonEnabled(enabled: Boolean) {
         cameraButtonEnabled = enabled;
         // The second id refreshes the derived camera button color along with the enabled state.
-        notifyPropertyChanged(13)
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.cameraButtonEnabled)
+        notifyPropertyChanged(BR.cameraButtonColor)
     }
 
     internal var galleryButtonEnabled = true
@@ -179,8 +180,8 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
     public fun setGalleryButtonEnabled(enabled: Boolean) {
         galleryButtonEnabled = enabled;
         // The second id refreshes the derived gallery button color along with the enabled state.
-        notifyPropertyChanged(31)
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.galleryButtonEnabled)
+        notifyPropertyChanged(BR.galleryButtonColor)
     }
 
     @Bindable
@@ -192,14 +193,14 @@ class PhotoUploadUIData(private val l: View.OnClickListener) : BaseObservable() 
     var isReviewButtonAvailable = false
         set(value) {
             field = value
-            notifyPropertyChanged(59)
+            notifyPropertyChanged(BR.reviewButtonAvailable)
         }
 
     @Bindable
     var isUploadOtherButtonAvailable = false
         set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.uploadOtherButtonAvailable)
         }
 
     @Bindable

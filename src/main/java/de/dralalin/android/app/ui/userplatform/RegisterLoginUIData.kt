@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import de.dralalin.android.app.App
+import de.dralalin.android.app.BR
 import de.dralalin.android.utils.tools.GlobalValues
 import de.dralalin.android.utils.tools.StringUtils
 import de.cyrilin.app.commons.tools.StringFormatTool
@@ -24,7 +25,7 @@ class RegisterLoginUIData(private val l: View.OnClickListener) : BaseObservable(
             field = linkErrorVisible
             // The integer ids passed to notifyPropertyChanged are generated binding ids; each must
             // match the property it announces or the view will not update.
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.linkErrorVisible)
         }
     
     private var page = ERegLogPage.RL_LANDING
@@ -39,36 +40,36 @@ class RegisterLoginUIData(private val l: View.OnClickListener) : BaseObservable(
     var registerUser = ""
         set(value) {
             field = value
-            notifyPropertyChanged(57)
+            notifyPropertyChanged(BR.registerUser)
             // the register button state depends on this value
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.registerButtonEnabled)
         }
     
     @get:Bindable
     var forgotEmail = ""
         set(value) {
             field = value
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.forgotEmail)
             // the forgot button state depends on this value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.forgotButtonEnabled)
         }
     
     @get:Bindable
     var loginUser = ""
         set(value) {
             field = value
-            notifyPropertyChanged(46)
+            notifyPropertyChanged(BR.loginUser)
             // the login button state depends on this value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.loginButtonEnabled)
         }
     
     @get:Bindable
     var loginPassword = ""
         set(value) {
             field = value
-            notifyPropertyChanged(45)
+            notifyPropertyChanged(BR.loginPassword)
             // the login button state depends on this value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.loginButtonEnabled)
         }
     
     @get:Bindable
@@ -120,7 +121,7 @@ class RegisterLoginUIData(private val l: View.OnClickListener) : BaseObservable(
     var loggedInUserName = ""
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(BR.loggedInUserName)
         }
     
     /**

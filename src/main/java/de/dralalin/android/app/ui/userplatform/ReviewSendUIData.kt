@@ -3,6 +3,7 @@ package de.dralalin.android.app.ui.userplatform
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import de.dralalin.android.app.BR
 
 /**
  * Bindable state of the review send screen; each setter announces its own property id so only that
@@ -13,28 +14,28 @@ class ReviewSendUIData(private val l: View.OnClickListener) : BaseObservable() {
     var deletable = false
         set(value) {
             field = value;
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(BR.deletable);
         }
 
     @get:Bindable
     var title = ""
         set(value) {
             field = value
-            notifyPropertyChanged(66)
+            notifyPropertyChanged(BR.title)
         }
 
     @get:Bindable
     var reviewText = ""
         set(value) {
             field = value
-            notifyPropertyChanged(61)
+            notifyPropertyChanged(BR.reviewText)
         }
 
     @get:Bindable
     var reviewStars = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(60)
+            notifyPropertyChanged(BR.reviewStars)
         }
 
     fun onClick(v: View) {
