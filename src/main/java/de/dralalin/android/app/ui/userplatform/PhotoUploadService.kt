@@ -48,7 +48,7 @@ class PhotoUploadService : Service() {
                 )
                 // 1221 is the same id that onStartCommand passes to startForeground, so the start
                 // notification is dropped once the first item begins uploading.
-                UserPlatformMediator.cancelNotification(applicationContext, 1221)
+                UserPlatformMediator.cancelNotification(applicationContext, UserPlatformMediator.NOTIFICATION_UPLOAD_START_ID)
             }
 
             override fun onProgressUpdate(
@@ -75,7 +75,7 @@ class PhotoUploadService : Service() {
                 val noti_id = currentItemUri?.hashCode() ?: 1
                 // The final notification is shown only when the item reached 100 and a result is
                 // present. Anything else keeps updating the progress notification.
-                if (progressCurrent == 100 && lastResult != null) {
+                if (progressCurrent == UserPlatformMediator.PROGRESS_MAX && lastResult != null) {
                     if (lastResult.hasResult()) {
                         // upload complete
                         UserPlatformMediator.finishProgressNotification(applicationContext,
@@ -218,7 +218,7 @@ class PhotoUploadService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.debug("Upload", "Service:startForeground {}", hashCode())
             startForeground(
-                1221, UserPlatformMediator.createUploadStartNotification(
+                UserPlatformMediator.NOTIFICATION_UPLOAD_START_ID, UserPlatformMediator.createUploadStartNotification(
                     applicationContext,
                     1,
                     getString(R.string.upload_starting)
