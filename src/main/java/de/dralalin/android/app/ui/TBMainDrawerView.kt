@@ -440,7 +440,7 @@ class TBMainDrawerView(context: Context, attrs: AttributeSet) :
             mapLibVersion = INTERNAL_MAPLIB_VERSION.replace('_', '.')
         }
         binding.infoDebugDetailedVersion.text =
-                String.format("%s %s (%s)", "43826fc", "2024-02-20 02:01:56", 4520237)
+                String.format("%s %s (%s)", BuildConfig.GITHASH, BuildConfig.BUILD_TIMESTAMP, BuildConfig.VERSION_CODE)
         binding.infoDebugWwa.text = String.format("WWA-Token: %s", wwaToken)
         // Each debug line gets this view as listener; onClick copies the matching value to the
         // clipboard.
