@@ -110,6 +110,6 @@ object ConsentManagementRequests {
                 consentId = "adjust"
             })
         })
-    } as ConsentData
+    }
 
 }
