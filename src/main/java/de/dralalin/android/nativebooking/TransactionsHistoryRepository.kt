@@ -78,7 +78,7 @@ class TransactionsHistoryRepository {
                 internalList.clear()
                 // On failure the model is null, so the list is cleared to empty rather than kept.
                 internalList.addAll(res.model?.data?: emptyList())
-                if((ConfSchemaState.environment.read(context) as ConfSchemaState).shouldGenerateTestAppointments) {
+                if(ConfSchemaState.environment.read(context).shouldGenerateTestAppointments) {
                     internalList.addAll(generateTestTransactionHistory())
                 }
                 // Assigned with value, so this callback is expected on the main thread.
