@@ -29,8 +29,6 @@ import de.dralalin.android.utils.tools.IntentTool
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.localtops.client.ApiException
 import de.cyrilin.localtops.client.model.Conspicuity
-import de.cyrilin.localtops.client.model.ProxyQuotationGetStep
-import de.cyrilin.localtops.client.model.ProxyQuotationGetTemplates
 import de.cyrilin.localtops.client.model.QuotationTracking
 import de.cyrilin.localtops.tools.LtCall
 import java.net.HttpURLConnection
@@ -343,7 +341,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                                     colorScheme,
                                     this,
                                     null,
-                                    (call.model as ProxyQuotationGetTemplates?)?.data
+                                    call.model?.data
                                 )
                             )
                         }
@@ -361,7 +359,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                                     it,
                                     colorScheme,
                                     this,
-                                    (call.model as ProxyQuotationGetStep?)?.data
+                                    call.model?.data
                                 )
                             )
                         }
@@ -381,7 +379,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                                     it,
                                     colorScheme,
                                     this,
-                                    (call.model as ProxyQuotationGetStep?)?.data
+                                    call.model?.data
                                 )
                             )
                         }
@@ -413,7 +411,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                                                 it,
                                                 colorScheme,
                                                 this,
-                                                (call.model as ProxyQuotationGetStep?)?.data
+                                                call.model?.data
                                             )
                                         )
                                     }
@@ -439,7 +437,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                                             it,
                                             colorScheme,
                                             this,
-                                            (call.model as ProxyQuotationGetStep?)?.data
+                                            call.model?.data
                                         )
                                     )
                                 }
