@@ -983,11 +983,11 @@ public class GoUPClient {
         String recuid = null;
         if (item.getClass().equals(ReviewResponse.class)) {
             if (((ReviewResponse) item).getLocation() != null) {
-                recuid = (String) ((ReviewResponse) item).getLocation().getExternalids().get("recuid");
+                recuid = ((ReviewResponse) item).getLocation().getExternalids().get("recuid");
             }
         } else if (item.getClass().equals(ImageResponse.class)) {
             if (((ImageResponse) item).getLocation() != null) {
-                recuid = (String) ((ImageResponse) item).getLocation().getExternalids().get("recuid");
+                recuid = ((ImageResponse) item).getLocation().getExternalids().get("recuid");
             }
         }
 
