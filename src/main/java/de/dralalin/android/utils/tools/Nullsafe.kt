@@ -41,7 +41,7 @@ object Nullsafe {
             mightBeNull != null -> mightBeNull.filterValues { it != null }
 
             else -> mapOf()
-        } as Map<X, Y>
+        }
     }
 
     fun <X, Y> mapWithoutNullKeysOrValues(mightBeNull: Map<X?, Y>?): Map<X, Y> {
