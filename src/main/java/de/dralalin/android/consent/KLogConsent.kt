@@ -6,7 +6,7 @@ import kotlin.math.min
 // The log tag is the simple class name, cut and padded to a fixed width.
 fun Any.logdebug(message: () -> String) {
     // Only active at debug level or finer; the message lambda is not evaluated otherwise.
-    if (Log.getLogLevel() <= 3) {
+    if (Log.getLogLevel() <= Log.DEBUG) {
         val LOG_CLASS_LENGTH = 23
         val className = this.javaClass.name
         // Keeps at most 23 characters after the last dot, e.g. "ConsentManagementRequests" (25)

@@ -283,27 +283,27 @@ open class KLog private constructor() {
             // disabled levels cost neither string building nor an exception. The RuntimeException
             // is never thrown; it exists only so its stack trace shows where the log call was
             // made.
-            if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+            if ( Log.getLogLevel() <= Log.VERBOSE ) Log.verbose(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
         }
 
         @JvmStatic
         inline fun Any.infostack(printStack: () -> Boolean, message: () -> String) {
-            if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+            if ( Log.getLogLevel() <= Log.INFO ) Log.info(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
         }
 
         @JvmStatic
         inline fun Any.debugstack(printStack: () -> Boolean, message: () -> String) {
-            if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+            if ( Log.getLogLevel() <= Log.DEBUG ) Log.debug(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
         }
 
         @JvmStatic
         inline fun Any.warnstack(printStack: () -> Boolean, message: () -> String) {
-            if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+            if ( Log.getLogLevel() <= Log.WARN ) Log.warn(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
         }
 
         @JvmStatic
         inline fun Any.errorstack(printStack: () -> Boolean, message: () -> String) {
-            if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
+            if ( Log.getLogLevel() <= Log.ERROR ) Log.error(tagForExtended(), message(), if ( printStack()) RuntimeException("log stack call") else null)
         }
 
         /**
@@ -328,7 +328,7 @@ open class KLog private constructor() {
          * Throws when debug logging is active, otherwise logs the message as an error.
          */
         @JvmStatic
-        inline fun Any.fatalwhendebug(message: () -> String, vararg obj: Any?) = if ( Log.getLogLevel() <= 3 )
+        inline fun Any.fatalwhendebug(message: () -> String, vararg obj: Any?) = if ( Log.getLogLevel() <= Log.DEBUG )
             /**
              * The thrown message is formatted with the same arguments as the logged one, so both
              * paths give the same text.
@@ -345,54 +345,54 @@ open class KLog private constructor() {
                 // The throwable is passed both to varargsTakeThrowable and to
                 // applyFunsInVarargSkipThrowable, so the two arguments are resolved together and
                 // must stay in step.
-                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
+                if ( Log.getLogLevel() <= Log.VERBOSE ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.info(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
+                if ( Log.getLogLevel() <= Log.INFO ) Log.info(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.debug(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
+                if ( Log.getLogLevel() <= Log.DEBUG ) Log.debug(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.warn(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
+                if ( Log.getLogLevel() <= Log.WARN ) Log.warn(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.error(throwable: Throwable?, message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
+                if ( Log.getLogLevel() <= Log.ERROR ) Log.error(tagForExtended(), message, varargsTakeThrowable(throwable, *obj), *applyFunsInVarargSkipThrowable(throwable, *obj))
         }
 
         @JvmStatic
         inline fun Any.verbose(message: String, vararg obj: Any?) {
                 // A null throwable is passed on explicitly, so any Throwable in the arguments is
                 // left for varargsTakeThrowable to resolve.
-                if ( Log.getLogLevel() <= 2 ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
+                if ( Log.getLogLevel() <= Log.VERBOSE ) Log.verbose(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.info(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 4 ) Log.info(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
+                if ( Log.getLogLevel() <= Log.INFO ) Log.info(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.debug(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 3 ) Log.debug(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
+                if ( Log.getLogLevel() <= Log.DEBUG ) Log.debug(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.warn(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 5 ) Log.warn(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
+                if ( Log.getLogLevel() <= Log.WARN ) Log.warn(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         @JvmStatic
         inline fun Any.error(message: String, vararg obj: Any?) {
-                if ( Log.getLogLevel() <= 6 ) Log.error(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
+                if ( Log.getLogLevel() <= Log.ERROR ) Log.error(tagForExtended(), message, varargsTakeThrowable(null, *obj), *applyFunsInVarargSkipThrowable(null, *obj))
         }
 
         fun Any.verbose(message: () -> String) = Level.VERBOSE.log(this, message)
@@ -426,7 +426,7 @@ open class KLog private constructor() {
         VERBOSE {
             // Thresholds mirror Android priorities: VERBOSE 2, DEBUG 3, INFO 4, WARN 5, ERROR 6.
             // With log level 4, INFO, WARN and ERROR stay active; VERBOSE and DEBUG do not.
-            override val active: Boolean get() = Log.getLogLevel() <= 2
+            override val active: Boolean get() = Log.getLogLevel() <= Log.VERBOSE
             // Argument order differs from the companion helpers: here the throwable comes before
             // the message.
             override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?)=
@@ -435,24 +435,24 @@ open class KLog private constructor() {
         INFO {
             // INFO is checked against 4 and DEBUG against 3, so declaration order here is not
             // severity order; never compare levels by ordinal.
-            override val active: Boolean get() = Log.getLogLevel() <= 4
+            override val active: Boolean get() = Log.getLogLevel() <= Log.INFO
             override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
                 Log.info(tag, throwable, message, *obj)
         },
         DEBUG {
-            override val active: Boolean get() = Log.getLogLevel() <= 3
+            override val active: Boolean get() = Log.getLogLevel() <= Log.DEBUG
 
             override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
                 Log.debug(tag, throwable, message, *obj)
         },
         WARN {
-            override val active: Boolean get() = Log.getLogLevel() <= 5
+            override val active: Boolean get() = Log.getLogLevel() <= Log.WARN
 
             override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
                 Log.warn(tag, throwable, message, *obj)
         },
         ERROR {
-            override val active: Boolean get() = Log.getLogLevel() <= 6
+            override val active: Boolean get() = Log.getLogLevel() <= Log.ERROR
 
             override fun logForTag(tag: String?, message: String?, throwable: Throwable?, vararg obj: Any?) =
                 Log.error(tag, throwable, message, *obj)
