@@ -101,7 +101,7 @@ class IWMapInit(context: Context, private val initListener: (success: Boolean) -
             dataDir, dataPath, libPath, userPath, tempPath, msmPath
         )
 
-        Api.setServerValue("VNR", "0")
+        Api.setServerValue("VNR", VNR)
         Api.setServerValue("PNR", PNR)
 
         de.cyrilin.app.androidlog.Log.info("TIME_INIT", "apiInit initialize")

@@ -46,7 +46,7 @@ object SdCardUpdater {
 
 		try {
 			// The archive name is fixed to data_8_3_9.zip, which must be present in assets.
-			val resourceName = String.format("data_%s.zip", "8_3_9")
+			val resourceName = String.format("data_%s.zip", IWMapInfos.CURRENT_MSM_VER)
 			val inStream = am.open(resourceName)
 
 			val zis = ZipInputStream(inStream)
