@@ -231,14 +231,14 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
      * true.
      */
     fun inFragmentBackpress(): Boolean {
-        var leftFragment = false
+        var handledInFragment = false
         if (currentStepIdx.value == 0) {
             trackClose()
         } else if (currentStepIdx.value == 1 && !steps[0].isUserInputNeeded) {
             trackClose()
         } else {
             trackBackPressed()
-            leftFragment = true
+            handledInFragment = true
             // The target is the previous step. If that step needed no user input, the target moves
             // back one more, because showing an automatic step would continue forward again at
             // once. Index 0 is never skipped.
@@ -262,7 +262,7 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
             steps[last].clickable = true
             dataInputChanged()
         }
-        return leftFragment
+        return handledInFragment
     }
 
     private val callbackBackPressed = object : OnBackPressedCallback(true) {
@@ -480,16 +480,16 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                                     // is subtracted and the scroll offset added, so a link is
                                     // still found after the text has scrolled. For example, a tap
                                     // at x=50 with left padding 10 and scrollX 0 gives 40.
-                                    val x2: Int = x - widget.totalPaddingLeft
-                                    val y2: Int = y - widget.totalPaddingTop
-                                    val x3: Int = x2 + widget.scrollX
-                                    val y3: Int = y2 + widget.scrollY
+                                    val contentX: Int = x - widget.totalPaddingLeft
+                                    val contentY: Int = y - widget.totalPaddingTop
+                                    val textX: Int = contentX + widget.scrollX
+                                    val textY: Int = contentY + widget.scrollY
                                     val layout: Layout = widget.layout
                                     // The line under the touch point is found first, then the
                                     // character offset inside that line. Only spans that cover
                                     // that exact offset count as hit.
-                                    val line: Int = layout.getLineForVertical(y3)
-                                    val off: Int = layout.getOffsetForHorizontal(line, x3.toFloat())
+                                    val line: Int = layout.getLineForVertical(textY)
+                                    val off: Int = layout.getOffsetForHorizontal(line, textX.toFloat())
                                     val link: Array<out URLSpan> =
                                         buffer.getSpans(off, off, URLSpan::class.java)
                                     if (link.isNotEmpty()) {
@@ -700,10 +700,10 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
             currentStep()?.let { st ->
                 if (st.answers!!.isNotEmpty()) {
                     val date = st.answers!!.last()
-                    val format = SimpleDateFormat("yyyy-MM-dd").parse(date)
-                    if (null != format) {
+                    val parsedDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
+                    if (null != parsedDate) {
                         val newFormat =
-                            SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(format)
+                            SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(parsedDate)
                         pickerText = newFormat
                     }
                 }
@@ -718,10 +718,10 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
             currentStep()?.let { st ->
                 if (st.answers!!.isNotEmpty()) {
                     val date = st.answers!!.last()
-                    val format = SimpleDateFormat("yyyy-MM-dd").parse(date)
-                    if (null != format) {
+                    val parsedDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
+                    if (null != parsedDate) {
                         val newFormat =
-                            SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(format)
+                            SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(parsedDate)
                         pickerText = newFormat
                     }
                 }
@@ -773,19 +773,19 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
         currentStep()?.let { qsm ->
             qsm.requestForQuotationID?.let { requestForQuotationID ->
                 ArrayList(qsm.answers!!).let { ansl ->
-                    val anos = ansl[0]
-                    val anfn = ansl[1]
-                    val anln = ansl[2]
-                    val anpn = ansl[3]
-                    val anea = ansl[4]
-                    val anaz = ansl[5]
-                    val anst = ansl[6]
+                    val salutation = ansl[0]
+                    val surname = ansl[1]
+                    val firstName = ansl[2]
+                    val email = ansl[3]
+                    val zip = ansl[4]
+                    val city = ansl[5]
+                    val phone = ansl[6]
                     // The arguments are passed in the order that setCustomerData expects, so index
                     // 5 comes before index 4 here.
                     QuotationRequests.setCustomerData(
                         requestForQuotationID,
-                        anos, anfn, anln, anpn, anaz, anea,
-                        anst,
+                        salutation, surname, firstName, email, city, zip,
+                        phone,
                         LtCall.inAnyCase { call ->
                             if (call.httpStatus == HttpURLConnection.HTTP_NO_CONTENT) {
                                 QuotationRequests.completeQuotation(
