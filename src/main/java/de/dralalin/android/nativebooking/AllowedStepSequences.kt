@@ -71,11 +71,11 @@ class AllowedStepSequences {
      * Out-of-range indices return false, so short lists such as a single step fail instead of
      * throwing.
      */
-    private fun matches(listac: List<Step>, i: Int, expected: StepName): Boolean {
-        if (i < 0 || i >= listac.size) {
+    private fun matches(list: List<Step>, i: Int, expected: StepName): Boolean {
+        if (i < 0 || i >= list.size) {
             return false
         }
-        val step = listac[i]
+        val step = list[i]
         // Step names from the server are compared exactly against the lowercase enum names, so
         // differing case does not match.
         return expected.lowercase == step.step

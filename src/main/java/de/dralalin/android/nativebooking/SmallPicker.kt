@@ -95,21 +95,21 @@ open class SmallPicker
     // Clamps the value into [minValue, maxValue]. Example: with a range of 1..5, passing 9 shows
     // and returns 5.
     fun setValue(newValue: Int) : Int {
-        var val2 = newValue;
-        if (val2 < minValue) {
-            val2 = minValue;
+        var clamped = newValue;
+        if (clamped < minValue) {
+            clamped = minValue;
         }
-        if (val2 > maxValue) {
-            val2 = maxValue;
+        if (clamped > maxValue) {
+            clamped = maxValue;
         }
-        val string = "" + val2
+        val string = "" + clamped
         // Setting the text only when it differs keeps the watcher from re-entering endlessly.
         if (valueView.text.toString() != string) {
-            valueView.setText("" + val2)
+            valueView.setText("" + clamped)
         }
         // The value is stored after setText. The watcher therefore still sees the old value and
         // calls setValue again, and that nested call ends because the text already matches.
-        value = val2;
-        return val2;
+        value = clamped;
+        return clamped;
     }
 }

@@ -56,8 +56,8 @@ class StepDateTimeViewer(
                     val bindData = data.stepDateData
                     // load more days when nearing the end of the list
                     if (lastVisibleItem > totalItemCount - 10 && !bindData.isLoading) {
-                        val loader: AppointmentCancellable? = bindData.extendBy(1) { from, to, outputCountFrom, outputCountTo ->
-                            adapter.notifyItemRangeInserted(outputCountFrom * NUM, outputCountTo * NUM)
+                        val loader: AppointmentCancellable? = bindData.extendBy(1) { availableNewAt, availableNewCount, slotsNewAt, slotsNewCount ->
+                            adapter.notifyItemRangeInserted(slotsNewAt * NUM, slotsNewCount * NUM)
                             fragment.setBusy(de.dralalin.android.R.string.loading_data, null)
                         }
                         fragment.setBusy(de.dralalin.android.R.string.loading_data, loader)

@@ -56,7 +56,7 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
         val availIt =available.iterator()
         var nextAvail:Calendar?=if (availIt.hasNext()) availIt.next() else null
 
-        val disavailIt=ArrayList<Calendar>()
+        val availableInMonth=ArrayList<Calendar>()
 
 
 
@@ -68,19 +68,19 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
         // object as low and is advanced in place.
         while (curFirst < highIn) {
             //collect the available days of the current month
-            var nextAvail1: Calendar? =nextAvail
+            var pendingDay: Calendar? =nextAvail
             // The day carried over from the previous month is used before reading further from the
             // iterator.
-            if (nextAvail1!=null && nextAvail1 < highFirst) {
-                disavailIt.add(nextAvail1)
-                nextAvail1=null
+            if (pendingDay!=null && pendingDay < highFirst) {
+                availableInMonth.add(pendingDay)
+                pendingDay=null
             }
-            if (nextAvail1==null) {
+            if (pendingDay==null) {
                 while (availIt.hasNext()) {
-                    nextAvail1 = availIt.next()
-                    if (nextAvail1 < highFirst) {
-                        disavailIt.add(nextAvail1)
-                        nextAvail1=null
+                    pendingDay = availIt.next()
+                    if (pendingDay < highFirst) {
+                        availableInMonth.add(pendingDay)
+                        pendingDay=null
                     }
                     else {
                         // This day belongs to a later month, so it is kept in nextAvail instead of
@@ -90,17 +90,17 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
                 }
                 
             }
-            nextAvail=nextAvail1
+            nextAvail=pendingDay
 
             //register the month with its available days
-            val m = datePicker.addLoadedMonth(curFirst, disavailIt)
+            val m = datePicker.addLoadedMonth(curFirst, availableInMonth)
 
             if (beginAtMonth==null)
                 beginAtMonth=m
 
             // The same list is reused for every month, so it is emptied after each month is
             // registered.
-            disavailIt.clear()
+            availableInMonth.clear()
 
             //next month
             curFirst.add(Calendar.MONTH, 1)
@@ -118,8 +118,8 @@ class StepDateViewer(creationCallbacks: StepViewCreationCallbacks, data:StepDate
     private fun pageChange(pageDate: Calendar, onMonth: OnMonth) {
         // Loads the data around pageDate. When it finishes, the month is delivered and the busy
         // indicator is set again. The loader is passed to setBusy so the load can be cancelled.
-        val loader:AppointmentCancellable?=data.extend(pageDate) { startIndexIncluding, endIndexExcluding, lowFirst, highInclusiveByDay ->
-            onMonth.either(pageDate, data.knownAvailable!!.subList(startIndexIncluding, startIndexIncluding+endIndexExcluding),null)
+        val loader:AppointmentCancellable?=data.extend(pageDate) { availableNewAt, availableNewCount, slotsNewAt, slotsNewCount ->
+            onMonth.either(pageDate, data.knownAvailable!!.subList(availableNewAt, availableNewAt+availableNewCount),null)
             fragment.setBusy(de.dralalin.android.R.string.loading_data, null)
         }
         fragment.setBusy(de.dralalin.android.R.string.loading_data, loader)
