@@ -87,7 +87,7 @@ public abstract class AutocompleteActivity<T extends Selectable, W extends Filte
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                     break;
             }
-        } else if (!DeviceInfo.isIsBigTablet()) {//smaller mobile phones
+        } else if (!DeviceInfo.isBigTablet()) {//smaller mobile phones
             // Surface rotation constants are 0 to 3, so this comparison is always true and phones
             // always get plain portrait.
             if (rotation != 9) {

@@ -67,7 +67,7 @@ object DeviceInfo {
                isNormalScreen: $isNormalScreen
                isLargeScreen: $isLargeScreen
                isSmallTablet: $isSmallTablet
-               isBigTablet: ${this.isIsBigTablet}
+               isBigTablet: ${this.isBigTablet}
                width: $width
                height: $height
                """.trimIndent()
@@ -96,15 +96,15 @@ object DeviceInfo {
         isLargeScreen = smallLayout == Configuration.SCREENLAYOUT_SIZE_LARGE
         isNormalScreen = smallLayout == Configuration.SCREENLAYOUT_SIZE_NORMAL
         isSmallScreen = smallLayout == Configuration.SCREENLAYOUT_SIZE_SMALL
-        val pow1080 = DeviceInfo.getScreenPhysicalSize(activity)
+        val diagonalInches = DeviceInfo.getScreenPhysicalSize(activity)
         // Only large or xlarge layouts count as tablets; the 8.2 inch diagonal splits them, so 8.0
         // gives a small tablet and 10.1 a big one.
         if (smallLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             // screen diagonal in inches
-            if (pow1080 < 8.2) {
+            if (diagonalInches < 8.2) {
                 isSmallTablet = true
             } else {
-                isIsBigTablet = true
+                isBigTablet = true
             }
         }
         // Buckets are checked from lowest to highest density, so each branch covers the range
@@ -142,7 +142,7 @@ object DeviceInfo {
 
     }
 
-    @JvmStatic var isIsBigTablet = false
+    @JvmStatic var isBigTablet = false
         private set
     var isLargeScreen = false
         private set
