@@ -176,9 +176,9 @@ class AgofTracking private constructor(context: Context, private val appId: Stri
             } else {
                 // True when the consent actually changed; only then is the session restarted or
                 // terminated.
-                val wasInited = allow != instance!!.isTrackingAllowed
+                val consentChanged = allow != instance!!.isTrackingAllowed
                 instance!!.isTrackingAllowed = allow
-                if (wasInited) {
+                if (consentChanged) {
                     instance!!.inited = false
                     if (allow) {
                         // inited was just cleared, so initAtMostOnce sets the session up again;

@@ -166,15 +166,15 @@ object IntentTool {
         if (parameter != null && parameter.size > 0) {
             for (p in parameter) {
                 val keyValue = p.split("=".toRegex()).toTypedArray()
-                var encodedValue: String? = null
+                var decodedValue: String? = null
                 try {
                     // A pair without an equals sign makes keyValue one element long and gets an
                     // empty value.
-                    encodedValue = Uri.decode(keyValue.getOrElse(1) { "" })
+                    decodedValue = Uri.decode(keyValue.getOrElse(1) { "" })
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
-                emailParam[keyValue[0]] = encodedValue
+                emailParam[keyValue[0]] = decodedValue
             }
         }
         val mailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null))

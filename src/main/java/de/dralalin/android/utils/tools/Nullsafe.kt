@@ -246,10 +246,10 @@ object Nullsafe {
     }
 
     fun nonemptyOr(
-        durationText: CharSequence?,
+        possiblyNullOrEmpty: CharSequence?,
         fallback: CharSequence?
     ): CharSequence? {
-        return if (!hasText(durationText)) fallback else durationText
+        return if (!hasText(possiblyNullOrEmpty)) fallback else possiblyNullOrEmpty
     }
 
     fun nonemptyOr(possiblyNullOrEmpty: String?, fallback: String?): String? {

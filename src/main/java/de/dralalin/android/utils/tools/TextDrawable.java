@@ -90,16 +90,16 @@ public class TextDrawable extends Drawable{
         int loc_X = r.centerX();
 
         // align first text to right side depending on second text size
-        int SecondTextSize = mText2 == null ? 0 : (int) (mPaint.measureText(mText2,0,mText2.length())  +  0.5);
-        if (SecondTextSize == 0) {
-            SecondTextSize = 0;
+        int secondTextWidth = mText2 == null ? 0 : (int) (mPaint.measureText(mText2,0,mText2.length())  +  0.5);
+        if (secondTextWidth == 0) {
+            secondTextWidth = 0;
         } else {
-            SecondTextSize = SecondTextSize - DeviceInfo.INSTANCE.dpToPx(5);
+            secondTextWidth = secondTextWidth - DeviceInfo.INSTANCE.dpToPx(5);
         }
 
         // The baseline is placed at the vertical centre, so the text sits above the middle rather
         // than centred on it.
-        canvas.drawText(mText, 0, mText.length(), loc_X - (SecondTextSize), r.centerY(), mPaint);
+        canvas.drawText(mText, 0, mText.length(), loc_X - (secondTextWidth), r.centerY(), mPaint);
 
         // Display second text if present
         if (mText2 != null && !mText2.equals("")) {

@@ -315,15 +315,15 @@ object Wipe {
      */
     fun actionCatButton(mainCat: String?, subCat: String?, pos: Int) {
         // A category counts as present only when it is non-null and non-empty.
-        val onlyHaveKat = mainCat != null && mainCat.isNotEmpty()
-        val onlyHaveUnterkat = subCat != null && subCat.isNotEmpty()
+        val hasMainCat = mainCat != null && mainCat.isNotEmpty()
+        val hasSubCat = subCat != null && subCat.isNotEmpty()
         val actionName: String
         // A sub category without a main category falls through to the return below, so nothing is
         // sent.
-        if (onlyHaveUnterkat && onlyHaveKat) {
+        if (hasSubCat && hasMainCat) {
             // SSB-SK + Katname + Unterkatname + pos
             actionName = String.format("SSB-SK-%s-%s-%s", mainCat, subCat, pos.toString())
-        } else if (onlyHaveKat) {
+        } else if (hasMainCat) {
             // SSB-HK + Katname + pos
             actionName = String.format("SSB-HK-%s-%s", mainCat, pos.toString())
         } else {
