@@ -61,15 +61,15 @@ open class EarlyDetectingWebViewClient(
     }
 
     companion object {
-        private fun getErrorCode(errorResponse: WebResourceError) = "" + errorResponse.errorCode
+        private fun getErrorCode(error: WebResourceError) = "" + error.errorCode
 
-        private fun getDescription(errorResponse: WebResourceError) = "" + errorResponse.description
+        private fun getDescription(error: WebResourceError) = "" + error.description
 
         private fun getStatusCode(errorResponse: WebResourceResponse) = "" + errorResponse.statusCode
 
         private fun getReasonPhrase(errorResponse: WebResourceResponse): String = errorResponse.reasonPhrase
 
 
-        private fun getUrl(errorResponse: WebResourceRequest) = "" + errorResponse.url
+        private fun getUrl(request: WebResourceRequest) = "" + request.url
     }
 }

@@ -385,7 +385,7 @@ class TbClientPartner private constructor(token: String,
 
     fun interface ExtraClientSetupClosure {
 
-        fun applyExtraConfiguration(defaultApi: ApiClient)
+        fun applyExtraConfiguration(apiClient: ApiClient)
 
         companion object {
             // Null closures are skipped. With none, the result is null; with exactly one, that
