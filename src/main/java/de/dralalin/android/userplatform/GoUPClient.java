@@ -102,13 +102,13 @@ public class GoUPClient {
     private final Interceptor debugLoggerInterceptor = chain -> {
         Request request = chain.request();
 
-        String responseString1 = "";
+        String requestString = "";
 
         try {
             Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            responseString1 = buffer.readUtf8();
+            requestString = buffer.readUtf8();
         } catch (Exception ignored) {
         }
 
@@ -118,7 +118,7 @@ public class GoUPClient {
         byte[] bytes = body.bytes();
         String responseString = new String(bytes, Charsets.UTF_8);
 
-        Log.debug(TAG, "Request URL: {}\nRequest Headers\n{}\n Request Body: \n{}", request.url(), request.headers(), responseString1);
+        Log.debug(TAG, "Request URL: {}\nRequest Headers\n{}\n Request Body: \n{}", request.url(), request.headers(), requestString);
         Log.debug(TAG, "Response: \nResult Code: {}\nResult Content: {}", response.code(), responseString);
 
         ResponseBody copy = ResponseBody.create(body.contentType(), bytes);

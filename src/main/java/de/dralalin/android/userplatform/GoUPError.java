@@ -155,42 +155,42 @@ public enum GoUPError {
     }
     
     // try to resolve body error
-    GoUPError error2;
+    GoUPError resolvedError;
     try {
       // The errorcode is matched to a constant name case-insensitively, e.g. "missing_object"
       // gives MISSING_OBJECT.
-      error2 = GoUPError.valueOf(code.toUpperCase());
+      resolvedError = GoUPError.valueOf(code.toUpperCase());
       
       // ERRONEOUS_PROPERTY whose message says "already exists" is reported as OBJECT_EXISTS.
-      if (error2 == ERRONEOUS_PROPERTY
+      if (resolvedError == ERRONEOUS_PROPERTY
           && StringFormatTool.hasText(message)
           && message.contains("already exists")) {
-        error2 = OBJECT_EXISTS;
+        resolvedError = OBJECT_EXISTS;
       }
       
     } catch (IllegalArgumentException e) {
       
       // Unknown errorcodes fall back to the "error" text, compared without case.
       if ("conflict".equalsIgnoreCase(error)) {
-        error2 = GoUPError.CONFLICT_ERROR;
+        resolvedError = GoUPError.CONFLICT_ERROR;
       }
       else if ("bad request".equalsIgnoreCase(error)) {
-        error2 = GoUPError.BAD_REQUEST_ERROR;
+        resolvedError = GoUPError.BAD_REQUEST_ERROR;
       }
       else if ("unauthorized".equalsIgnoreCase(error)) {
-        error2 = GoUPError.HTTP_401_UNAUTHORIZED;
+        resolvedError = GoUPError.HTTP_401_UNAUTHORIZED;
       }
       else {
-        error2 = GoUPError.UNKNOWN_ERROR;
+        resolvedError = GoUPError.UNKNOWN_ERROR;
       }
     }
     
-    error2
+    resolvedError
       .setErrorDescription(message)
       .setBody(body)
       .setActionContext(context);
     
-    return error2;
+    return resolvedError;
 	  
 	}
 

@@ -78,10 +78,10 @@ public class MyTBClient {
                 // the body can only be read once, so it is rebuilt after inspection
                 Response.Builder builder = response.newBuilder();
                 ResponseBody responseBody = response.body();
-                byte[] bodyAsString = responseBody.bytes();
-                String body = new String(bodyAsString, Charsets.UTF_8);
+                byte[] bodyBytes = responseBody.bytes();
+                String body = new String(bodyBytes, Charsets.UTF_8);
                 MediaType contentType = responseBody.contentType();
-                builder.body(ResponseBody.create(contentType, bodyAsString));
+                builder.body(ResponseBody.create(contentType, bodyBytes));
                 response = builder.build();
                 if (body.contains("invalid_token")) {
                     Log.debug(MyTBClient.TAG, "calling logout");

@@ -49,8 +49,8 @@ public final class GetReviewForUserRequest extends IRequest<GetReviewForUserResu
 	}
 
 	@Override
-	public GetReviewForUserResult get_result(final String xml) {
-		return new GetReviewForUserResult(xml);
+	public GetReviewForUserResult get_result(final String result_page) {
+		return new GetReviewForUserResult(result_page);
 	}
 
 	@Override

@@ -360,8 +360,8 @@ public final class MissingLocationRequest extends IRequest<MissingLocationResult
 	}
 
 	@Override
-	public MissingLocationResult get_result(final String xml) {
-		return new MissingLocationResult(xml);
+	public MissingLocationResult get_result(final String result_page) {
+		return new MissingLocationResult(result_page);
 	}
 
 	@Override
