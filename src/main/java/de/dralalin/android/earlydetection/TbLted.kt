@@ -18,11 +18,9 @@ class TbLted : LtedBase(if (Regex("\\d+(?:\\.\\d+)*").matches("7.6.1")) "7.6.1 (
     override fun onFormattedMessage(exception: Throwable?, formattedMessage: String) {
         // With an exception the formatted message is not attached; only the exception is reported.
         if (exception != null) {
-            val e = ErrorInfo.newErrorInfo(exception).build()
-            Wipe.error(e)
+            Wipe.error(ErrorInfo.newErrorInfo(exception).build())
         } else {
-            val e = ErrorInfo.newErrorInfo().setMessage(formattedMessage).build()
-            Wipe.error(e)
+            Wipe.error(ErrorInfo.newErrorInfo().setMessage(formattedMessage).build())
         }
     }
 

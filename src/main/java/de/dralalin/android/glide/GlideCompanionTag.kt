@@ -87,10 +87,7 @@ class GlideCompanionTag(val v: ImageView) {
         internal fun RequestBuilder<Drawable>.applyToReqBuilderAfterCustom(tag: GlideCompanionTag): RequestBuilder<Drawable> {
 
             //no trasformations here
-            var newb = this
-
-
-            return newb
+            return this
         }
 
     }

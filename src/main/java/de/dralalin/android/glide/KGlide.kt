@@ -68,14 +68,14 @@ object KGlide {
         customize: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { it }
     ) {
         val tag = GlideCompanionTag.getOrMake(imageView)
-        val request = Glide.with(imageView)
+        Glide.with(imageView)
             .load(url)
             .apply(baseRequestOptions(RequestOptions()))
             .applyToReqbuilderBeforeCustom(tag)
             .let(customize)
             .applyToReqBuilderAfterCustom(tag)
             .addListener(LtedListener(url, context, interfaceEnum, hasText, tracking))
-        request.into(imageView)
+            .into(imageView)
     }
 
     /** [intoviewAndLted] without customization. */

@@ -118,9 +118,7 @@ class IWMapStorage private constructor(context: Context) {
 			// as an error.
 			val files = assets.list(inPath) ?: return
 
-			for (fileRaw in files) {
-				val file = fileRaw
-
+			for (file in files) {
 				// The matcher is reused for every name via reset, so it must not be shared across
 				// threads.
 				if (excludeNameMatcher.reset(file).matches()) {

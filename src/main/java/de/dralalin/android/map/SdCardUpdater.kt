@@ -121,13 +121,11 @@ object SdCardUpdater {
 	fun startDataResourceUpdate(am: AssetManager, targetDir: String, removePrevious: Boolean,
 								finishedListener: IOnDataExtracted) {
 		// start a thread to do the extraction in background
-		val t = Thread {
+		Thread {
 			val success = doDataResourceUpdate(am, targetDir, removePrevious)
 			// The callback runs on the worker thread, not on the caller's thread.
 			finishedListener.onDataExtractionFinished(success)
-		}
-
-		t.start()
+		}.start()
 	}
 
 	fun interface IOnDataExtracted {

@@ -73,8 +73,7 @@ class TbClientPartner private constructor(token: String,
                 request = request.newBuilder().url(overridingUrl).build()
             }
             
-            val response = chain.proceed(request)
-            return response
+            return chain.proceed(request)
         }
     }
 
