@@ -149,8 +149,7 @@ class LtAppointmentData(
     }
 
     fun <D : AbsStepSelectorData<D, E, M>, E, M> findSelected(dataForStepClass: Class<D>): E? {
-        val data: D? = findData(dataForStepClass)
-        return data?.selected
+        return findData(dataForStepClass)?.selected
     }
 
     /**

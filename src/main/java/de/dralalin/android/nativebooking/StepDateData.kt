@@ -264,9 +264,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         boundaryHigh =
             CalUtils.calDayCopy(null as Calendar?, null as CalUtils.EditCalendar?)
         boundaryLow = boundaryHigh
-        val localLoader: ConfiguredLoader<StepDateData, de.cyrilin.localtops.client.model.ProxyAppointmentGetSlots.Modifiable>? =
-            loader
-        return localLoader?.loadSlots(
+        return loader?.loadSlots(
             CalUtils.calDayCopy(
                 boundaryHigh,
                 CalUtils.EditCalendar { cal: Calendar? ->
@@ -301,9 +299,7 @@ class StepDateData(transaction: LtAppointmentData, step: Step) :
         newBounds: Calendar,
         view: WithRenderableSlots
     ): IdentityAwareCall? {
-        val localLoader: ConfiguredLoader<StepDateData, de.cyrilin.localtops.client.model.ProxyAppointmentGetSlots.Modifiable>? =
-            loader
-        return localLoader?.loadSlots(newBounds, true, view)
+        return loader?.loadSlots(newBounds, true, view)
     }
 
     fun interface WithRenderableSlots {

@@ -65,11 +65,10 @@ class StepOutroData(booking: StepBookingData?) :
         return IdentityAwareCall(
             view,
             { call ->
-                val api = LtApiAsync()
                 // The count falls back to the repeat count when the quantity is zero, and stays
                 // null without an options step. Date and time come from the selected slot, so a
                 // selected slot is required here.
-                api.proxyAppointmentProviderCompaniesPublisherCompanyAppointmentsPostAsync(
+                LtApiAsync().proxyAppointmentProviderCompaniesPublisherCompanyAppointmentsPostAsync(
                     transaction.provider,
                     transaction.publisher,
                     transaction.companyId,

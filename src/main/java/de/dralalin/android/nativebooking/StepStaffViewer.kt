@@ -22,9 +22,8 @@ class StepStaffViewer(creationCallbacks: LtAppointmentFragment.StepViewCreationC
         funnelAnalysisHelper?.setStep(FunnelStep.STAFFSELECT)
     }
     override fun createStepSpecificViewHolder(viewGroup: ViewGroup, viewType: Int): AbsHolder {
-        val view = LayoutInflater.from(viewGroup.context)
-            .inflate(R.layout.ltappointment_stepitem_staff, viewGroup, false)
-        return Holder(view)
+        return Holder(LayoutInflater.from(viewGroup.context)
+            .inflate(R.layout.ltappointment_stepitem_staff, viewGroup, false))
     }
     inner class Holder(itemView: View) : AbsHolder(itemView) {
         private val image: ImageView = itemView.findViewById(R.id.ltapp_item_image)

@@ -129,9 +129,8 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
             if (cui == null) {
                 return@observe
             }
-            val iCUI = cui
-            if (iCUI > -1) {
-                binding?.vfQuotationContainer?.displayedChild = iCUI
+            if (cui > -1) {
+                binding?.vfQuotationContainer?.displayedChild = cui
                 trackPageView()
                 val keyb = when (currentStep()?.stepUIControl?.get()) {
                     QuotationStepModel.ControlType.SingleLine -> 1
@@ -702,9 +701,8 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                     val date = st.answers!!.last()
                     val parsedDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
                     if (null != parsedDate) {
-                        val newFormat =
+                        pickerText =
                             SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(parsedDate)
-                        pickerText = newFormat
                     }
                 }
             }
@@ -720,9 +718,8 @@ class QuotationFragment : Fragment(), IQuotationStepModelListener {
                     val date = st.answers!!.last()
                     val parsedDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
                     if (null != parsedDate) {
-                        val newFormat =
+                        pickerText =
                             SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(parsedDate)
-                        pickerText = newFormat
                     }
                 }
             }
