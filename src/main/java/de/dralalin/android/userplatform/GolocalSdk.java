@@ -151,8 +151,7 @@ public final class GolocalSdk {
     public Map<String, String>  getSpamInformationReasonTypes(
             UserPlatformContentType contentType) {
         SpamInformationTextResult spamInformationTextResult = getSpamInformationTexts(contentType);
-        Map<String, String>result = spamInformationTextResult.getReasonTypes();
-        return result;
+        return spamInformationTextResult.getReasonTypes();
     }
     
     /** Returns a map with the user types for the spam reporting dialog.
@@ -162,8 +161,7 @@ public final class GolocalSdk {
     public Map<String, String>  getSpamInformationUserTypes(
             UserPlatformContentType contentType) {
         SpamInformationTextResult spamInformationTextResult = getSpamInformationTexts(contentType);
-        Map<String, String>result = spamInformationTextResult.getUserTypes();
-        return result;
+        return spamInformationTextResult.getUserTypes();
     }
     
    /**

@@ -159,8 +159,7 @@ object DeviceInfo {
         get() = dm!!.densityDpi
 
     fun isGPSEnabled(): Boolean {
-        val res = if (locationManager != null) locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER) else false
-        return res
+        return if (locationManager != null) locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER) else false
     }
 
     val densityLevel: String
@@ -365,8 +364,7 @@ object DeviceInfo {
 
     // Converts Dp to Pixel
     @JvmStatic fun dpToPx(cxt: Context, dp: Int): Int {
-        val px = (dp * cxt.resources.displayMetrics.density).toInt()
-        return px
+        return (dp * cxt.resources.displayMetrics.density).toInt()
     }
 
     @JvmStatic fun dpToPx(dp: Int): Int {
@@ -406,8 +404,7 @@ object DeviceInfo {
         var ownNumber = ""
         try {
             val tMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val message: String = tMgr.line1Number
-            ownNumber = message
+            ownNumber = tMgr.line1Number
             if (StringFormatTool.isEmpty(ownNumber)) {
                 // The stored number is used when the telephony value is empty or unavailable; if
                 // it is missing too, the method returns an empty string.

@@ -260,9 +260,7 @@ object LeakproofingBase {
                         retainerToWeaklyReferencingListener.size
                         continue
                     }
-                    var tryDetach: BindingWeakReferencingListener<*, *, *>?
-                    tryDetach = ref.get()
-                    tryDetach?.detach()
+                    ref.get()?.detach()
                 }
             } catch (ignored: InterruptedException) {
                 Log.warn(TAG, "pruneThread interrupted")

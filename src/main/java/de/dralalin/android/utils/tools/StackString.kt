@@ -86,8 +86,7 @@ object StackString {
      */
     fun forObject(sysId: Any, vararg onlyPrefixes: String): String {
         if (onlyPrefixes.size <= 0) {
-            val s = sysId.toString() + "#" + System.identityHashCode(sysId)
-            return get(s, *defaultPrefixes)
+            return get(sysId.toString() + "#" + System.identityHashCode(sysId), *defaultPrefixes)
         }
         return get(sysId.toString() + "#" + System.identityHashCode(sysId), *onlyPrefixes)
     }

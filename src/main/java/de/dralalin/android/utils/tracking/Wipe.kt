@@ -294,8 +294,7 @@ object Wipe {
         // Same timing window as in searchResult: only 1..59999 ms since the last stored search is
         // sent.
         if (timing > 0 && timing < 60000) {
-            val timingBuilder = Attributes.Builder().timing(timing.toLong())
-            att = timingBuilder.build()
+            att = Attributes.Builder().timing(timing.toLong()).build()
         }
 
         Log.info(TAG, "WIPE: detailSearchResult sent: {} {}", name, position)
@@ -473,9 +472,7 @@ object Wipe {
         // Timing is only attached when it lies strictly between 0 and 60000 ms. Zero, negative or
         // overlong durations leave att null, and so does a run where no search set startTimeStamp.
         if (timingValue > 0 && timingValue < 60000) {
-            val timingBuilder = Attributes.Builder().timing(timingValue.toLong())
-
-            att = timingBuilder.build()
+            att = Attributes.Builder().timing(timingValue.toLong()).build()
         }
 
         val event = TrackableEvent(eventName, TrackableEvent.TYPE_SEARCH)
