@@ -156,9 +156,9 @@ object ImageHelper {
      * Rounds up to the next power of two: 3 gives 4, 4 gives 4, 5 gives 8. An input of 0 makes the
      * log negative infinity and the result 0; a negative input makes it NaN, which also becomes 0.
      */
-    fun getNearestPowerOf2(f1: Float): Int {
+    fun getNearestPowerOf2(value: Float): Int {
         val two = 2.0
-        return Math.pow(two, Math.ceil(Math.log(f1.toDouble()) / Math.log(two))).toInt()
+        return Math.pow(two, Math.ceil(Math.log(value.toDouble()) / Math.log(two))).toInt()
     }
 
     fun getUriMimeType(cr: ContentResolver, uri: Uri): String? {
