@@ -62,10 +62,9 @@ public class Selectable implements Spanned, Serializable {
         return spannedName().nextSpanTransition(start, limit, type);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T> T[] getSpans(int start, int end, Class<T> type) {
-        return (T[]) spannedName().getSpans(start, end, type);
+        return spannedName().getSpans(start, end, type);
     }
 
     @Override
