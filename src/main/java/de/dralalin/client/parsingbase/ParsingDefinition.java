@@ -37,8 +37,7 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 			// ParsingState.normalize.
 			elementName = elementName.toLowerCase(Locale.GERMAN);
 
-			final ParsingDefinition<R, ?> prev = (ParsingDefinition<R,?>)parsing;
-			builder.put(elementName, prev);
+			builder.put(elementName, parsing);
 		}
 
 		/**

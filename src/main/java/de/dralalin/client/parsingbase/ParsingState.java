@@ -92,10 +92,9 @@ public class ParsingState {
 	}
 
 	String normalize(final String s) {
-		java.util.Locale locale = Locale.GERMAN;
 		if (null == s)
 			return "";
-		return s.trim().toLowerCase(locale);
+		return s.trim().toLowerCase(Locale.GERMAN);
 	}
 
 	public void addMessage(String s) {
@@ -261,8 +260,7 @@ public class ParsingState {
 				}
 			} else {
 				for (E ccc : values) {
-					final String value1 = ccc.name().toLowerCase(Locale.GERMAN);
-					if (value1.equals(testVal.toLowerCase(Locale.GERMAN)))
+					if (ccc.name().toLowerCase(Locale.GERMAN).equals(testVal.toLowerCase(Locale.GERMAN)))
 						return ccc;
 				}
 			}
