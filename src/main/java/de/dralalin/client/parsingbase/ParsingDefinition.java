@@ -57,7 +57,7 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 	 */
 	final static Pattern namespaceHeadRemover = Pattern.compile("^.*:(.+)");
 
-	private final com.google.common.collect.ImmutableMultimap<String, ParsingDefinition<R, ?>> caseInsenitiveSensitiveSearch;
+	private final com.google.common.collect.ImmutableMultimap<String, ParsingDefinition<R, ?>> caseInsensitiveSearch;
 
 	//-----------------------------------------------------------------------------------------------
 
@@ -86,7 +86,7 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 
 		descendants(new DescendantConfigurator<R>(builder));
 
-		caseInsenitiveSensitiveSearch = builder.build();
+		caseInsensitiveSearch = builder.build();
 	}
 
 	//-----------------------------------------------------------------------------------------------
@@ -180,12 +180,12 @@ public abstract class ParsingDefinition<P, R> extends ParsingDefinitionPrivates 
 
 					// The exact normalized name is tried first; the prefix is only stripped when
 					// nothing is registered for it.
-					com.google.common.collect.ImmutableCollection<ParsingDefinition<R, ?>> keys = caseInsenitiveSensitiveSearch.get(tagname);
+					com.google.common.collect.ImmutableCollection<ParsingDefinition<R, ?>> keys = caseInsensitiveSearch.get(tagname);
 					if (keys.isEmpty()) {
 						final Matcher mm = namespaceHeadRemover.matcher(tagname);
 						if (mm.matches()) {
 							tagname = mm.group(1);
-							keys = caseInsenitiveSensitiveSearch.get(tagname);
+							keys = caseInsensitiveSearch.get(tagname);
 						}
 					}
 					// Only definitions that disallow repeats add to found, so a second such
