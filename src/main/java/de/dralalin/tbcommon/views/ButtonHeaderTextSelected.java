@@ -36,9 +36,9 @@ public class ButtonHeaderTextSelected extends RelativeLayout {
 		// attributes:
 		final TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.ButtonHeaderTextSelected);
-		final CharSequence header = a.getString(0);
-		final CharSequence info = a.getString(1);
-		final CharSequence selected = a.getString(2);
+		final CharSequence header = a.getString(R.styleable.ButtonHeaderTextSelected_headerText);
+		final CharSequence info = a.getString(R.styleable.ButtonHeaderTextSelected_infoText);
+		final CharSequence selected = a.getString(R.styleable.ButtonHeaderTextSelected_selectedText);
 		a.recycle();
 
 		tvHeader.setText(header);

@@ -44,10 +44,10 @@ public class DeletableAutoComplete extends AppCompatAutoCompleteTextView{
     public DeletableAutoComplete(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Only index 0 of the styleable is read; when the attribute is absent customDrawable stays
+        // Only deleteDrawable of the styleable is read; when it is absent customDrawable stays
         // null and the empty field shows no right-hand button.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DeletableEditText);
-        customDrawable = a.getDrawable(0);
+        customDrawable = a.getDrawable(R.styleable.DeletableEditText_deleteDrawable);
 
 
         final Drawable deleteDrawable = getResources().getDrawable(R.drawable.delete_input);

@@ -48,11 +48,11 @@ public class DeletableEditText extends EditText{
 
         int size = getLineHeight();
 
-        // Reuses the DeletableEditText styleable; only index 0, the custom drawable, is read.
+        // Only deleteDrawable of the DeletableEditText styleable is read, as the custom drawable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DeletableEditText);
         Resources resources = getResources();
 
-        final Drawable customDrawable = a.getDrawable(0);
+        final Drawable customDrawable = a.getDrawable(R.styleable.DeletableEditText_deleteDrawable);
         final Drawable deleteDrawable = resources.getDrawable(R.drawable.delete_input);
 
         // Both icons are scaled relative to the line height so they match the text size; the extra

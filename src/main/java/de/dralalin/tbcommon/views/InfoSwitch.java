@@ -47,10 +47,8 @@ public class InfoSwitch extends RelativeLayout {
 
         // set custom attributes
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InfoSwitch);
-        // Attribute indexes follow the order of R.styleable.InfoSwitch: index 1 holds the name,
-        // index 0 holds the info text.
-        String name = a.getString(1);
-        String info = a.getString(0);
+        String name = a.getString(R.styleable.InfoSwitch_switchName);
+        String info = a.getString(R.styleable.InfoSwitch_info);
         a.recycle();
 
         tvSwitch.setText(name);
