@@ -153,17 +153,17 @@ public class TextBindingHelper {
      * a template like "%1$s, %2$s" never renders as a bare ", ".
      */
     public static String formatNonempty(int format, Context context, Object... parameter) {
-        // An empty array leaves hasParams false, so the format is still resolved with no
+        // An empty array leaves allParamsBlank false, so the format is still resolved with no
         // arguments.
         if (parameter == null) {
             return "";
         }
         // stays true only while every parameter is blank
-        boolean hasParams = parameter.length > 0;
+        boolean allParamsBlank = parameter.length > 0;
         for (int i = 0; i < parameter.length; i++) {
             if (parameter[i] != null) {
                 if (!parameter[i].toString().trim().isEmpty()) {
-                    hasParams = false;
+                    allParamsBlank = false;
                 }
             } else {
                 // Null parameters are replaced in the caller's array itself so the format shows
@@ -171,7 +171,7 @@ public class TextBindingHelper {
                 parameter[i] = "";
             }
         }
-        if (hasParams) {
+        if (allParamsBlank) {
             return "";
         }
         return context.getString(format, parameter);
