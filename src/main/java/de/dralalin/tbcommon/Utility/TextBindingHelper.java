@@ -178,17 +178,17 @@ public class TextBindingHelper {
     }
 
     /**
-     * Produces "city area", or just "area"; with no area text the result is "" even if a city is
-     * given.
+     * Produces "zipCode city", or just "city"; with no city text the result is "" even if a
+     * zipCode is given.
      */
-    public static String getCityString(String area, String city) {
+    public static String getCityString(String city, String zipCode) {
         StringBuilder cityString = new StringBuilder();
-        if (StringFormatTool.hasText(area)) {
-            if (StringFormatTool.hasText(city)) {
-                cityString.append(city).append(' ');
+        if (StringFormatTool.hasText(city)) {
+            if (StringFormatTool.hasText(zipCode)) {
+                cityString.append(zipCode).append(' ');
             }
-            if (StringFormatTool.hasText(area)) {
-                cityString.append(area);
+            if (StringFormatTool.hasText(city)) {
+                cityString.append(city);
             }
         }
         return cityString.toString();
