@@ -43,7 +43,7 @@ public class FCMRegister {
      *
      * @param tokenChangedListener - receives the current and the previous registration ID
      */
-    public void getRegisterId(FcmTokenChancedListener tokenChangedListener) {
+    public void getRegisterId(FcmTokenChangedListener tokenChangedListener) {
         // Read before the Play Services check so both branches can report the previously stored
         // token as the old one.
         oldRegId = getRegistrationId(context);
@@ -102,7 +102,7 @@ public class FCMRegister {
     /**
      * Requests the current token from Firebase asynchronously and passes it to the listener.
      */
-    private void registerInBackground(FcmTokenChancedListener tokenChangedListener, final String oldRegId) {
+    private void registerInBackground(FcmTokenChangedListener tokenChangedListener, final String oldRegId) {
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                     @Override
@@ -176,7 +176,7 @@ public class FCMRegister {
     /**
      * Listener for the new register token
      */
-    public interface FcmTokenChancedListener {
+    public interface FcmTokenChangedListener {
         /**
          * tokenText is the token to use now; oldToken is the previously stored id, equal to
          * tokenText when no new token was obtained, and both are "" when none exists.
