@@ -136,11 +136,11 @@ public abstract class FilteringAdapter<T extends Selectable>
     {}
 
     @Override
-    public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2)
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after)
     {}
 
     @Override
-    public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2)
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count)
     {}
 
     @Override

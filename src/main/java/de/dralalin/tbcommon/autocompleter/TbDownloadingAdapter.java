@@ -30,7 +30,7 @@ public abstract class TbDownloadingAdapter<S, T extends Selectable> extends TbHi
      * allows returning results asynchronously (requires {@code done} to be called)
      */
     @Override
-    public void onTextChanged(CharSequence query, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence query, int start, int before, int count) {
         String prefix = query.toString().toLowerCase();
         // Any extension of a query that gave no results will give none either, so no request is
         // sent.

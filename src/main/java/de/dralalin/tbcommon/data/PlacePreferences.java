@@ -121,7 +121,7 @@ public class PlacePreferences implements Predicate<Region> {
         }
 
         @Override
-        protected LinkedHashSet<String> doInBackground(Void... x0) {
+        protected LinkedHashSet<String> doInBackground(Void... params) {
             LinkedHashSet<String> s;
             // Loading and saving lock the same task object, so a read never sees a half-written
             // file.
@@ -152,7 +152,7 @@ public class PlacePreferences implements Predicate<Region> {
                     // same shared object either way.
                     if (pendingWrites!=null) pendingWrites.cancel(false);
                     pendingWrites = new AsyncTask<Void, Void, Void>() {
-                        @Override protected Void doInBackground(Void... x0) {
+                        @Override protected Void doInBackground(Void... params) {
                             synchronized (JsonStoredSet.this) {
                                 JsonStorage.saveToJson(ctx, s, jsonName);
                             }

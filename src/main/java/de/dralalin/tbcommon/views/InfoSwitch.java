@@ -108,12 +108,12 @@ public class InfoSwitch extends RelativeLayout {
      * Replaces the label's click handler; the internal toggle runs first, so the given listener
      * already sees the new checked state.
      */
-    public void setCheckChangedListener(final android.view.View.OnClickListener setSettingCheckBoxListener2) {
+    public void setCheckChangedListener(final android.view.View.OnClickListener listener) {
         this.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleClick();
-                setSettingCheckBoxListener2.onClick(view);
+                listener.onClick(view);
             }
         };
         tvSwitch.setOnClickListener(clickListener);
