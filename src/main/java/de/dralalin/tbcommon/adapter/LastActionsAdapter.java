@@ -122,8 +122,7 @@ public class LastActionsAdapter
     @Override
     public LastActionItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(parent.getContext(), R.layout.view_last_action_item, null);
-        LastActionItemViewHolder viewHolder = new LastActionItemViewHolder(v);
-        return viewHolder;
+        return new LastActionItemViewHolder(v);
     }
 
     @Override

@@ -43,9 +43,7 @@ public class SpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
 
-        View row2 = LayoutInflater.from(mContext).inflate(R.layout.spinner_customstyle_item, null);
-
-        return row2;
+        return LayoutInflater.from(mContext).inflate(R.layout.spinner_customstyle_item, null);
     }
 
     @Override

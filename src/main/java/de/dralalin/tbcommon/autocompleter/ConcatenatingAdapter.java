@@ -339,9 +339,7 @@ public class ConcatenatingAdapter extends FilteringAdapter<Selectable>
     static ItemViewType identifyExternalViewType(int externalViewType)
     {
         ItemViewType[] values = ItemViewType.values();
-        ItemViewType viewType = values[externalViewType % values.length];
-
-        return viewType;
+        return values[externalViewType % values.length];
     }
 
     /**
@@ -351,9 +349,7 @@ public class ConcatenatingAdapter extends FilteringAdapter<Selectable>
     static int fromExternalViewType(int externalViewType
             , ItemViewType viewType)
     {
-        int internalViewType = (externalViewType - ItemViewType.values().length - viewType.ordinal()) / ItemViewType.values().length;
-
-        return internalViewType;
+        return (externalViewType - ItemViewType.values().length - viewType.ordinal()) / ItemViewType.values().length;
     }
 
     /**
@@ -363,10 +359,8 @@ public class ConcatenatingAdapter extends FilteringAdapter<Selectable>
     static int fromInternalViewType(int internalViewType
             , ItemViewType viewType)
     {
-        int externalViewType = (internalViewType + 1) * ItemViewType.values().length
+        return (internalViewType + 1) * ItemViewType.values().length
                 + viewType.ordinal();
-
-        return externalViewType;
     }
 
     @Override

@@ -264,8 +264,7 @@ public abstract class HighlightingAdapter<T extends Selectable>
         {
             this.inflater = LayoutInflater.from(context);
         }
-        final View root = inflater.inflate(resource, parent, false);
-        return root;
+        return inflater.inflate(resource, parent, false);
     }
 
     /**
@@ -315,8 +314,6 @@ public abstract class HighlightingAdapter<T extends Selectable>
             }
         }
 
-        final HighlightingAdapterFilter.HighlightingFilterResults<T> allFiltered
-                = new HighlightingAdapterFilter.HighlightingFilterResults<>(result);
-        return allFiltered;
+        return new HighlightingAdapterFilter.HighlightingFilterResults<>(result);
     }
 }

@@ -57,8 +57,7 @@ public class FuelPriceArea {
             if (fuelType != null) {
                 type = fuelType.getName();
             }
-            FuelTypeItem item2 = new FuelTypeItem(price.getFirstPrice(), price.getSecondPrice(), type);
-            fuelTypes.add(item2);
+            fuelTypes.add(new FuelTypeItem(price.getFirstPrice(), price.getSecondPrice(), type));
         }
 
         // With no valued prices the grid is hidden, and no adapter is built for it.
