@@ -95,8 +95,7 @@ public abstract class ExpandableSearch {
     public final Cancellable expandToWithDialog(BaseActivity baseActivity, int minNumber, OnExpanded callback) {
         SearchData query = getQuery();
         if (baseActivity != null && (query == null || query.showProgressDialog())) {
-            ProgressShowingExpandToRun pse = new ProgressShowingExpandToRun(minNumber, this, baseActivity, callback);
-            return pse;
+            return new ProgressShowingExpandToRun(minNumber, this, baseActivity, callback);
         } else {
             return this.expandTo(minNumber, callback);
         }
@@ -111,8 +110,7 @@ public abstract class ExpandableSearch {
             return "";
         SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.GERMANY);
         String date = f.format(this.timeStamp);
-        String format = String.format(res.getString(R.string.up_to_date), date);
-        return format;
+        return String.format(res.getString(R.string.up_to_date), date);
     }
 
     public Spanned getHitInfo(Resources resources) {

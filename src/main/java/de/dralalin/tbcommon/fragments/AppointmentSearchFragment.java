@@ -108,8 +108,7 @@ public class AppointmentSearchFragment extends MainFragmentsAdapter.MainFragment
 
 
     public static AppointmentSearchFragment newInstance(){
-        AppointmentSearchFragment fragment = new AppointmentSearchFragment();
-        return fragment;
+        return new AppointmentSearchFragment();
     }
 
     @Override

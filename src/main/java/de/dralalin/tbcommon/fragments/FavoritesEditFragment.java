@@ -46,8 +46,7 @@ public class FavoritesEditFragment extends BaseFragment {
     public static final String TAG = FavoritesEditFragment.class.getSimpleName();
 
     public static FavoritesEditFragment newInstance(String type) {
-        FavoritesEditFragment fragment = new FavoritesEditFragment();
-        return fragment;
+        return new FavoritesEditFragment();
     }
 
     private RecyclerView recyclerView;

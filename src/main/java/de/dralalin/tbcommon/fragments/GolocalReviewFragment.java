@@ -177,8 +177,7 @@ public class GolocalReviewFragment extends BaseFragment implements View.OnClickL
 	private ISocialLoginMediator mediator;
 
 	public static GolocalReviewFragment newInstance() {
-		GolocalReviewFragment fragment = new GolocalReviewFragment();
-		return fragment;
+		return new GolocalReviewFragment();
 	}
 
 	public GolocalReviewFragment() {

@@ -43,8 +43,7 @@ public class ReverseSearchFragment extends MainFragmentsAdapter.MainFragment {
     private String selectedCiid;
 
     public static ReverseSearchFragment newInstance() {
-        ReverseSearchFragment reverseSearchFragment = new ReverseSearchFragment();
-        return reverseSearchFragment;
+        return new ReverseSearchFragment();
     }
 
     @Override

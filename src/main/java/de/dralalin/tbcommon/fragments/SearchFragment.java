@@ -108,8 +108,7 @@ public class SearchFragment extends MainFragmentsAdapter.MainFragment implements
     }
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     @Override

@@ -205,7 +205,6 @@ public class Wipe {
                                                  final boolean hasTtf)
     {
         if (tracker != null) {
-            EventHandle rcEventHandle;
             DetailTrackItem item = new DetailTrackItem(id, pos, na, hasTtf ? "1" : "");
 
             int timeToResponse = 0;
@@ -227,9 +226,7 @@ public class Wipe {
             // Two events are sent in this order: first the item view, then the view carrying the
             // search info.
             tracker.trackItemView(item, "details");
-            rcEventHandle = tracker.trackView(trackingToken, item,"details", infoBuilder.build(true), attributes);
-
-            return rcEventHandle;
+            return tracker.trackView(trackingToken, item,"details", infoBuilder.build(true), attributes);
         } else {
             Log.warn(TAG,"WIPE: failed to send searchResult, please init first!");
             return null;
