@@ -291,25 +291,25 @@ public abstract class HighlightingAdapter<T extends Selectable>
 
             final Matcher matcher = createPatternForInput(input).matcher("");
 
-            for (final T barchartData : unfiltered)
+            for (final T object : unfiltered)
             {
                 // Null entries are dropped from the filtered result.
-                if(barchartData == null)
+                if(object == null)
                 {
                     continue;
                 }
-                if (isMatchingFilter( matcher,barchartData))
+                if (isMatchingFilter( matcher,object))
                 {
                     // fine grain information for highlighting.
-                    barchartData.setHighlight(matcher.start(),matcher.end());
+                    object.setHighlight(matcher.start(),matcher.end());
 
-                    result.add(barchartData);
+                    result.add(object);
                 }
-                else if (matchesInvisibly(barchartData, input))
+                else if (matchesInvisibly(object, input))
                 {
-                    barchartData.setHighlight(0, barchartData.length());
+                    object.setHighlight(0, object.length());
 
-                    result.add(barchartData);
+                    result.add(object);
                 }
             }
         }
