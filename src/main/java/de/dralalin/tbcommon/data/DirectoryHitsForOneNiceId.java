@@ -31,10 +31,10 @@ public class DirectoryHitsForOneNiceId extends ExpandableDirectoryHits {
 
     @Override
     protected Cancellable execute(final SearchData<ExpandableDirectoryHits, ExpandableDirectoryHits.Item, Hit, HitsAndRegions> search, final int page, final int resultsPerPage, final ResultConsumer resultCallback) {
-        Call search2 = prepareSearchRequest(search, null);
+        Call call = prepareSearchRequest(search, null);
         // The response is one ResultHit, not a list; the callback wraps it.
-        tbclientPartner.executeCallAsync(search2, new TypeToken<ResultHit>(){}.getType(), new HititemCallback(resultCallback));
-        return new Cancellable.CallCancellable(search2);
+        tbclientPartner.executeCallAsync(call, new TypeToken<ResultHit>(){}.getType(), new HititemCallback(resultCallback));
+        return new Cancellable.CallCancellable(call);
     }
 
     @Override

@@ -245,12 +245,12 @@ public class MapFragment extends BaseFragment{
         TbMap.startReverseGeoCoding(baseActivity, position.getLatitude(), position.getLongitude(), (Waypoint waypoint) -> {
             // The activity is looked up again because the geocoding callback may arrive after the
             // fragment has been detached.
-            FragmentActivity baseActivity1 = getActivity();
-            if(!(baseActivity1 instanceof BaseActivity )) {
+            FragmentActivity currentActivity = getActivity();
+            if(!(currentActivity instanceof BaseActivity )) {
                 waitingForPanResult = false;
                 return;
             }
-            BaseActivity baseActivity11 = (BaseActivity) baseActivity1;
+            BaseActivity currentBaseActivity = (BaseActivity) currentActivity;
 
             // When the waypoint is null no search starts, so waitingForPanResult is cleared here.
             if (waypoint != null) {
@@ -263,7 +263,7 @@ public class MapFragment extends BaseFragment{
                 copy.searchPlaceDescription(description);
                 copy.showProgressDialog(false);
                 copy.centerMap(false);
-                App.searchHelper.startSearch(baseActivity11, copy, false, hitlist.getFilterAdapter(), null, result -> {
+                App.searchHelper.startSearch(currentBaseActivity, copy, false, hitlist.getFilterAdapter(), null, result -> {
                     waitingForPanResult = false;
                     // An empty result keeps the current list rather than clearing the screen.
                     if (result.knownItems().isEmpty())
@@ -365,7 +365,7 @@ public class MapFragment extends BaseFragment{
                 break;
             case DEFAULT:
             default:
-                boolean currentPositionGivesMore2 = false;
+                boolean currentPositionGivesMore = false;
 
                 // The center is chosen in this order: the search bar position, then the device
                 // location, then a fixed fallback coordinate. The own-position waypoint is drawn
@@ -373,7 +373,7 @@ public class MapFragment extends BaseFragment{
                 Location pos = App.getSearchPositionForMap(); // von der SearchBar
                 if (pos == null) {
                     pos = GlobalValues.currentLoc();
-                    currentPositionGivesMore2 = true;
+                    currentPositionGivesMore = true;
                 }
 
                 // Ersatzposition, wenn kein Standort bekannt ist
@@ -381,11 +381,11 @@ public class MapFragment extends BaseFragment{
                     pos = new Location("custom");
                     pos.setLatitude(50.111008);
                     pos.setLongitude(8.682628);
-                    currentPositionGivesMore2 = false;
+                    currentPositionGivesMore = false;
                 }
 
                 tbMap.setCenterWGS84(pos.getLatitude(), pos.getLongitude());
-                if (currentPositionGivesMore2)
+                if (currentPositionGivesMore)
                     tbMap.showCurrentPosWithWayPoint(pos.getLatitude(), pos.getLongitude());
 
                 if (phonePreviewContainer != null && phonePreviewContainer.getVisibility() == View.VISIBLE)

@@ -87,11 +87,11 @@ public enum RegisteredCampaign {
         if (lookup == null) {
             return null;
         }
-        ImplementationSupport<D> implementationSupport1 = (ImplementationSupport<D>) lookup.get(secondaryKey);
-        if (implementationSupport1 == null) {
+        ImplementationSupport<D> implementationSupport = (ImplementationSupport<D>) lookup.get(secondaryKey);
+        if (implementationSupport == null) {
             return null;
         }
-        return implementationSupport1;
+        return implementationSupport;
     }
 
     RegisteredCampaign(String identifier, ABTestSupport.ABCustomizer<?> implementation) {

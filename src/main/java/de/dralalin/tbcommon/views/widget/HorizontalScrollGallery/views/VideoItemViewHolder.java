@@ -337,9 +337,9 @@ public class VideoItemViewHolder extends ItemViewHolder implements Player.EventL
              }
 
             if (src.isEmpty()) {
-                for (String quality1: new String[] {vrv.STD1080, vrv.STD720, vrv.STD480, vrv.STD360, vrv.STD240}) {
-                    if (!quality1.isEmpty()) {
-                        src = quality1;
+                for (String qualityUrl: new String[] {vrv.STD1080, vrv.STD720, vrv.STD480, vrv.STD360, vrv.STD240}) {
+                    if (!qualityUrl.isEmpty()) {
+                        src = qualityUrl;
                         break;
                     }
                 }
