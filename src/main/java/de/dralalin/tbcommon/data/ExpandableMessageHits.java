@@ -160,7 +160,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
      * request. When nothing has been loaded, an empty MessageList is returned instead of null.
      */
     public MessageList getMessages() {
-        return getRawContainers().size() > 0 ? ((LocalTopsResult) this.getRawContainers().get(0)).getMessageList() : new MessageList();
+        return getRawContainers().size() > 0 ? this.getRawContainers().get(0).getMessageList() : new MessageList();
     }
 
     /**
@@ -263,49 +263,49 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
 
         @Override
         public String getName() {
-            return ((Message) this.raw).getName();
+            return this.raw.getName();
         }
 
         @Override
         public String getStreet() {
-            return ((Message) this.raw).getAddress();
+            return this.raw.getAddress();
         }
 
         @Override
         public String getZipCode() {
-            return ((Message) this.raw).getZip();
+            return this.raw.getZip();
         }
 
         @Override
         public String getCity() {
-            return ((Message) this.raw).getCity();
+            return this.raw.getCity();
         }
 
         @Override
         public double getLatitude() {
-            return (double) ((Message) this.raw).getLatitude();
+            return (double) this.raw.getLatitude();
         }
 
         @Override
         public double getLongitude() {
-            return (double) ((Message) this.raw).getLon();
+            return (double) this.raw.getLon();
         }
 
         @Override
         public float getDistanceKm() {
             // The distance is an integer string in metres. For example, "2500" gives 2.5 km. A
             // value that is empty or not all digits gives -1.
-            return StringUtils.nonemptyDigitsOnly(((Message) this.raw).getDistance()) ? ((float) Convert.stringToInt(((Message) this.raw).getDistance())) / 1000.0f : -1.0f;
+            return StringUtils.nonemptyDigitsOnly(this.raw.getDistance()) ? ((float) Convert.stringToInt(this.raw.getDistance())) / 1000.0f : -1.0f;
         }
 
         @Override
         public String getPhoneNumber() {
-            return ((Message) this.raw).getPhonenumber();
+            return this.raw.getPhonenumber();
         }
 
         @Override
         public boolean isFavorite() {
-            return ((Message) this.raw).isFavorite(context);
+            return this.raw.isFavorite(context);
         }
 
         @Override
@@ -322,11 +322,11 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
             list.add(new RecyclerViewComplete.ValueLayoutId(this.validToText, R.id.tv_valid_time).isVisible(true));
             list.add(new RecyclerViewComplete.ValueLayoutId(this.thumb, R.id.iv_thumb).isVisible(StringFormatTool.hasText(this.thumb)));
             list.add(new RecyclerViewComplete.ValueLayoutId(getName(), R.id.tv_name));
-            list.add(new RecyclerViewComplete.ValueLayoutId(((Message) this.raw).getHeadline(), R.id.tv_description));
+            list.add(new RecyclerViewComplete.ValueLayoutId(this.raw.getHeadline(), R.id.tv_description));
             if (this.shouldShowBitmap) {
                 Log.info("HitItem", "discountvalue: " + this.discountValue);
                 list.add(new RecyclerViewComplete.ValueLayoutId("", R.id.container_mark).isVisible(true));
-                if (((Message) this.raw).isRead()) {
+                if (this.raw.isRead()) {
                     // For read messages the "new" badge is made invisible rather than gone, so it
                     // still keeps its place in the badge layout.
                     list.add(new RecyclerViewComplete.ValueLayoutId("", R.id.iv_mark_new).isInVisible(true));
@@ -343,7 +343,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 list.add(new RecyclerViewComplete.ValueLayoutId("", R.id.iv_mark_new).isVisible(false));
                 list.add(new RecyclerViewComplete.ValueLayoutId("", R.id.container_mark).isVisible(false));
             }
-            if (((Message) this.raw).isRead()) {
+            if (this.raw.isRead()) {
                 // The name is set a second time with a typeface: 0 for read messages and 1 for
                 // unread ones, so unread offers stand out.
                 list.add(new RecyclerViewComplete.ValueLayoutId(getName(), R.id.tv_name).typeface(0));
@@ -415,7 +415,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
         @Override
         public void customizeAddress(DetailsFragment fragment, final BaseActivity context) {
             final BaseActivity activity = context;
-            final Message raw = (Message) this.raw;
+            final Message raw = this.raw;
             // The message is marked read locally first, then the service is told. A failed remote
             // call is only logged and the local flag stays set.
             if (!raw.isRead()) {
@@ -452,8 +452,8 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
             TextView tvHeader = (TextView) offerView.findViewById(R.id.tv_header);
             TextView tvDescription = (TextView) offerView.findViewById(R.id.tv_text);
             TextView tvDateRange = (TextView) offerView.findViewById(R.id.tv_valid_to);
-            tvHeader.setText(((Message) this.raw).getHeadline());
-            tvDescription.setText(((Message) this.raw).getBody());
+            tvHeader.setText(this.raw.getHeadline());
+            tvDescription.setText(this.raw.getBody());
             tvDateRange.setText(this.validToText);
             layoutDetails.addView(offerView);
             View addressWrapper = View.inflate(context, R.layout.view_offer_address, null);
@@ -483,11 +483,11 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
             Button transactionButton = (Button) addressWrapper.findViewById(R.id.btn_transaction);
             // The action button appears only when the message has a URL. Its label falls back to a
             // default string when there is no transaction name.
-            if (StringFormatTool.hasText(((Message) this.raw).getUrl())) {
-                String transactionname = ((Message) this.raw).getTransactionname();
+            if (StringFormatTool.hasText(this.raw.getUrl())) {
+                String transactionname = this.raw.getTransactionname();
                 transactionButton.setText(StringFormatTool.isEmpty(transactionname) ? activity.getString(R.string.lbs_detail_transaction) : transactionname);
                 transactionButton.setOnClickListener((View v) -> {
-                    handleTransaction((Message) this.raw);
+                    handleTransaction(this.raw);
                 });
             } else {
                 transactionButton.setVisibility(View.GONE);
@@ -500,10 +500,10 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
         public void onDisplayDetails() {
             // The tracking id leaves out the publisher segment when the publisher name is null or
             // empty.
-            if (((Message) this.raw).getPublisherName() == null || ((Message) this.raw).getPublisherName().equals("")) {
+            if (this.raw.getPublisherName() == null || this.raw.getPublisherName().equals("")) {
                 Wipe.action(String.format("LBS-AS-ID%s", getId()));
             } else {
-                Wipe.action(String.format("LBS-AS-%s-ID%s", ((Message) this.raw).getPublisherName(), getId()));
+                Wipe.action(String.format("LBS-AS-%s-ID%s", this.raw.getPublisherName(), getId()));
             }
         }
 
@@ -516,8 +516,8 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
         @Override
         public void customizeDetails(DetailsFragment fragment, final BaseActivity context) {
             final BaseActivity activity = context;
-            final Message raw = (Message) this.raw;
-            final String record = ((Message) this.raw).getRecord();
+            final Message raw = this.raw;
+            final String record = this.raw.getRecord();
             // A record containing "-" is taken as a listing reference, and the "show listing"
             // button is added only then.
             if (record != null && record.contains("-")) {
@@ -532,11 +532,11 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                             activity.showDetails(search.get(0));
                             return;
                         }
-                        RecordRegistration recordRegistration = ((Message) item.raw).getRecordRegistration(activity);
+                        RecordRegistration recordRegistration = item.raw.getRecordRegistration(activity);
                         if (recordRegistration == null) {
                             ToastTool.showToast(R.string.error_could_not_load_details, activity);
                         } else {
-                            activity.showDetails((ExpandableLocaltopsRecordsAsHitItems.Item) new ExpandableLocaltopsRecordsAsHitItems(ImmutableList.of(recordRegistration), Suppliers.ofInstance(activity)).get(0));
+                            activity.showDetails(new ExpandableLocaltopsRecordsAsHitItems(ImmutableList.of(recordRegistration), Suppliers.ofInstance(activity)).get(0));
                         }
                     });
                 }, false, R.layout.view_detail_button_chevron_right);
