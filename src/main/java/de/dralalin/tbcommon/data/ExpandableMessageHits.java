@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -196,10 +197,6 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
      * list and details views.
      */
     public class Item extends TypedExpandableSearch<ExpandableMessageHits, Item, Message, LocalTopsResult>.TypedHitItem {
-        /**
-         * These constants are not used; createDiscountPic uses literal values and a local variable
-         * of the same name.
-         */
         private static final int POSITIONOFFSET = 2;
         private static final int SCALEOFFSET = 5;
         private static final int TEXTSIZE_BIG = 10;
@@ -344,11 +341,11 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 list.add(new RecyclerViewComplete.ValueLayoutId("", R.id.container_mark).isVisible(false));
             }
             if (this.raw.isRead()) {
-                // The name is set a second time with a typeface: 0 for read messages and 1 for
-                // unread ones, so unread offers stand out.
-                list.add(new RecyclerViewComplete.ValueLayoutId(getName(), R.id.tv_name).typeface(0));
+                // The name is set a second time with a typeface: normal for read messages and bold
+                // for unread ones, so unread offers stand out.
+                list.add(new RecyclerViewComplete.ValueLayoutId(getName(), R.id.tv_name).typeface(Typeface.NORMAL));
             } else {
-                list.add(new RecyclerViewComplete.ValueLayoutId(getName(), R.id.tv_name).typeface(1));
+                list.add(new RecyclerViewComplete.ValueLayoutId(getName(), R.id.tv_name).typeface(Typeface.BOLD));
             }
             return list;
         }
@@ -370,24 +367,22 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
             CharSequence discountPrefix = context.getResources().getString(R.string.current_offer_mark_until);
             CharSequence discountValue = this.discountValue;
             Drawable box = context.getResources().getDrawable(R.drawable.offer_box);
-            Paint myPaint = new Paint(1);
+            Paint myPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // "gift" draws only the box graphic, centred on the background. It is narrowed by 5 dp
             // in total, shortened by 5 dp and lifted by 2 dp. No text is drawn.
             if (this.discountType.equals("gift")) {
-                int scaleOffset = DeviceInfo.dip2px(context, 5.0f);
-                int POSITIONOFFSET = DeviceInfo.dip2px(context, 2.0f);
-                box.setBounds(((wallpaperBitmap.getWidth() - box.getIntrinsicWidth()) / 2) + (scaleOffset / 2), ((wallpaperBitmap.getHeight() - box.getIntrinsicHeight()) / 2) - POSITIONOFFSET, (wallpaperBitmap.getWidth() - box.getIntrinsicWidth()) / 2 + box.getIntrinsicWidth() - (scaleOffset / 2), ((wallpaperBitmap.getHeight() - box.getIntrinsicHeight()) / 2 + box.getIntrinsicHeight()) - scaleOffset - POSITIONOFFSET);
+                int scaleOffset = DeviceInfo.dip2px(context, SCALEOFFSET);
+                int positionOffset = DeviceInfo.dip2px(context, POSITIONOFFSET);
+                box.setBounds(((wallpaperBitmap.getWidth() - box.getIntrinsicWidth()) / 2) + (scaleOffset / 2), ((wallpaperBitmap.getHeight() - box.getIntrinsicHeight()) / 2) - positionOffset, (wallpaperBitmap.getWidth() - box.getIntrinsicWidth()) / 2 + box.getIntrinsicWidth() - (scaleOffset / 2), ((wallpaperBitmap.getHeight() - box.getIntrinsicHeight()) / 2 + box.getIntrinsicHeight()) - scaleOffset - positionOffset);
                 box.draw(myCanvas);
                 return myBitmap;
             } else if (this.discountType.equals("upto")) {
                 float tmpTextSize;
                 myPaint.setTextAlign(Paint.Align.CENTER);
                 myPaint.setColor(context.getResources().getColor(de.evlavo.cdand.sdk.R.color.white));
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text size scales with screen
-                // density.
-                myPaint.setTextSize(TypedValue.applyDimension(1, 6.0f, context.getResources().getDisplayMetrics()));
-                myPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
-                tmpTextSize = TypedValue.applyDimension(1, 10.0f, context.getResources().getDisplayMetrics());
+                myPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TEXTSIZE_NORMAL, context.getResources().getDisplayMetrics()));
+                myPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+                tmpTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TEXTSIZE_BIG, context.getResources().getDisplayMetrics());
                 Rect bounds = myCanvas.getClipBounds();
                 int xPos = bounds.centerX();
                 int yPos = bounds.centerY() - DeviceInfo.dip2px(context, 7.0f);
@@ -404,8 +399,8 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 // align and y choice, the text baseline, not its middle, sits on the centre.
                 myPaint.setTextAlign(Paint.Align.CENTER);
                 myPaint.setColor(context.getResources().getColor(de.evlavo.cdand.sdk.R.color.white));
-                myPaint.setTextSize(TypedValue.applyDimension(1, 10.0f, context.getResources().getDisplayMetrics()));
-                myPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+                myPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TEXTSIZE_BIG, context.getResources().getDisplayMetrics()));
+                myPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                 Rect bounds = myCanvas.getClipBounds();
                 myCanvas.drawText(discountValue, 0, discountValue.length(), (float) bounds.centerX(), (float) bounds.centerY(), myPaint);
                 return myBitmap;
@@ -427,7 +422,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 }));
             }
             TextView headerTextView = (TextView) View.inflate(context, R.layout.view_detail_header, null);
-            headerTextView.setGravity(1);
+            headerTextView.setGravity(Gravity.CENTER_HORIZONTAL);
             headerTextView.setText(getName());
             ViewGroup layoutDetails = fragment.getAreaDetailElements();
             layoutDetails.addView(headerTextView);
@@ -444,8 +439,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 layoutDetails.addView(bigImage);
             }
             View offerView = View.inflate(context, R.layout.view_detail_offer_message, null);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             int margin = DeviceInfo.dpToPx(15);
             layoutParams.setMargins(margin, margin, margin, margin);
             offerView.setLayoutParams(layoutParams);
@@ -652,15 +646,14 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
             if (context == null) {
                 return;
             }
-            RelativeLayout.LayoutParams layoutParamsTop = new RelativeLayout.LayoutParams(-2, -2);
-            // Rule 15 is CENTER_VERTICAL, rule 1 is RIGHT_OF and rule 10 is ALIGN_PARENT_TOP.
-            layoutParamsTop.addRule(15);
-            layoutParamsTop.addRule(1, R.id.img_fav_add);
+            RelativeLayout.LayoutParams layoutParamsTop = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParamsTop.addRule(RelativeLayout.CENTER_VERTICAL);
+            layoutParamsTop.addRule(RelativeLayout.RIGHT_OF, R.id.img_fav_add);
             layoutParamsTop.setMargins((int) context.getResources().getDimension(R.dimen.padding_base), 0, (int) context.getResources().getDimension(R.dimen.padding_base_half), 0);
-            RelativeLayout.LayoutParams layoutParamsBottom = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParamsBottom.addRule(1, R.id.img_fav_add);
+            RelativeLayout.LayoutParams layoutParamsBottom = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParamsBottom.addRule(RelativeLayout.RIGHT_OF, R.id.img_fav_add);
             layoutParamsBottom.setMargins((int) context.getResources().getDimension(R.dimen.padding_base), (int) context.getResources().getDimension(R.dimen.padding_base_half), (int) context.getResources().getDimension(R.dimen.padding_base_half), 0);
-            layoutParamsBottom.addRule(10);
+            layoutParamsBottom.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             // The layout is applied once now from the old count text, and again after the result
             // arrives.
             if (tvFavoriteCount.getText().length() == 0) {
