@@ -662,8 +662,6 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 tvFavoriteTop.setLayoutParams(layoutParamsBottom);
             }
             final boolean wasFav = isFav;
-            final boolean z = afterUserInteraction;
-            final Button button = favoriteButton;
             LocalTops.countRecordRegistrations(message.getPublisher(), message.getRecord(), message.getRecordAdvanced(), result -> {
                 String countString = result.getGenericResult();
                 int count;
@@ -680,7 +678,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 // and 5 reads as 4 others. A count below 2 shows nothing.
                 if (wasFav) {
                     tvFavoriteTop.setText(R.string.delete_favorite);
-                    button.setVisibility(View.VISIBLE);
+                    favoriteButton.setVisibility(View.VISIBLE);
                     if (count < 2) {
                         tvFavoriteCount.setText("");
                     } else if (count == 2) {
@@ -705,7 +703,7 @@ public class ExpandableMessageHits extends TypedExpandableSearch<ExpandableMessa
                 }
                 // Only calls triggered by the user close the progress dialog opened in the click
                 // handler.
-                if (z) {
+                if (afterUserInteraction) {
                     context.dismissProgressDialog();
                 }
             });
