@@ -1070,13 +1070,13 @@ public class FavContentLoader implements MyPlaceFragment.ContentLoader {
         });
     }
 
-    private void replaceLocaltopsHitPreviewWithHitFromNiceId(ListitemFrame parent, ExpandableLocaltopsRecordsAsHitItems.Item item1){
-        ((ExpandableLocaltopsRecordsAsHitItems.Item) item1).withDataFromNiceId((OnDataFromNiceId.WithoutDialog) item2 -> {
+    private void replaceLocaltopsHitPreviewWithHitFromNiceId(ListitemFrame parent, ExpandableLocaltopsRecordsAsHitItems.Item item){
+        item.withDataFromNiceId((OnDataFromNiceId.WithoutDialog) hitFromNiceId -> {
 
-            if (item2 != null) {
+            if (hitFromNiceId != null) {
                 final FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof BaseActivity) {
-                    renderHititemLine((BaseActivity) activity, item2, parent);
+                    renderHititemLine((BaseActivity) activity, hitFromNiceId, parent);
                 }
             }
         });
