@@ -242,7 +242,7 @@ public class HitlistFragment<X extends TypedExpandableSearch<X, H, RR, C>, H ext
             if (toggleLeft != null) {
                 // Clicking an already checked tab would uncheck it; it is rechecked and no search
                 // starts, so a tab can only be switched by choosing the other one.
-                toggleLeft.setOnClickListener(arg0 -> {
+                toggleLeft.setOnClickListener(v -> {
                     if (!toggleLeft.isChecked()) {
                         toggleLeft.setChecked(true);
                         return;
@@ -251,7 +251,7 @@ public class HitlistFragment<X extends TypedExpandableSearch<X, H, RR, C>, H ext
                 });
             }
             if (toggleRight != null) {
-                toggleRight.setOnClickListener(arg0 -> {
+                toggleRight.setOnClickListener(v -> {
                     if (!toggleRight.isChecked()) {
                         toggleRight.setChecked(true);
                         return;
