@@ -340,13 +340,13 @@ public class SearchData<X extends TypedExpandableSearch<X, H, R, C>, H extends T
 		return this;
 	}
 	
-	public SearchData<X, H, R, C> withSearchDescription(String arg1) {
-			searchDescription = arg1;
+	public SearchData<X, H, R, C> withSearchDescription(String arg) {
+			searchDescription = arg;
 		return this;
 	}
 
-	public SearchData<X, H, R, C> withSearchPlaceDescription(String arg1) {
-			searchPlaceDescription = arg1;
+	public SearchData<X, H, R, C> withSearchPlaceDescription(String arg) {
+			searchPlaceDescription = arg;
 		return this;
 	}
 	public SearchData<X, H, R, C> searchType(ESearchType arg) {
