@@ -78,7 +78,7 @@ public class FuelTypesTool {
         }
 
         new LtApiAsync().fuelTypesGetAsync(LtCall.inAnyCaseNullable(response -> {
-            GetFuelTypes getFuelTypes = (GetFuelTypes) response.model;
+            GetFuelTypes getFuelTypes = response.model;
             if (getFuelTypes != null && getFuelTypes.getData() != null) {
                 // A successful fetch updates the session copy and the in-memory copy, and is
                 // persisted so later starts can load it.
@@ -92,7 +92,7 @@ public class FuelTypesTool {
                     callback.onFailure(response.exception, response.httpStatus, response.headers);
                 } else {
                     initFueltypes(context, false);
-                    ImmutableList<FuelType> data = (ImmutableList<FuelType>) (locallyStoredCopy != null ? locallyStoredCopy : FuelTypesFallback.fallbackFuelTypes);
+                    ImmutableList<FuelType> data = locallyStoredCopy != null ? locallyStoredCopy : FuelTypesFallback.fallbackFuelTypes;
                     // The fallback success status keeps the units digit and forces the hundreds
                     // to 2 and the tens to 1, e.g. 500 becomes 210 and 404 becomes 214, so callers can tell
                     // a fallback from a fresh result.
