@@ -242,26 +242,26 @@ public abstract class LtedBase {
                           Log.warn(TAG, "LTED init: initialization check failed, http {} exception {}, enqueueing for next attempt", outcomeInfocheck.httpStatus, outcomeInfocheck.exception);
                           // queue full: replace an element by a marker that counts the removed elements
                           if (actualConspicititiesQueue.size() >= 10) {
-                            Conspicuity repeatedFailures = actualConspicititiesQueue.remove(5);
-                            String ot1afterDeferring = repeatedFailures.getCustomData();
-                            String leastmustRetainOrModified = "some elements removed";
+                            Conspicuity removedElement = actualConspicititiesQueue.remove(5);
+                            String removedCustomData = removedElement.getCustomData();
+                            String markerErrorText = "some elements removed";
                             String customDataAfterRemoval= "2";
                             // The counter carries on only when the overwritten element is itself a
                             // marker; otherwise the count starts at 2, for the removed element and
                             // the marker.
-                            if (leastmustRetainOrModified.equals(repeatedFailures.getErrorText())) {
+                            if (markerErrorText.equals(removedElement.getErrorText())) {
                               try {
                                 // Example: a marker with customData "3" that is overwritten again
                                 // becomes "4"; null customData becomes "1".
-                                customDataAfterRemoval = ""+(Integer.parseInt((ot1afterDeferring==null) ? "0" : ot1afterDeferring)+1);
+                                customDataAfterRemoval = ""+(Integer.parseInt((removedCustomData==null) ? "0" : removedCustomData)+1);
                               } catch (NumberFormatException e) {
                                 // unexpected content, counting restarts at 2
-                                Log.warn(TAG, "unexpected customData in removed", e, repeatedFailures.getCustomData());
+                                Log.warn(TAG, "unexpected customData in removed", e, removedElement.getCustomData());
                               }
                             }
                             // small hack counting the number of skipped elements in the customData field as counter
                             actualConspicititiesQueue.set(5,
-                                    new Conspicuity.Modifiable().errorText(leastmustRetainOrModified).customData(customDataAfterRemoval)
+                                    new Conspicuity.Modifiable().errorText(markerErrorText).customData(customDataAfterRemoval)
                                     );
                           }
                           // Appended again after the failed check although the earlier add already

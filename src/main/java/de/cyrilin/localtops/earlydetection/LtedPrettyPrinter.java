@@ -43,8 +43,8 @@ public class LtedPrettyPrinter {
       }
       // Empties the object so that re-adding gives the insertion order: listed fields first, then
       // the rest in their original order.
-      for (String others1 : others.keySet()) {
-        obj.remove(others1);
+      for (String key : others.keySet()) {
+        obj.remove(key);
       }
       for (String leadingField: leadingFields) {
         JsonElement oldValue = others.remove(leadingField);
@@ -53,8 +53,8 @@ public class LtedPrettyPrinter {
           obj.add(leadingField, oldValue);
         }
       }
-      for (Map.Entry<String, JsonElement> others1 : others.entrySet()) {
-        obj.add(others1.getKey(), others1.getValue());
+      for (Map.Entry<String, JsonElement> other : others.entrySet()) {
+        obj.add(other.getKey(), other.getValue());
       }
       return obj;
     }
@@ -79,7 +79,7 @@ public class LtedPrettyPrinter {
    * Serializes with {@link #gsonReorderCustomData} and replaces the customData string
    * by the JSON it contains, if it parses.
    */
-  static JsonSerializer<Conspicuity> customDataStringAsJson = (src, typeOfSrc, context1) -> {
+  static JsonSerializer<Conspicuity> customDataStringAsJson = (src, typeOfSrc, context) -> {
     // Custom data is reordered only when the string is parsed into EarlyDetectionCustomDataJson;
     // the inline form here is a plain JsonElement.
     JsonObject result = (JsonObject) LtedPrettyPrinter.gsonReorderCustomData.toJsonTree(src);

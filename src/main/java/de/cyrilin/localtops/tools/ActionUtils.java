@@ -150,21 +150,21 @@ public class ActionUtils {
     double latitude = -1;
     TbAction action = getTbAction(teaserType, url);
     if(action == TbAction.SEARCH) {
-      String latitude1 = getParamTb("cx", url);
-      String latitude2 = getParamTb("lat", url);
-      if(!StringTool.isEmpty(latitude1) || !StringTool.isEmpty(latitude2)) {
+      String cx = getParamTb("cx", url);
+      String lat = getParamTb("lat", url);
+      if(!StringTool.isEmpty(cx) || !StringTool.isEmpty(lat)) {
         // 0 marks "not parsed yet"; a failed or zero cx parse falls through to lat, so a true 0.0
         // cx is never kept.
         latitude = 0;
         try {
           // Double.parseDouble throws NullPointerException only for null; getParamTb never returns
           // null, so an empty cx ends up as a NumberFormatException and is ignored.
-          latitude = Double.parseDouble(latitude1);
+          latitude = Double.parseDouble(cx);
         } catch(NumberFormatException e) {
         }
         if(latitude == 0) {
           try {
-            latitude = Double.parseDouble(latitude2);
+            latitude = Double.parseDouble(lat);
           } catch(NumberFormatException e) {
           }
         }
@@ -179,17 +179,17 @@ public class ActionUtils {
     double longitude = -1;
     TbAction action = getTbAction(teaserType, url);
     if(action == TbAction.SEARCH) {
-      String longitude1 = getParamTb("cy", url);
-      String longitude2 = getParamTb("lon", url);
-      if(!StringTool.isEmpty(longitude1) || !StringTool.isEmpty(longitude2)) {
+      String cy = getParamTb("cy", url);
+      String lon = getParamTb("lon", url);
+      if(!StringTool.isEmpty(cy) || !StringTool.isEmpty(lon)) {
         longitude = 0;
         try {
-          longitude = Double.parseDouble(longitude1);
+          longitude = Double.parseDouble(cy);
         } catch(NumberFormatException e) {
         }
         if(longitude == 0) {
           try {
-            longitude = Double.parseDouble(longitude2);
+            longitude = Double.parseDouble(lon);
           } catch(NumberFormatException e) {
           }
         }

@@ -140,9 +140,9 @@ public class FuelTypesTool {
         // For an unknown type, an id is borrowed from the fallback entry with the same display
         // name, the last match winning, or 0; the result is a new object, not part of any list.
         int id = 0;
-        for (FuelType fuelType1 : FuelTypesFallback.fallbackFuelTypes) {
-            if (fuelType1.getName().equals(typeName)) {
-                id = fuelType1.getId();
+        for (FuelType fallbackType : FuelTypesFallback.fallbackFuelTypes) {
+            if (fallbackType.getName().equals(typeName)) {
+                id = fallbackType.getId();
             }
         }
         return new FuelType.Modifiable().id(id).name(typeName).type(typeName);
