@@ -45,8 +45,8 @@ public class LtFailureBody {
         }
     }
 
-    public LtFailureBody(LtCall.Outcome.Any<?> exception) {
-        this(exception.exception);
+    public LtFailureBody(LtCall.Outcome.Any<?> outcome) {
+        this(outcome.exception);
     }
 
     @Nonnull

@@ -96,13 +96,13 @@ abstract class LtedThrottle<T> {
     if (oldestRecent < oldest) {
       // recompute the oldest entry and discard the expired ones
       oldestRecent = Long.MAX_VALUE;
-      Iterator<Map.Entry<String, ThrottleHistoryElement>> ireveseIterator = recentMessages.entrySet().iterator();
-      while (ireveseIterator.hasNext()) {
-        long test = ireveseIterator.next().getValue().lastUsed;
+      Iterator<Map.Entry<String, ThrottleHistoryElement>> iterator = recentMessages.entrySet().iterator();
+      while (iterator.hasNext()) {
+        long test = iterator.next().getValue().lastUsed;
         if (test < oldest) {
           // Refused keys keep their earlier time, so a key refused repeatedly still becomes
           // allowed once its interval passes.
-          ireveseIterator.remove();
+          iterator.remove();
         } else {
           oldestRecent = Math.min(oldestRecent, test);
         }

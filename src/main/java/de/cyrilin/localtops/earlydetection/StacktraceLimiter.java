@@ -22,11 +22,11 @@ public class StacktraceLimiter {
 
   /**
    * Replaces the shared limiter by one with new limits.
-   * @param perLimit limit of stack trace elements over a throwable and all its causes
-   * @param outerLimit limit of stack trace elements per single stack trace
+   * @param limitTotal limit of stack trace elements over a throwable and all its causes
+   * @param limitPerStack limit of stack trace elements per single stack trace
    */
-   public static void reconfigure(int perLimit, int outerLimit) {
-    instance = new StacktraceLimiter(perLimit,outerLimit);
+   public static void reconfigure(int limitTotal, int limitPerStack) {
+    instance = new StacktraceLimiter(limitTotal,limitPerStack);
   }
 
   private final int limitTotal, limitPerStack;

@@ -252,8 +252,8 @@ public class ActionUtils {
     return sdid;
   }
 
-  private static String[] getAllContentParamsTb(String action) {
+  private static String[] getAllContentParamsTb(String url) {
     // Empty URL gives an empty array so callers loop zero times.
-    return StringTool.isEmpty(action) ? new String[]{} : action.split("&");
+    return StringTool.isEmpty(url) ? new String[]{} : url.split("&");
   }
 }

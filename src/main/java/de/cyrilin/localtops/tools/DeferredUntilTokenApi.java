@@ -153,12 +153,12 @@ public class DeferredUntilTokenApi extends FreeformParameterApiClient {
       if (l == null) {
         return;
       }
-      boolean useUpTo = false;
+      boolean anyTimedOut = false;
       // Failure callbacks may start new calls that add to this list, hence the copy.
       for (OnTokenAvailable<?> onTokenAvailable : new ArrayList<>(l)) { // copy to not disturb loop
-        useUpTo |= onTokenAvailable.checkTimeout(now);
+        anyTimedOut |= onTokenAvailable.checkTimeout(now);
       }
-      if (!useUpTo) {
+      if (!anyTimedOut) {
         return;
       }
 

@@ -204,12 +204,12 @@ public class FromToHelper {
 
         public static FromToGroup parse(Map.Entry<String,List<FromTo>> entry)
         {
-            String time = entry.getKey();
+            String dayKey = entry.getKey();
             List<FromTo> value = entry.getValue();
             // Keys are 1-based day numbers, "3" for a single day or "1-5" for a range; any other
             // key becomes Other. A number above 7 or 0 throws instead of being rejected.
             Pattern pattern = Pattern.compile("(\\d+)(?:-(\\d+))?");
-            Matcher matcher = pattern.matcher(time);
+            Matcher matcher = pattern.matcher(dayKey);
                 FromToWeekday from = null;
                 FromToWeekday to = null;
                 if(matcher.matches())
