@@ -22,8 +22,7 @@ public class AppointmentSearchResult implements Serializable {
     // statische Methode, um aus Json in Java-Objekt umzuwandeln
     public static AppointmentSearchResult getResult(String json) {
         Gson gson = new Gson();
-        AppointmentSearchResult r = gson.fromJson(json, AppointmentSearchResult.class);
-        return r;
+        return gson.fromJson(json, AppointmentSearchResult.class);
     }
 
     public String getType() {

@@ -214,10 +214,9 @@ public abstract class LtedBase {
         // state unknown: queue the feedback and check whether LTED is enabled
         actualConspicititiesQueue.add(feedback);
 
-        LtApiAsync feedbackSslErrors = new LtApiAsync();
         LtCall.Chainable finalChainAfterConspicuityProceeded = chainAfterConspicuityProceeded;
 
-        feedbackSslErrors.feedbackConspicuitiesGetAsync(
+        new LtApiAsync().feedbackConspicuitiesGetAsync(
                 LtCall.onAnyThread().inAnyCaseNullable(outcomeInfocheck -> {
                     // Runs on whatever thread delivers the response; this lock keeps it ordered
                     // with new calls on the shared queue.

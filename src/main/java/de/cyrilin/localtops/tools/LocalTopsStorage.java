@@ -118,8 +118,7 @@ public class LocalTopsStorage {
             // use the absolute value
             x *= -1;
         }
-        String repr = Long.toString(x);
-        String token = "dummy:" + repr;
+        String token = "dummy:" + Long.toString(x);
         // The cache is updated before writing, so the new token is returned even if the file write
         // fails.
         tokenInFile = token;
@@ -253,8 +252,7 @@ public class LocalTopsStorage {
             return savedRegistrations;
         }
 
-        RegistrationList loaded = (RegistrationList) loadFromJson(context, RegistrationList.class, SAVED_REGISTRATIONS);
-        savedRegistrations = loaded;
+        savedRegistrations = (RegistrationList) loadFromJson(context, RegistrationList.class, SAVED_REGISTRATIONS);
         if (savedRegistrations == null) {
             savedRegistrations = new RegistrationList();
         } else {
