@@ -47,7 +47,7 @@ public class EarlyDetectionExceptionHandler implements Thread.UncaughtExceptionH
 
             // At low logging thresholds waits practically forever; otherwise it waits at most 2
             // seconds so the crash is not held up.
-            if (LtedBase.getLoggingThreshold() <= 3) {
+            if (LtedBase.getLoggingThreshold() <= Log.DEBUG) {
                 Log.warn(TAG, "LTED crash BuildConfig.DEBUG start waiting for ", blocker);
                 blocker.await(99999, TimeUnit.MINUTES);
                 Log.warn(TAG, "LTED crash BuildConfig.DEBUG  done waiting for ", blocker);

@@ -25,7 +25,7 @@ import javax.annotation.Nonnull;
 public abstract class LtedBase {
 
   private final List<Conspicuity> deferredQueue;
-  protected int loggingThreshold = 6;
+  protected int loggingThreshold = Log.ERROR;
 
   private final String detailedVersion;
 
@@ -155,9 +155,9 @@ public abstract class LtedBase {
         int logLevel = Log.getLogLevel();
         // True when the configured log level reaches the event's level; logcat output below is
         // written only when it does not. CRITICAL_ERROR and CRASH never set it.
-        boolean levelActiveLogcat = level == Conspicuity.LevelEnum.INFORMATION && logLevel >= 4
-                || level == Conspicuity.LevelEnum.WARNING && logLevel >= 5
-                || level == Conspicuity.LevelEnum.ERROR && logLevel >= 6;
+        boolean levelActiveLogcat = level == Conspicuity.LevelEnum.INFORMATION && logLevel >= Log.INFO
+                || level == Conspicuity.LevelEnum.WARNING && logLevel >= Log.WARN
+                || level == Conspicuity.LevelEnum.ERROR && logLevel >= Log.ERROR;
         if (!levelActiveLogcat) {
           switch (level) {
             case INFORMATION:
@@ -345,7 +345,7 @@ public abstract class LtedBase {
   public static int getLoggingThreshold() {
     LtedBase instance = clientConfigured;
     // Falls back to 2 while no instance exists.
-    if (instance == null) return 2;
+    if (instance == null) return Log.VERBOSE;
     return instance.loggingThreshold;
   }
 

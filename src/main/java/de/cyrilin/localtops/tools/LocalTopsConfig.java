@@ -374,13 +374,13 @@ public class LocalTopsConfig {
 		final int configuredLogLevel = networkConfiguration.logLevelForTraffic();
 		// Lower level means more output: at 4 or less status lines, at 3 or less bodies, at 2 or
 		// less request headers, at 1 or less a flag passed to DeferredUntilTokenApi.
-		if (configuredLogLevel <= 4) {
+		if (configuredLogLevel <= Log.INFO) {
 			// log the url, representer and the status code
 			httpClient.interceptors().add((chain) -> {
 				Request request = chain.request();
 
-				final boolean printRequestBody = configuredLogLevel <= 3;
-				final boolean printResponse = configuredLogLevel <= 2;
+				final boolean printRequestBody = configuredLogLevel <= Log.DEBUG;
+				final boolean printResponse = configuredLogLevel <= Log.VERBOSE;
 
 				String requestCallPlaceString = request.header(LtCall.CALL_CALLER_STACK);
 				if (requestCallPlaceString != null) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.GsonBuilder;
 
+import de.cyrilin.app.androidlog.Log;
 import de.cyrilin.localtops.client.ApiCallback;
 import de.cyrilin.localtops.client.ApiException;
 import de.cyrilin.localtops.data.LtFailureBody;
@@ -975,7 +976,7 @@ public interface LtCall<T> {
          * "(File.java:42)", so it points at the code that built the chain.
          */
         protected String siteFromStacktraceIfDebug() {
-            if(LtedBase.getLoggingThreshold() > 3) return "";
+            if(LtedBase.getLoggingThreshold() > Log.DEBUG) return "";
             callsiteIfDebugging = new RuntimeException();
             StackTraceElement[] trace = callsiteIfDebugging.getStackTrace();
             if(trace.length < 2) return "";
