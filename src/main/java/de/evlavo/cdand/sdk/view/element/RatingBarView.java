@@ -129,8 +129,8 @@ public class RatingBarView extends LinearLayout {
         if (rating - iRating > 0) {
             // Only reached when there is a remainder, so iRating is at most four here for a rating
             // below five.
-            mStars[(int) iRating].setImageDrawable(mStar_half);
-            emptyPath = (int) iRating + 1;
+            mStars[iRating].setImageDrawable(mStar_half);
+            emptyPath = iRating + 1;
         }
 
         // Fill empty stars

@@ -81,7 +81,7 @@ public class AlternativeContactTile extends ContactTile {
     private void updateForAlternativeContact(PostCallInfo info) {
         // Index n maps to list position n-1, e.g. index 2 reads alternatives.get(1); an index past
         // the list size throws.
-        mAlternativeContact = (RemoteContact) info.getAlternatives().get(mIndex - 1);
+        mAlternativeContact = info.getAlternatives().get(mIndex - 1);
 
         String displayName = mAlternativeContact.getDisplayName();
         PhoneNumber firstNumber = mAlternativeContact.getFirstNumber();
