@@ -55,7 +55,7 @@ public class BigGalleryDialog extends DialogFragment {
                     // Videos occupy the first positions of the collection, so only indices below
                     // the video count open a video. Image clicks are ignored.
                     if (integer < mediaCollection.getVideosCount()) {
-                        Video v = (Video) mediaCollection.getVideosList().get(integer);
+                        Video v = mediaCollection.getVideosList().get(integer);
                         if (detailViewListener != null) {
                             detailViewListener.shouldShowVideo(v.get_video_url());
                         }
