@@ -28,6 +28,7 @@ import de.evlavo.cdand.sdk.view.overlay.onboarding.AbstractAlertOverlay;
 import de.evlavo.cdand.sdk.view.overlay.onboarding.ActivationOverlay;
 import de.evlavo.cdand.sdk.view.overlay.onboarding.DrawOverPermissionOverlay;
 import de.evlavo.cdand.sdk.view.overlay.onboarding.IAlertOverlayListener;
+import de.evlavo.cdand.util.AbstractPermissionUtils;
 
 /**
  * Base activity for the onboarding and alert screens: shows one bottom-aligned overlay at a time
@@ -187,7 +188,7 @@ public abstract class AbstractOnboardingActivity extends AppCompatActivity imple
         // result (code 345) so onActivityResult can start watching the permission and finish this
         // activity.
         if (mPermissionUtils.isVersionAffectedBySystemAlertWindowBug()) {
-            startActivityForResult(generateOpenSettingsIntent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), 345);
+            startActivityForResult(generateOpenSettingsIntent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), PermissionUtils.SYSTEM_ALERT_WINDOW_PERMISSION_REQUEST);
         } else {
             openSettings(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         }
@@ -197,7 +198,7 @@ public abstract class AbstractOnboardingActivity extends AppCompatActivity imple
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions,
                                            @NonNull final int[] grantResults) {
         // Only request codes 111 and 234 are handled; any other permission result is ignored.
-        if (requestCode == 111 || requestCode == 234) {
+        if (requestCode == AbstractPermissionUtils.MANDATORY_PERMISSIONS_REQUEST || requestCode == PermissionUtils.READ_CONTACTS_PERMISSION_REQUEST) {
             if (mPermissionUtils.shouldOpenSettings(permissions, grantResults, AbstractOnboardingActivity.this)) {
                 openSettings(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             } else {
@@ -214,12 +215,12 @@ public abstract class AbstractOnboardingActivity extends AppCompatActivity imple
         if (requestCode == ROLE_CALL_SCREENING_REQUEST) {
             // A cancel that arrives within 200 ms of the request is taken to mean no dialog was
             // shown, so the default apps settings open instead.
-            if (resultCode == 0 && System.currentTimeMillis() - roleCallScreeningRequestStartTime < 200) {
+            if (resultCode == RESULT_CANCELED && System.currentTimeMillis() - roleCallScreeningRequestStartTime < 200) {
                 startActivity(new Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS));
             } else {
                 onRoleCallScreeningRequestComplete();
             }
-        } else if (requestCode == 345) {
+        } else if (requestCode == PermissionUtils.SYSTEM_ALERT_WINDOW_PERMISSION_REQUEST) {
             mPermissionUtils.startTimerToObserveSystemAlertWindowPermissionState(this);
             finish();
         }
