@@ -72,7 +72,7 @@ public class HorizontalScrollGallery extends RelativeLayout {
 			public void onGlobalLayout() {
 				// The removal method was renamed in API 16; this listener runs once, on the first
 				// layout, so item positions are known.
-				if (Build.VERSION.SDK_INT > 15) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 					scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				} else {
 					scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -621,7 +621,7 @@ public class Message implements Serializable {
 
             // Below API 11 a plain execute is used; from 11 on, executeOnExecutor runs the
             // download on the thread pool so downloads can run in parallel.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 new AsyncImageDownloader(innerListener).execute(urlString);
 
             } else {

@@ -181,7 +181,7 @@ public abstract class AbstractPhoneCallReceiver extends BroadcastReceiver {
      */
     private static boolean isAirplaneModeOn(Context context) {
         // AIRPLANE_MODE_ON moved from System to Global in API 17.
-        return Build.VERSION.SDK_INT >= 17 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ?
                 //noinspection InlinedApi
                 Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0
                 :

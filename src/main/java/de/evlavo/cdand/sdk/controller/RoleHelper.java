@@ -21,7 +21,7 @@ public final class RoleHelper {
     public static boolean shouldRequestRoleCallScreening(Context context) {
         // RoleManager and ROLE_SERVICE exist only from API 29. Below that this returns false
         // before touching them, so older devices never reach the lookup below.
-        if (Build.VERSION.SDK_INT < 29) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return false;
 
         final RoleManager roleManager = (RoleManager) context.getSystemService(Context.ROLE_SERVICE);
         // Both checks are needed. On a device where the role does not exist, requesting it is

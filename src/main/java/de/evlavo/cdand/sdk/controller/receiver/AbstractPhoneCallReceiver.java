@@ -43,7 +43,7 @@ public abstract class AbstractPhoneCallReceiver extends BroadcastReceiver {
     public abstract void onMissedCall(String number);
 
     public static boolean isAirplaneModeOn(Context context) {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Settings.System.getInt(context.getContentResolver(),
                     Settings.System.AIRPLANE_MODE_ON, 0) != 0;
         } else {
