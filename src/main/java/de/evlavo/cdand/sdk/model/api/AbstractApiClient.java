@@ -75,10 +75,8 @@ public abstract class AbstractApiClient {
 
         .build();
 
-        // Despite its name, this local allows responses up to one week stale; it hides the class
-        // constant ONE_DAY in this method.
-        final CacheControl ONE_DAY = CacheControl.maxStale(this.ONE_WEEK);
-        final ContactAO[] result = mTemplate.getForObject(uri, ContactAO[].class, ONE_DAY);
+        // Contacts may be up to one week stale.
+        final ContactAO[] result = mTemplate.getForObject(uri, ContactAO[].class, CacheControl.maxStale(ONE_WEEK));
         // somehow the phone number can be empty.. so we retrieve the number, which was searched for
         for (ContactAO contactAO : result) {
             if (StringUtils.isBlank(contactAO.getPhoneNumber())) {
@@ -102,8 +100,7 @@ public abstract class AbstractApiClient {
         .build();
 
         // Spam lists may be at most one day stale, so they refresh more often than contacts.
-        final CacheControl ONE_DAY = CacheControl.maxStale(this.ONE_DAY);
-        return mTemplate.getForObject(uri, SpamNumberAO[].class, ONE_DAY);
+        return mTemplate.getForObject(uri, SpamNumberAO[].class, CacheControl.maxStale(ONE_DAY));
     }
 
     public ContactAO getContactDetails(String id, Directory dir) throws IOException {
