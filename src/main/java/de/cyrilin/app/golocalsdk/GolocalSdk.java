@@ -1503,8 +1503,7 @@ public final class GolocalSdk {
      * Null, empty and whitespace-only strings all count as blank. For example "  " is blank.
      */
     private static boolean isBlank(String text) {
-        final boolean isBlank = text == null || text.trim().length() == 0;
-        return isBlank;
+        return text == null || text.trim().length() == 0;
     }
 
     public String getVersion() {

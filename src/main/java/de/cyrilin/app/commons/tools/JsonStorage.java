@@ -62,8 +62,7 @@ public class JsonStorage {
     public static <T> T loadFromJson(Context context, Type clazz, String filePath) {
 
         try (Reader r1 = new BufferedReader(new InputStreamReader(context.openFileInput(filePath), Charsets.UTF_8))) {
-            T result = gsonBuilderBase.fromJson(r1, clazz);
-            return result;
+            return gsonBuilderBase.fromJson(r1, clazz);
         } catch (FileNotFoundException e) {
             Log.warn("JsonStorage", "File not found: {}", filePath);
             return null;

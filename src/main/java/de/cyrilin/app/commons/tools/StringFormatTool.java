@@ -405,9 +405,7 @@ public class StringFormatTool {
             boldEnd = resultText.indexOf("</b>");
 
         }
-        SpannableStringBuilder styledControlText = new SpannableStringBuilder(resultText);
-
-        return styledControlText;
+        return new SpannableStringBuilder(resultText);
     }
 
 }

@@ -898,8 +898,7 @@ public class LocalTopsStorage {
         try {
             fis = context.openFileInput(fileName);
             // decodeStream returns null for data it cannot decode. This stream is never closed.
-            Bitmap bitmap = BitmapFactory.decodeStream(fis);
-            return bitmap;
+            return BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             Logging.warn("File not found: " + fileName);
             //if there is no file do nothing

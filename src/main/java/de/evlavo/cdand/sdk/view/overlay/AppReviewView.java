@@ -46,12 +46,9 @@ public class AppReviewView extends RelativeLayout implements IAlertOverlayListen
         // of each other.
         removeAllViews();
         ArrayList<SimpleAlertOverlay> pages = new ArrayList<>();
-        SimpleAlertOverlay page = initNegative(listener, lightLayout);
-        pages.add(page);
-        SimpleAlertOverlay page1 = initQuestion(listener, lightLayout);
-        pages.add(page1);
-        SimpleAlertOverlay page2 = initPositive(listener, lightLayout);
-        pages.add(page2);
+        pages.add(initNegative(listener, lightLayout));
+        pages.add(initQuestion(listener, lightLayout));
+        pages.add(initPositive(listener, lightLayout));
         // The question page is the starting page; the negative page sits before it and the
         // positive page after, so showPrevious and showNext from the question land on the bad and
         // good answers.
