@@ -69,26 +69,26 @@ public class AlertOverlayPager {
     private void changePage(final int direction) {
 
         final SimpleAlertOverlay current = mPages.get(mCurrentPage);
-        final ObjectAnimator objectAnimator0 = ObjectAnimator.ofFloat(
+        final ObjectAnimator currentAnimator = ObjectAnimator.ofFloat(
                 current,
                 ANIM_PROPERTY,
                 current.getWidth() * -direction
         );
-        objectAnimator0.setDuration(ANIM_DURATION);
+        currentAnimator.setDuration(ANIM_DURATION);
 
         final SimpleAlertOverlay next = mPages.get(mCurrentPage + direction);
         // The neighbour is placed off-screen before being made visible so it does not flash at its
         // final position.
         next.setTranslationX(current.getWidth() * direction);
         next.setVisibility(View.VISIBLE);
-        final ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(
+        final ObjectAnimator nextAnimator = ObjectAnimator.ofFloat(
                 next,
                 ANIM_PROPERTY,
                 0
         );
-        objectAnimator1.setDuration(ANIM_DURATION);
-        objectAnimator0.start();
-        objectAnimator1.start();
+        nextAnimator.setDuration(ANIM_DURATION);
+        currentAnimator.start();
+        nextAnimator.start();
         // The index changes at once, before the animation ends; the outgoing page stays VISIBLE,
         // only translated off-screen.
         mCurrentPage += direction;
