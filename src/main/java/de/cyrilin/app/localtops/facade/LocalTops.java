@@ -1243,10 +1243,10 @@ public class LocalTops {
                     List<RecordRegistration> removeRecordList = serverList.getRecordRegistrations();
                     for (RecordRegistration registration : removeRecordList) {
                         boolean isIncluded = false;
-                        for (RecordRegistration registration2 : localList.getRecordRegistrations()) {
+                        for (RecordRegistration localRegistration : localList.getRecordRegistrations()) {
                             // Matching is by id only, so differing settings under the same id are
                             // neither added nor removed.
-                            if (registration.getId().equals(registration2.getId())) {
+                            if (registration.getId().equals(localRegistration.getId())) {
                                 isIncluded = true;
                             }
                         }
@@ -1264,8 +1264,8 @@ public class LocalTops {
                     List<ThemeRegistration> removeThemeList = serverList.getThemeRegistrations();
                     for (ThemeRegistration registration : removeThemeList) {
                         boolean isIncluded = false;
-                        for (ThemeRegistration registration2 : localList.getThemeRegistrations()) {
-                            if (registration.getId().equals(registration2.getId())) {
+                        for (ThemeRegistration localRegistration : localList.getThemeRegistrations()) {
+                            if (registration.getId().equals(localRegistration.getId())) {
                                 isIncluded = true;
                             }
                         }
@@ -1283,9 +1283,9 @@ public class LocalTops {
                     List<FuelStationRegistration> removeFuelList = serverList.getFuelStationRegistrations();
                     for (FuelStationRegistration registration : removeFuelList) {
                         boolean isIncluded = false;
-                        for (FuelStationRegistration registration2 : localList.getFuelStationRegistrations()) {
+                        for (FuelStationRegistration localRegistration : localList.getFuelStationRegistrations()) {
                             // Fuel registrations are matched by station id.
-                            if (registration.getStationId().equals(registration2.getStationId())) {
+                            if (registration.getStationId().equals(localRegistration.getStationId())) {
                                 isIncluded = true;
                             }
                         }
@@ -1303,8 +1303,8 @@ public class LocalTops {
                     List<CinemaRegistration> removeCinemaList = serverList.getCinemaRegistrations();
                     for (CinemaRegistration registration : removeCinemaList) {
                         boolean isIncluded = false;
-                        for (CinemaRegistration registration2 : localList.getCinemaRegistrations()) {
-                            if (registration.getId().equals(registration2.getId())) {
+                        for (CinemaRegistration localRegistration : localList.getCinemaRegistrations()) {
+                            if (registration.getId().equals(localRegistration.getId())) {
                                 isIncluded = true;
                             }
                         }

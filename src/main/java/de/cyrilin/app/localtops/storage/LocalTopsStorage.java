@@ -504,13 +504,13 @@ public class LocalTopsStorage {
      */
     public static void saveThemeRegistration(Context context, ThemeRegistration newRegistration, LocalTopsResultListener listener) {
         RegistrationList regList = getSavedRegistrations(context);
-        List<ThemeRegistration> regList2 = regList.getThemeRegistrations();
+        List<ThemeRegistration> themeRegistrationList = regList.getThemeRegistrations();
 
         //checking if the registration was already saved before
         boolean alreadySaved = false;
-        for (int i = 0; i < regList2.size(); i++) {
-            if (regList2.get(i).getId().equals(newRegistration.getId())) {
-                regList2.set(i, newRegistration);
+        for (int i = 0; i < themeRegistrationList.size(); i++) {
+            if (themeRegistrationList.get(i).getId().equals(newRegistration.getId())) {
+                themeRegistrationList.set(i, newRegistration);
                 alreadySaved = true;
                 break;
             }
@@ -519,11 +519,11 @@ public class LocalTopsStorage {
         // Unlike the other save methods, this persists immediately and does not wait for the
         // backend result. The backend call is always an add, even for an existing id.
         if (!alreadySaved)
-            regList2.add(newRegistration);
+            themeRegistrationList.add(newRegistration);
 
         LocalTops.addThemeRegistration(newRegistration, listener);
 
-        savedRegistrations.setThemeRegistrations(regList2);
+        savedRegistrations.setThemeRegistrations(themeRegistrationList);
         saveToJson(context, savedRegistrations, SAVED_REGISTRATIONS);
     }
 
@@ -536,14 +536,14 @@ public class LocalTopsStorage {
      */
     public static void removeThemeRegistration(Context context, String id, LocalTopsResultListener listener) {
         RegistrationList regList = getSavedRegistrations(context);
-        List<ThemeRegistration> regList2 = regList.getThemeRegistrations();
+        List<ThemeRegistration> themeRegistrationList = regList.getThemeRegistrations();
         boolean idFound = false;
-        for (int i = 0; i < regList2.size(); i++) {
+        for (int i = 0; i < themeRegistrationList.size(); i++) {
             // The list is removed from before the backend answers, and it is saved regardless of
             // the outcome.
-            if (regList2.get(i).getId().equals(id)) {
+            if (themeRegistrationList.get(i).getId().equals(id)) {
                 idFound = true;
-                regList2.remove(i);
+                themeRegistrationList.remove(i);
                 LocalTops.removeThemeRegistration(id, listener);
                 break;
             }
@@ -553,7 +553,7 @@ public class LocalTopsStorage {
             listener.onSearchFinished(new LocalTopsResult<>(Status.StatusCode.ERROR, "Nothing to remove", "removeThemeRegistration"));
         }
 
-        savedRegistrations.setThemeRegistrations(regList2);
+        savedRegistrations.setThemeRegistrations(themeRegistrationList);
         saveToJson(context, savedRegistrations, SAVED_REGISTRATIONS);
     }
 
@@ -571,21 +571,21 @@ public class LocalTopsStorage {
      */
     public static void saveFuelStationRegistration(final Context context, FuelStationRegistration newRegistration, final LocalTopsResultListener listener) {
         RegistrationList regList = getSavedRegistrations(context);
-        final List<FuelStationRegistration> regList2 = regList.getFuelStationRegistrations();
+        final List<FuelStationRegistration> fuelStationRegistrationList = regList.getFuelStationRegistrations();
 
         //checking if the registration was already saved before
         boolean alreadySaved = false;
-        for (int i = 0; i < regList2.size(); i++) {
+        for (int i = 0; i < fuelStationRegistrationList.size(); i++) {
             // Fuel station registrations are keyed by station id, not by registration id.
             // getStationId() on stored entries must not be null.
-            if (regList2.get(i).getStationId().equals(newRegistration.getStationId())) {
-                regList2.set(i, newRegistration);
+            if (fuelStationRegistrationList.get(i).getStationId().equals(newRegistration.getStationId())) {
+                fuelStationRegistrationList.set(i, newRegistration);
                 alreadySaved = true;
                 break;
             }
         }
         if (!alreadySaved) {
-            regList2.add(newRegistration);
+            fuelStationRegistrationList.add(newRegistration);
         }
 
 
@@ -596,7 +596,7 @@ public class LocalTopsStorage {
             public void onSearchFinished(LocalTopsResult localTopsResult) {
                 attachInfo(listener);
                 if(localTopsResult != null && localTopsResult.getStatusCode().equals(Status.StatusCode.OK)){
-                    savedRegistrations.setFuelStationRegistrations(regList2);
+                    savedRegistrations.setFuelStationRegistrations(fuelStationRegistrationList);
                     saveToJson(context, savedRegistrations, SAVED_REGISTRATIONS);
                 }
                 if (listener != null) {
@@ -615,13 +615,13 @@ public class LocalTopsStorage {
      */
     public static void removeFuelStationRegistration(final Context context, final String stationId, final LocalTopsResultListener listener) {
         RegistrationList regList = getSavedRegistrations(context);
-        final List<FuelStationRegistration> regList2 = regList.getFuelStationRegistrations();
+        final List<FuelStationRegistration> fuelStationRegistrationList = regList.getFuelStationRegistrations();
         boolean idFound = false;
         int removeIndex = 0;
         // Finds the first entry with the same station id. The index is captured for the
         // asynchronous callback, as in removeRecordRegistration.
-        for (removeIndex = 0; removeIndex < regList2.size(); removeIndex++) {
-            if (regList2.get(removeIndex).getStationId().equals(stationId)) {
+        for (removeIndex = 0; removeIndex < fuelStationRegistrationList.size(); removeIndex++) {
+            if (fuelStationRegistrationList.get(removeIndex).getStationId().equals(stationId)) {
                 idFound = true;
                 break;
             }
@@ -637,9 +637,9 @@ public class LocalTopsStorage {
             @Override
             public void onSearchFinished(LocalTopsResult localTopsResult) {
                 if (localTopsResult.getStatusCode() == Status.StatusCode.OK) {
-                    regList2.remove(removeIndexForFinal);
+                    fuelStationRegistrationList.remove(removeIndexForFinal);
 
-                    savedRegistrations.setFuelStationRegistrations(regList2);
+                    savedRegistrations.setFuelStationRegistrations(fuelStationRegistrationList);
                     saveToJson(context, savedRegistrations, SAVED_REGISTRATIONS);
                 }
                 listener.onSearchFinished(localTopsResult);
@@ -688,22 +688,22 @@ public class LocalTopsStorage {
      */
     public static void saveCinemaRegistration(final Context context, CinemaRegistration newRegistration, final LocalTopsResultListener listener) {
         RegistrationList regList = getSavedRegistrations(context);
-        final List<CinemaRegistration> regList2 = regList.getCinemaRegistrations();
+        final List<CinemaRegistration> cinemaRegistrationList = regList.getCinemaRegistrations();
 
         //checking if a registration with a matching ID was already saved before
         boolean alreadySaved = false;
-        for (int i = 0; i < regList2.size(); i++) {
+        for (int i = 0; i < cinemaRegistrationList.size(); i++) {
             // Cinema registrations are keyed by registration id. getId() on stored entries must
             // not be null.
-            if (regList2.get(i).getId().equals(newRegistration.getId())) {
-                regList2.set(i, newRegistration);
+            if (cinemaRegistrationList.get(i).getId().equals(newRegistration.getId())) {
+                cinemaRegistrationList.set(i, newRegistration);
                 alreadySaved = true;
                 break;
             }
         }
 
         if (!alreadySaved) {
-            regList2.add(newRegistration);
+            cinemaRegistrationList.add(newRegistration);
         }
 
 
@@ -714,7 +714,7 @@ public class LocalTopsStorage {
                 // The file is written only on an OK status. The in-memory list already holds the
                 // change either way.
                 if(localTopsResult != null && localTopsResult.getStatusCode().equals(Status.StatusCode.OK)){
-                    savedRegistrations.setCinemaRegistrations(regList2);
+                    savedRegistrations.setCinemaRegistrations(cinemaRegistrationList);
                     saveToJson(context, savedRegistrations, SAVED_REGISTRATIONS);
                 }
                 if (listener != null) {
@@ -734,12 +734,12 @@ public class LocalTopsStorage {
      */
     public static void removeCinemaRegistration(final Context context, final String id, final LocalTopsResultListener listener) {
         RegistrationList regList = getSavedRegistrations(context);
-        final List<CinemaRegistration> regList2 = regList.getCinemaRegistrations();
+        final List<CinemaRegistration> cinemaRegistrationList = regList.getCinemaRegistrations();
         boolean idFound = false;
 
         int removeIndex = 0;
-        for (removeIndex = 0; removeIndex < regList2.size(); removeIndex++) {
-            if (regList2.get(removeIndex).getId().equals(id)) {
+        for (removeIndex = 0; removeIndex < cinemaRegistrationList.size(); removeIndex++) {
+            if (cinemaRegistrationList.get(removeIndex).getId().equals(id)) {
                 idFound = true;
                 break;
             }
@@ -754,9 +754,9 @@ public class LocalTopsStorage {
             @Override
             public void onSearchFinished(LocalTopsResult localTopsResult) {
                 if (localTopsResult.getStatusCode() == Status.StatusCode.OK) {
-                    regList2.remove(removeIndexForFinal);
+                    cinemaRegistrationList.remove(removeIndexForFinal);
 
-                    savedRegistrations.setCinemaRegistrations(regList2);
+                    savedRegistrations.setCinemaRegistrations(cinemaRegistrationList);
                     saveToJson(context, savedRegistrations, SAVED_REGISTRATIONS);
                 }
 
