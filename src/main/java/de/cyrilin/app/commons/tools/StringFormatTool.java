@@ -170,11 +170,11 @@ public class StringFormatTool {
      */
     public static String getPharmacyClosingText(Date date) {
         String pharmacyClosingDate = "";
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm");
         if (isToday(date)) {
-            pharmacyClosingDate = "bis heute " + formatter2.format(date) + " Uhr";
+            pharmacyClosingDate = "bis heute " + timeFormatter.format(date) + " Uhr";
         } else if (isTomorrow(date)) {
-            pharmacyClosingDate = "bis morgen " + formatter2.format(date) + " Uhr";
+            pharmacyClosingDate = "bis morgen " + timeFormatter.format(date) + " Uhr";
         } else {
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy, HH:mm");
