@@ -41,7 +41,7 @@ public class AccountDialog extends AlertDialog {
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 listener.onAccountSelected(pos);
                 hide();
             }
@@ -68,12 +68,12 @@ public class AccountDialog extends AlertDialog {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int pos) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int pos) {
             return 0;
         }
 

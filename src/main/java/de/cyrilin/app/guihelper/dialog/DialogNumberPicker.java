@@ -141,7 +141,7 @@ public class DialogNumberPicker extends DialogFragment {
 		layout.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (listener != null) {
                     // The right-hand value is reported as the displayed value, not the raw picker
                     // index.
@@ -154,7 +154,7 @@ public class DialogNumberPicker extends DialogFragment {
 		layout.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Cancel closes the dialog without notifying the listener.
 				DialogNumberPicker.this.dismiss();
 			}
