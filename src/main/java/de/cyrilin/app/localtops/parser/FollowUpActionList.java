@@ -186,9 +186,9 @@ public class FollowUpActionList implements Serializable {
 		/**
 		 * The first argument is stored as the publisher.
 		 */
-		public void setPublisherAndRecord(String ret, String record,
+		public void setPublisherAndRecord(String publisher, String record,
 				String recordAdvanced) {
-			this.publisher = ret;
+			this.publisher = publisher;
 			this.record = record;
 			this.recordAdvanced = recordAdvanced;
 		}
