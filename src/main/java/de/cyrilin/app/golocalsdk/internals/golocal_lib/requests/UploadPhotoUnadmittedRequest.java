@@ -30,11 +30,8 @@ public final class UploadPhotoUnadmittedRequest implements IRequest<UploadPhotoR
         return loggedInUserId;
     }
 
-    /**
-     * Despite the parameter name, the value is stored and sent as loggedInUserId.
-     */
-    public void setLoggedInUserId(String sessionKey) {
-        this.loggedInUserId = sessionKey;
+    public void setLoggedInUserId(String loggedInUserId) {
+        this.loggedInUserId = loggedInUserId;
     }
 
     public void setLocationId(String locationId) {
