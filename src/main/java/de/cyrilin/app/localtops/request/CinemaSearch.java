@@ -1,5 +1,7 @@
 package de.cyrilin.app.localtops.request;
 
+import de.cyrilin.app.localtops.facade.LocalTopsConfig;
+
 public class CinemaSearch extends BaseSearch {
     public static final String SEARCH_COMMAND = "findCinemas";
     private String _movieId = "";
@@ -31,7 +33,7 @@ public class CinemaSearch extends BaseSearch {
     @Override
     protected int getDefaultRadius() {
         // Cinema searches use a 15 radius unless set otherwise.
-        return 15;
+        return LocalTopsConfig.DEFAULT_RADIUS_CINEMA;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package de.cyrilin.app.localtops.request;
 
+import de.cyrilin.app.localtops.facade.LocalTopsConfig;
 import de.cyrilin.app.localtops.parser.FuelStationGroup;
 import de.cyrilin.app.localtops.parser.LocalTopsParser;
 
@@ -102,6 +103,6 @@ public class FuelSearch extends BaseSearch {
     @Override
     protected int getDefaultRadius() {
         // Fuel searches use a 5 radius unless set otherwise.
-        return 5;
+        return LocalTopsConfig.DEFAULT_RADIUS_FUELSTATION;
     }
 }

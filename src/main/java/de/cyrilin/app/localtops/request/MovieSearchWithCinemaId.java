@@ -1,5 +1,6 @@
 package de.cyrilin.app.localtops.request;
 
+import de.cyrilin.app.localtops.facade.LocalTopsConfig;
 import de.cyrilin.app.localtops.parser.MovieFilter;
 import de.cyrilin.app.localtops.parser.MovieFilterType;
 
@@ -74,7 +75,7 @@ public class MovieSearchWithCinemaId extends BaseSearch {
 
     @Override
     protected int getDefaultRadius() {
-        return 15;
+        return LocalTopsConfig.DEFAULT_RADIUS_CINEMA;
     }
 
     @Override
