@@ -116,39 +116,39 @@ final class Log {
     }
 
     void debug(String msg, Object... format) {
-        logImpl(tag, DEBUG, msg, null, (Object[]) format);
+        logImpl(tag, DEBUG, msg, null, format);
     }
 
     void debug(String msg, Exception stackTrace, Object... format) {
-        logImpl(tag, DEBUG, msg, stackTrace, (Object[]) format);
+        logImpl(tag, DEBUG, msg, stackTrace, format);
     }
 
     void info(String msg, Object... format) {
-        logImpl(tag, INFO, msg, null, (Object[]) format);
+        logImpl(tag, INFO, msg, null, format);
     }
 
     void info(String msg, Exception stackTrace, Object... format) {
-        logImpl(tag, INFO, msg, stackTrace, (Object[]) format);
+        logImpl(tag, INFO, msg, stackTrace, format);
     }
 
     void warn(String msg, Object... format) {
-        logImpl(tag, WARN, msg, null, (Object[]) format);
+        logImpl(tag, WARN, msg, null, format);
     }
 
     void warn(String msg, Exception stackTrace, Object... format) {
-        logImpl(tag, WARN, msg, stackTrace, (Object[]) format);
+        logImpl(tag, WARN, msg, stackTrace, format);
     }
 
     void verbose(String msg, Object... format) {
-        logImpl(tag, VERBOSE, msg, null, (Object[]) format);
+        logImpl(tag, VERBOSE, msg, null, format);
     }
 
     void error(String msg, Object... format) {
-        logImpl(tag, ERROR, msg, null, (Object[]) format);
+        logImpl(tag, ERROR, msg, null, format);
     }
 
     void error(String msg, Exception stackTrace, Object... format) {
-        logImpl(tag, ERROR, msg, stackTrace, (Object[]) format);
+        logImpl(tag, ERROR, msg, stackTrace, format);
     }
 
     boolean isDebugEnabled() {
