@@ -51,7 +51,7 @@ public final class PoiCategory extends Handle {
     public String getWarningFilter() {
         return ApiHelper.Instance().isCurrentThreadApiThread() ? 
         		getWarningFilterNative() :
-        		(String) new ApiCallHelper<String>(new Callable<String>() {
+        		new ApiCallHelper<String>(new Callable<String>() {
             @Override
             public String call() throws Exception {
             	return getWarningFilterNative();

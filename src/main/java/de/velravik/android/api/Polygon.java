@@ -115,7 +115,7 @@ public final class Polygon extends Handle {
         } else {
             // The anonymous Callable captures attributeName and value, which is why both
             // parameters are final.
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -146,7 +146,7 @@ public final class Polygon extends Handle {
         if (isApiThread) {
             err = setAttributeAsIntNative(attributeName, value);
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -177,7 +177,7 @@ public final class Polygon extends Handle {
         if (isApiThread) {
             err = setAttributeAsStringNative(attributeName, value);
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {

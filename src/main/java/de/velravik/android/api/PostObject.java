@@ -38,7 +38,7 @@ public final class PostObject extends Handle {
         if (isApiThread) {
             err = checkNative();
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -79,7 +79,7 @@ public final class PostObject extends Handle {
         if (isApiThread) {
             res = getFileNative(id);
         } else {
-            res = (String)new ApiCallHelper<String>(
+            res = new ApiCallHelper<String>(
                     new Callable<String>() {
                         @Override
                         public String call() throws Exception {
@@ -116,7 +116,7 @@ public final class PostObject extends Handle {
         if (isApiThread) {
             err = deleteObjectNative();
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -160,9 +160,7 @@ public final class PostObject extends Handle {
         if (isApiThread) {
             res = getPostObjectsNative(onlyNewObjects);
         } else {
-            // The unchecked cast is needed because execute() is cast to the element type here, as
-            // in the other wrappers.
-            res = (Iterable<PostObject>)new ApiCallHelper<Iterable<PostObject>>(
+            res = new ApiCallHelper<Iterable<PostObject>>(
                     new Callable<Iterable<PostObject>>() {
                         @Override
                         public Iterable<PostObject> call() throws Exception {
@@ -206,7 +204,7 @@ public final class PostObject extends Handle {
         if (isApiThread) {
             err = markAsReadNative();
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {

@@ -50,7 +50,7 @@ public final class Selection extends Handle {
         if (isApiThread) {
             res = selectFromMapNative(mapviewer, pos, twoTimesRadius, listOfLayers);
         } else {
-            res = (Selection)new ApiCallHelper<Selection>(
+            res = new ApiCallHelper<Selection>(
                     new Callable<Selection>() {
                         @Override
                         public Selection call() throws Exception {
@@ -89,7 +89,7 @@ public final class Selection extends Handle {
         if (isApiThread) {
             res = selectFromShapeFileNative(shapeFilePath, pos, twoTimesRadius, ids );
         } else {
-            res = (Selection)new ApiCallHelper<Selection>(
+            res = new ApiCallHelper<Selection>(
                     new Callable<Selection>() {
                         @Override
                         public Selection call() throws Exception {
@@ -138,7 +138,7 @@ public final class Selection extends Handle {
                     poly,
                     fillColor);
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -173,7 +173,7 @@ public final class Selection extends Handle {
                     poly,
                     lineColor);
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -210,7 +210,7 @@ public final class Selection extends Handle {
                     length,
                     lineColor);
         } else {
-            res = (Polygon)new ApiCallHelper<Polygon>(
+            res = new ApiCallHelper<Polygon>(
                     new Callable<Polygon>() {
                         @Override
                         public Polygon call() throws Exception {
@@ -241,7 +241,7 @@ public final class Selection extends Handle {
         if (isApiThread) {
             err = clearNative();
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -273,7 +273,7 @@ public final class Selection extends Handle {
         if (isApiThread) {
             err = deleteObjectNative(poly);
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {
@@ -302,7 +302,7 @@ public final class Selection extends Handle {
         if (isApiThread) {
             res = getObjectsNative();
         } else {
-            res = (Iterable<Polygon>)new ApiCallHelper<Iterable<Polygon>>(
+            res = new ApiCallHelper<Iterable<Polygon>>(
                     new Callable<Iterable<Polygon>>() {
                         @Override
                         public Iterable<Polygon> call() throws Exception {
@@ -334,7 +334,7 @@ public final class Selection extends Handle {
         if (isApiThread) {
             res = getSelectetObjectsNative(attributeColumnNames);
         } else {
-            res = (Iterable<Polygon>)new ApiCallHelper<Iterable<Polygon>>(
+            res = new ApiCallHelper<Iterable<Polygon>>(
                     new Callable<Iterable<Polygon>>() {
                         @Override
                         public Iterable<Polygon> call() throws Exception {
@@ -377,7 +377,7 @@ public final class Selection extends Handle {
                     outlinecolor,
                     iconfile);
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {

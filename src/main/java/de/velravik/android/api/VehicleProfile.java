@@ -114,7 +114,7 @@ public final class VehicleProfile extends Handle {
         if (isApiThread) {
             err = setAsActiveProfileNative();
         } else {
-            err = (ApiError)new ApiCallHelper<ApiError>(
+            err = new ApiCallHelper<ApiError>(
                     new Callable<ApiError>() {
                         @Override
                         public ApiError call() throws Exception {

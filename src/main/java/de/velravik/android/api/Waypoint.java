@@ -186,7 +186,7 @@ public final class Waypoint extends Handle {
         if (isApiThread) {
             res = getPositionNative();
         } else {
-            res = (Position)new ApiCallHelper<Position>(
+            res = new ApiCallHelper<Position>(
                     new Callable<Position>() {
                         @Override
                         public Position call() throws Exception {
@@ -241,7 +241,7 @@ public final class Waypoint extends Handle {
         if (isApiThread) {
             res = getWgs84PositionNative();
         } else {
-            res = (Position)new ApiCallHelper<Position>(
+            res = new ApiCallHelper<Position>(
                     new Callable<Position>() {
                         @Override
                         public Position call() throws Exception {
@@ -512,7 +512,7 @@ public final class Waypoint extends Handle {
         if (isApiThread) {
             res = getAttributesNative();
         } else {
-            res = (Iterable<Attribute>)new ApiCallHelper<Iterable<Attribute>>(
+            res = new ApiCallHelper<Iterable<Attribute>>(
                     new Callable<Iterable<Attribute>>() {
                         @Override
                         public Iterable<Attribute> call() throws Exception {
@@ -625,7 +625,7 @@ public final class Waypoint extends Handle {
         if (isApiThread) {
             iterable = Waypoint.getWaypointsFromFileNative(filename);
         } else {
-            iterable = (Iterable<Waypoint>) new ApiCallHelper<Iterable<Waypoint>>(
+            iterable = new ApiCallHelper<Iterable<Waypoint>>(
                     new Callable<Iterable<Waypoint>>() {
                         @Override
                         public Iterable<Waypoint> call() throws Exception {
