@@ -415,10 +415,10 @@ public class HttpClient implements HttpClientInterface {
 			removeAllHeaders();
 
 			// A timeout of zero or less falls back to 30000 ms.
-			int to1 = (timeout > 0 ? timeout : DEFAULT_TIMEOUT);
-			int to2 = (readTimeout > 0 ? readTimeout : DEFAULT_TIMEOUT);
-			urlConn.setConnectTimeout(to1);
-			urlConn.setReadTimeout(to2);
+			int connectTimeoutMs = (timeout > 0 ? timeout : DEFAULT_TIMEOUT);
+			int readTimeoutMs = (readTimeout > 0 ? readTimeout : DEFAULT_TIMEOUT);
+			urlConn.setConnectTimeout(connectTimeoutMs);
+			urlConn.setReadTimeout(readTimeoutMs);
 
 			if (this.postData != null) {
 				Log.d("HTTPClient", "postData: " + this.postData.length);
@@ -463,9 +463,9 @@ public class HttpClient implements HttpClientInterface {
 			// simulate bad connection
 			if (simulateBadConnection) {
 				if (connectionCounter % 2 == 0) {
-					Thread.sleep(to1 + 1000);
+					Thread.sleep(connectTimeoutMs + 1000);
 				} else {
-					Thread.sleep(to1 - 1000);
+					Thread.sleep(connectTimeoutMs - 1000);
 				}
 			}
 
