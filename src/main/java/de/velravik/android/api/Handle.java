@@ -138,7 +138,7 @@ abstract class Handle implements Parcelable {
 	 *            Outgoing parcel.
 	 */
 	@Override
-	public void writeToParcel(final Parcel out, final int arg1) {
+	public void writeToParcel(final Parcel out, final int flags) {
 		// The parcel receives a duplicate, so the receiver owns its own native reference and this
 		// object's finalizer does not release it. Zero is written unchanged.
 		out.writeInt(handle != 0 ? HandleUtils.duplicateHandle(handle) : handle);
