@@ -68,8 +68,7 @@ public class PasswordHelperResult implements Serializable {
 	@Override
 	public String toString() {
 
-		String sb = "class PasswordHelperResult {\n" + "    STATUS: " + toIndentedString(STATUS) + "\n" + "}";
-		return sb;
+		return "class PasswordHelperResult {\n" + "    STATUS: " + toIndentedString(STATUS) + "\n" + "}";
 	}
 
 	/**

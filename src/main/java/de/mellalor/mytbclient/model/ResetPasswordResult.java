@@ -68,8 +68,7 @@ public class ResetPasswordResult implements Serializable {
 	@Override
 	public String toString() {
 
-		String sb = "class ResetPasswordResult {\n" + "    STATUS: " + toIndentedString(STATUS) + "\n" + "}";
-		return sb;
+		return "class ResetPasswordResult {\n" + "    STATUS: " + toIndentedString(STATUS) + "\n" + "}";
 	}
 
 	/**

@@ -68,8 +68,7 @@ public class UpdateDetailsResult implements Serializable {
 	@Override
 	public String toString() {
 
-		String sb = "class UpdateDetailsResult {\n" + "    STATUS: " + toIndentedString(STATUS) + "\n" + "}";
-		return sb;
+		return "class UpdateDetailsResult {\n" + "    STATUS: " + toIndentedString(STATUS) + "\n" + "}";
 	}
 
 	/**

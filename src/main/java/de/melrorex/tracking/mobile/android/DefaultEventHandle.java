@@ -49,9 +49,7 @@ final class DefaultEventHandle implements EventHandle {
 		}
 
 		DefaultEventHandle build() {
-			DefaultEventHandle bean =
-					new DefaultEventHandle(this);
-			return bean;
+			return new DefaultEventHandle(this);
 		}
 	}
 
