@@ -56,8 +56,7 @@ abstract class Handle implements Parcelable {
 	@Override
 	public boolean equals(final Object o) {
 		if (o instanceof Handle) {
-			final Handle nav = (Handle) o;
-			return isIdentical(nav);
+			return isIdentical((Handle) o);
 		}
 
 		return false;

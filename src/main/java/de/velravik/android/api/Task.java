@@ -33,9 +33,7 @@ public final class Task<Type> extends BaseTask {
         Type ret = null;
 
         // Primitive result types cannot be built from a handle, so they yield null.
-        boolean is_primitive = this.cls.isPrimitive();
-
-        if (is_primitive) {
+        if (this.cls.isPrimitive()) {
             ret = null;
             // not implemented
         } else {
