@@ -1142,20 +1142,20 @@ public final class Tracker implements Closeable {
          * Sets the tracking mode.
          */
         public synchronized Config mode(Mode outputMode) {
-            // The mode also changes the global log level for every tracker: PRODUCTION sets 5
-            // (WARN) and SANDBOX and OFF set 2 (VERBOSE).
+            // The mode also changes the global log level for every tracker: PRODUCTION sets
+            // WARN and SANDBOX and OFF set VERBOSE.
             switch (outputMode) {
                 case PRODUCTION:
                     LOG.info("PRODUCTION mode active (setting log level to WARN)");
-                    Log.setLevel(5);
+                    Log.setLevel(Log.WARN);
                     break;
                 case SANDBOX:
                     LOG.warn("SANDBOX mode active (setting global log level to VERBOSE): this mode is for testing purposes only");
-                    Log.setLevel(2);
+                    Log.setLevel(Log.VERBOSE);
                     break;
                 case OFF:
                     LOG.warn("OFF mode active (setting global log level to VERBOSE: this mode is for testing purposes only.");
-                    Log.setLevel(2);
+                    Log.setLevel(Log.VERBOSE);
                     break;
                 default:
                     throw new IllegalArgumentException("Argument (outputMode) cannot be null.");
