@@ -62,10 +62,10 @@ public class TrackedApplication extends Application {
             }
             TrackerInitConfig trackerInitConfig = TrackerInitConfig.builder(this, trackerId)
                     .withMode(annotation.mode())
-                    .withMaxRetries(annotation.logLevel())
+                    .withLogLevel(annotation.logLevel())
                     .withProtocol(annotation.protocol())
-                    .withDebug(annotation.autoLocationTracking())
-                    .withAnonymous(annotation.errorTracking())
+                    .withAutoLocationTracking(annotation.autoLocationTracking())
+                    .withErrorTracking(annotation.errorTracking())
                     .build();
             // The config is registered before trackerId is set, so a non-null trackerId means a
             // config for it is already registered.

@@ -91,10 +91,10 @@ public final class Tracker implements Closeable {
         // global log level.
         this.config = new Config(initConfig.getContext(), this)
                 .mode(initConfig.getMode())
-                .errorTracking(initConfig.isAnonymous())
-                .autoLocationTracking(initConfig.isDebug())
+                .errorTracking(initConfig.isErrorTracking())
+                .autoLocationTracking(initConfig.isAutoLocationTracking())
                 .protocol(initConfig.getProtocol())
-                .logLevel(initConfig.getMaxRetries());
+                .logLevel(initConfig.getLogLevel());
 
         this.workerThreadEnabled = initConfig.isSessionTracking();
         this.network = this.networkClientFactory.create(this.config);
@@ -1168,12 +1168,8 @@ public final class Tracker implements Closeable {
             return this.autoLocationEnabled;
         }
 
-        /**
-         * The parameter name does not matter: the value simply becomes the auto-location flag
-         * returned by the getter.
-         */
-        public synchronized Config autoLocationTracking(boolean debugModeEnabled) {
-            this.autoLocationEnabled = debugModeEnabled;
+        public synchronized Config autoLocationTracking(boolean enabled) {
+            this.autoLocationEnabled = enabled;
             return this;
         }
 

@@ -15,9 +15,9 @@ class TrackerInitConfig {
 	private final Protocol protocol;
 	private final Tracker.Config.Mode mode;
 	private final boolean sessionTracking;
-	private final boolean anonymous;
-	private final boolean debug;
-	private final int maxRetries;
+	private final boolean errorTracking;
+	private final boolean autoLocationTracking;
+	private final int logLevel;
 
 	
 	/**
@@ -43,9 +43,9 @@ class TrackerInitConfig {
 		this.protocol = builder.protocol;
 		this.mode = builder.mode;
 		this.sessionTracking = builder.sessionTracking;
-		this.debug = builder.debug;
-		this.maxRetries = builder.maxRetries;
-		this.anonymous = builder.anonymous;
+		this.autoLocationTracking = builder.autoLocationTracking;
+		this.logLevel = builder.logLevel;
+		this.errorTracking = builder.errorTracking;
 	}
 
 
@@ -69,16 +69,16 @@ class TrackerInitConfig {
 		return sessionTracking;
 	}
 	
-	boolean isAnonymous() {
-		return anonymous;
+	boolean isErrorTracking() {
+		return errorTracking;
 	}
 	
-	boolean isDebug() {
-		return debug;
+	boolean isAutoLocationTracking() {
+		return autoLocationTracking;
 	}
 	
-	int getMaxRetries() {
-		return maxRetries;
+	int getLogLevel() {
+		return logLevel;
 	}
 	
 	static class Builder {
@@ -86,14 +86,14 @@ class TrackerInitConfig {
 		private final String accountId;
 		
 		/**
-		 * Defaults are six retries, session tracking on, debug and anonymous off.
+		 * Defaults are log level 6 (ERROR), session tracking on, auto location and error tracking off.
 		 */
 		private Protocol protocol = Protocol.defaultProtocol();
 		private Tracker.Config.Mode mode = Mode.defaultMode();
 		private boolean sessionTracking = true;
-		private boolean debug = false;
-		private int maxRetries = 6;
-		private boolean anonymous = false;
+		private boolean autoLocationTracking = false;
+		private int logLevel = 6;
+		private boolean errorTracking = false;
 
 		Builder(Context context, String accountId) {
 			if(context == null) {
@@ -139,21 +139,21 @@ class TrackerInitConfig {
 			return new TrackerInitConfig(this);
 		}
 
-		Builder withDebug(boolean debug) {
-			this.debug = debug;
+		Builder withAutoLocationTracking(boolean autoLocationTracking) {
+			this.autoLocationTracking = autoLocationTracking;
 			return this;
 		}
 		
-		Builder withAnonymous(boolean anonymous) {
-			this.anonymous = anonymous;
+		Builder withErrorTracking(boolean errorTracking) {
+			this.errorTracking = errorTracking;
 			return this;
 		}
 		
 		/**
-		 * No range check; zero or a negative count is stored as given.
+		 * No range check; any level is stored as given.
 		 */
-		Builder withMaxRetries(int maxRetries) {
-			this.maxRetries = maxRetries;
+		Builder withLogLevel(int logLevel) {
+			this.logLevel = logLevel;
 			return this;
 		}
 	}
