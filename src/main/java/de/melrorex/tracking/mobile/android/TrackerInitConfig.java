@@ -86,13 +86,13 @@ class TrackerInitConfig {
 		private final String accountId;
 		
 		/**
-		 * Defaults are log level 6 (ERROR), session tracking on, auto location and error tracking off.
+		 * Defaults are log level ERROR, session tracking on, auto location and error tracking off.
 		 */
 		private Protocol protocol = Protocol.defaultProtocol();
 		private Tracker.Config.Mode mode = Mode.defaultMode();
 		private boolean sessionTracking = true;
 		private boolean autoLocationTracking = false;
-		private int logLevel = 6;
+		private int logLevel = Log.ERROR;
 		private boolean errorTracking = false;
 
 		Builder(Context context, String accountId) {
