@@ -96,7 +96,7 @@ public final class Tracker implements Closeable {
                 .protocol(initConfig.getProtocol())
                 .logLevel(initConfig.getLogLevel());
 
-        this.workerThreadEnabled = initConfig.isSessionTracking();
+        this.workerThreadEnabled = initConfig.isWorkerThreadEnabled();
         this.network = this.networkClientFactory.create(this.config);
 
         this.packager = new RequestPackager(this.config);

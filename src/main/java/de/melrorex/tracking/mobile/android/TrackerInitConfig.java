@@ -14,7 +14,7 @@ class TrackerInitConfig {
 	private final String accountId;
 	private final Protocol protocol;
 	private final Tracker.Config.Mode mode;
-	private final boolean sessionTracking;
+	private final boolean workerThreadEnabled;
 	private final boolean errorTracking;
 	private final boolean autoLocationTracking;
 	private final int logLevel;
@@ -42,7 +42,7 @@ class TrackerInitConfig {
 		
 		this.protocol = builder.protocol;
 		this.mode = builder.mode;
-		this.sessionTracking = builder.sessionTracking;
+		this.workerThreadEnabled = builder.workerThreadEnabled;
 		this.autoLocationTracking = builder.autoLocationTracking;
 		this.logLevel = builder.logLevel;
 		this.errorTracking = builder.errorTracking;
@@ -65,8 +65,8 @@ class TrackerInitConfig {
 		return mode;
 	}
 	
-	boolean isSessionTracking() {
-		return sessionTracking;
+	boolean isWorkerThreadEnabled() {
+		return workerThreadEnabled;
 	}
 	
 	boolean isErrorTracking() {
@@ -86,11 +86,11 @@ class TrackerInitConfig {
 		private final String accountId;
 		
 		/**
-		 * Defaults are log level ERROR, session tracking on, auto location and error tracking off.
+		 * Defaults are log level ERROR, worker thread on, auto location and error tracking off.
 		 */
 		private Protocol protocol = Protocol.defaultProtocol();
 		private Tracker.Config.Mode mode = Mode.defaultMode();
-		private boolean sessionTracking = true;
+		private boolean workerThreadEnabled = true;
 		private boolean autoLocationTracking = false;
 		private int logLevel = Log.ERROR;
 		private boolean errorTracking = false;
