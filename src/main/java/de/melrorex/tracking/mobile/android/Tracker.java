@@ -109,9 +109,9 @@ public final class Tracker implements Closeable {
         this.addToInternalQueue(InternalEventType.INIT_WORKER_THREAD.createEvent());
     }
 
-    public static SearchInfo getCurrentSearch(boolean includeDefaults) {
+    public static SearchInfo getCurrentSearch(boolean isStart) {
         synchronized (allTrackerLock) {
-            return new SearchInfo.Builder(Tracker.currentSearchQuery, Tracker.currentSearchResult).build(includeDefaults);
+            return new SearchInfo.Builder(Tracker.currentSearchQuery, Tracker.currentSearchResult).build(isStart);
         }
     }
 
