@@ -48,9 +48,9 @@ class IwMapviewerConfigWithPoi extends IwMapviewerConfig implements Parcelable {
     public IwMapviewerConfigWithPoi(final Parcel in) {
         super(in);
         // The source list is read last, after all inherited fields, matching writeToParcel.
-        ArrayList<String> iwPoiCategories = new ArrayList<String>();
-        in.readList(iwPoiCategories, String.class.getClassLoader());
-        this.visiblePoiSourcesNames = iwPoiCategories;
+        ArrayList<String> poiSourceNames = new ArrayList<String>();
+        in.readList(poiSourceNames, String.class.getClassLoader());
+        this.visiblePoiSourcesNames = poiSourceNames;
     }
 
     /**
