@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.dralalin.android.app.App
 import de.dralalin.android.app.NavTbDirections
+import de.dralalin.android.app.BR
 import de.dralalin.android.app.R
 import de.dralalin.android.app.adBanner.ScrollRevealSupport
 import de.dralalin.android.app.data.IMightHaveRetargeting
@@ -377,8 +378,7 @@ class DbHitlistFragment<C, U, W: AdwItemWrapper<U, W>, L: AdwHitlistModel<C, U, 
                  super.onBindViewHolder(holder, position)
 
                  if (App.mapOnRight) {
-                     // 33: data binding variable id receiving the highlighted item
-                     holder.binding.setVariable(33, highlightedRawLivedata)
+                     holder.binding.setVariable(BR.highlightedItemLivedata, highlightedRawLivedata)
                  }
              }
          }

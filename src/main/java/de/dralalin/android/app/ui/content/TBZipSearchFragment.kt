@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.squareup.okhttp.Call
+import de.dralalin.android.app.BR
 import de.dralalin.android.app.R
 import de.dralalin.android.app.TBMainActivity
 import de.dralalin.android.app.WhereSearchSuggestionAdapter
@@ -91,23 +92,21 @@ class TBZipSearchFragment : Fragment() {
         var cityZipInput: String = ""
         set(val_) {
             field = val_
-            // The ids given here must match the generated BR ids for cityZipInput, streetInput and
-            // hnrInput, or bound views will not refresh.
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.cityZipInput)
         }
 
         @get:Bindable
         var streetInput: String = ""
         set(val_) {
             field = val_
-            notifyPropertyChanged(64)
+            notifyPropertyChanged(BR.streetInput)
         }
 
         @get:Bindable
         var hnrInput: String = ""
         set(val_) {
             field = val_
-            notifyPropertyChanged(34)
+            notifyPropertyChanged(BR.hnrInput)
         }
     }
 
