@@ -54,6 +54,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -1213,9 +1214,9 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.O
                     e.printStackTrace();
                     Log.error(TAG, "signInResult:failed code=" + e.getStatusCode());
                     final String errorMsg = getString(R.string.GLSocialLoginUnsuccessfulError, "Google");
-                    // The sign-in intent returns status 12501 when the user aborts it. That case
+                    // The sign-in intent returns this status when the user aborts it. That case
                     // gets no toast.
-                    if (e.getStatusCode() != 12501) {   // 12501 will be returned if the user aborted the login intent
+                    if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 }
