@@ -1,5 +1,6 @@
 package de.dralalin.android.earlydetection
 
+import de.dralalin.android.BuildConfig
 import de.dralalin.android.utils.tracking.Wipe
 import de.cyrilin.localtops.earlydetection.LtedBase
 import de.melrorex.tracking.mobile.android.ErrorInfo
@@ -8,7 +9,7 @@ import de.melrorex.tracking.mobile.android.ErrorInfo
  * The version string gets the build number appended only when the plain version matches a dotted
  * numeric form, for example "7.6.1".
  */
-class TbLted : LtedBase(if (Regex("\\d+(?:\\.\\d+)*").matches("7.6.1")) "7.6.1 (4520237)" else "7.6.1") {
+class TbLted : LtedBase(if (Regex("\\d+(?:\\.\\d+)*").matches(BuildConfig.IT2_VERSION_NAME)) BuildConfig.IT2_VERSION_NAME + " (" + BuildConfig.IT2_VERSION_CODE + ")" else BuildConfig.IT2_VERSION_NAME) {
 
     override fun historyFallback(): List<String> {
         // Supplies the current crumbs whenever a log call comes without a snapshot of its own.

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.GsonBuilder
 
+import de.dralalin.android.app.BuildConfig
 import de.dralalin.android.app.R
 import de.dralalin.android.app.databinding.BindableAdContainerBinding
 import de.dralalin.android.app.databinding.BindableAdContentBinding
@@ -380,7 +381,7 @@ class BannerLiveRebindable(
     companion object {
         val client = TbClient(
             true,
-            "Telefonbuch_de.mellalor.tb.mobile.android/7.6.1" + if ("7.6.1".contains("-")) "" else " (4520237)"
+            "Telefonbuch_de.mellalor.tb.mobile.android/" + BuildConfig.VERSION_NAME + if (BuildConfig.VERSION_NAME.contains("-")) "" else " (" + BuildConfig.VERSION_CODE + ")"
         )
 
         private fun fixCustomHtml(customHtml: String, background: String): String {

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import de.dralalin.android.app.BuildConfig
 import de.dralalin.android.app.data.structure.TransformedPagedList
 import de.dralalin.android.app.databinding.BindableScrollRevealAdContainerBinding
 import de.dralalin.android.app.databinding.Rebindable
@@ -213,7 +214,7 @@ BindableScrollRevealAdContainerBinding::inflate, BindableScrollRevealAdContainer
         }
 
 
-        val client = TbClient(true, "Telefonbuch_de.mellalor.tb.mobile.android/7.6.1" + if ("7.6.1".contains("-")) "" else " (4520237)")
+        val client = TbClient(true, "Telefonbuch_de.mellalor.tb.mobile.android/" + BuildConfig.VERSION_NAME + if (BuildConfig.VERSION_NAME.contains("-")) "" else " (" + BuildConfig.VERSION_CODE + ")")
 
         fun attachSra(
             hitsAndRegions: HitsAndRegions?, backgroundLd: MutableLiveData<Rebindable<*, *>?>,
