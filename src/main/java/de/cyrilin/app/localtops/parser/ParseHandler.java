@@ -447,6 +447,8 @@ class ParseHandler extends ParserHandlerBase {
 				theme.name = s;
 			} else if (localName.equalsIgnoreCase("image")) {
 				theme.image = s;
+			} else if (localName.equalsIgnoreCase("theme")) {
+				result.getThemeList().addThemes(theme);
 			} else if (localName.equalsIgnoreCase("themelist")) {
 				isThemeList = false;
 			}
