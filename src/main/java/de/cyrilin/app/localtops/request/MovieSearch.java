@@ -66,12 +66,12 @@ public class MovieSearch extends BaseSearch {
     }
 
     /**
-     * Also empties every built parameter, including the token added in the constructor, which is
-     * not added back later.
+     * Also empties every built parameter and adds the token back, as the constructor does.
      */
     public void clearFilters() {
         filters.clear();
         parameters.clear();
+        addOrChangeParam("token", LocalTopsConfig.getLocalTopsToken());
     }
 
     /**
