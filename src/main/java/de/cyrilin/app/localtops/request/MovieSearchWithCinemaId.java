@@ -58,8 +58,9 @@ public class MovieSearchWithCinemaId extends BaseSearch {
 
     public void clearFilters() {
         filters.clear();
-        // Also empties every built parameter, including the token, which is not added back later.
+        // Also empties every built parameter; the token is added back, as the constructor does.
         parameters.clear();
+        addOrChangeParam("token", LocalTopsConfig.getLocalTopsToken());
     }
 
     /**
