@@ -193,11 +193,9 @@ public class CatIconParser
 
             if (!has_default_match)
             {
-                // Inserting at i shifts the following elements. The extra i++ then skips the next
-                // default entirely, so two consecutive new defaults are not both added in one
-                // call.
-                list.add (i, defaultList.get (i));
-                i++;
+                // A new default takes its own place, or the end of a list that is shorter than
+                // that; inserting shifts the following elements.
+                list.add (Math.min (i, list.size ()), defaultList.get (i));
             }
         }
 
