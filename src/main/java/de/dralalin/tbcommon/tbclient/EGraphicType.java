@@ -45,9 +45,12 @@ public enum EGraphicType {
     public static EGraphicType getFromString(String type) {
         if (type == null)
             return undefined;
+        // mobilLogo is the one constant that lower-casing cannot reach, so it is matched here.
+        if (type.equalsIgnoreCase(mobilLogo.name()))
+            return mobilLogo;
         try {
-            // Constants are lower case, so input of any case maps here; an unknown name falls back
-            // to undefined rather than throwing.
+            // The other constants are lower case, so input of any case maps here; an unknown name
+            // falls back to undefined rather than throwing.
             return valueOf(type.toLowerCase());
         } catch (IllegalArgumentException e) {
             return undefined;
