@@ -99,16 +99,10 @@ public abstract class HighlightingAdapter<T extends Selectable>
                 return;
             }
 
-            // The adapter is notified only when the size changes. A result of the same size with
-            // other items gives no notification.
-            int previousSize = adapter.filtered.size();
-            // Assures for an isolated adapter, that filtering has changed
-            // the original data set by size.
+            // Every result is announced: one of the same size may hold other items or other
+            // highlight ranges.
             adapter.filtered = (List<T>) entries.values;
-            if (previousSize != adapter.filtered.size())
-            {
-                adapter.notifyDataSetChanged();
-            }
+            adapter.notifyDataSetChanged();
         }
 
         /**
