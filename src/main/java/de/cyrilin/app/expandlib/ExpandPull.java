@@ -25,6 +25,7 @@ import java.util.List;
 public abstract class ExpandPull<H extends HidingFrame> extends LinearLayout {
     public static final String TAG = "ExpandPull";
     static final String openStateKey = ExpandPull.class.getName() + ".openState";
+    static final String superStateKey = ExpandPull.class.getName() + ".superState";
     private List<ConfiguredPair> configuredPairList = null;
     private boolean[] openState;
     /**
@@ -57,6 +58,7 @@ public abstract class ExpandPull<H extends HidingFrame> extends LinearLayout {
             // them.
             openState = ((Bundle) state).getBooleanArray(openStateKey);
             readOpenState();
+            state = ((Bundle) state).getParcelable(superStateKey);
         }
         super.onRestoreInstanceState(state);
     }
@@ -74,9 +76,9 @@ public abstract class ExpandPull<H extends HidingFrame> extends LinearLayout {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        // The superclass state is dropped; only the open flags survive.
-        super.onSaveInstanceState();
+        // The superclass state is kept in the bundle beside the open flags.
         Bundle bundle = new Bundle();
+        bundle.putParcelable(superStateKey, super.onSaveInstanceState());
         if (configuredPairList != null) {
             openState = new boolean[configuredPairList.size()];
             int i = 0;
