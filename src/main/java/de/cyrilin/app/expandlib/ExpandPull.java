@@ -295,14 +295,14 @@ public abstract class ExpandPull<H extends HidingFrame> extends LinearLayout {
             ConfiguredPair pair = iterator.next();
             View child = pair.hidable;
             View handle = pair.handle;
-            // Pairs are in child order along the pull axis; a touch before this frame tries the
-            // next pair, one past this handle ends the search.
+            // Pairs are in child order along the pull axis; a touch before this frame or past this
+            // handle tries the next pair.
             if (pull < getPullCoord(child)) {
                 continue;
             }
             float coord = getPullCoord(handle);
             if (pull > (coord + getPullSize(handle))) {
-                break;
+                continue;
             }
             if (pull > coord) {
                 child = handle;
