@@ -84,6 +84,14 @@ public class SwipeableOverlayView extends OverlayView {
             setVisibility(VISIBLE);
             ObjectAnimator anim = ObjectAnimator.ofFloat(this, "translationX", 0);
             anim.setDuration(200);
+            anim.addListener(new SimpleAnimatorListener() {
+                @Override
+                public void onAnimationEnd(final Animator animation) {
+                    if (mListener != null) {
+                        mListener.slideInAnimationDone();
+                    }
+                }
+            });
             anim.start();
         }
     }
