@@ -60,7 +60,7 @@ class PlaceOptionsFragment : Fragment() {
                         region?.name,
                         region?.cityId,
                         region?.subRegionName,
-                        LatLon.fromStringsOrNull(region?.lat, region?.lon)!!
+                        LatLon.fromStringsOrNull(region?.lat, region?.lon)
                     ),
                     20
                 )

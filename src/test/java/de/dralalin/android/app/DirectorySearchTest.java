@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import de.dralalin.android.app.androidutil.FontLoader;
 import de.dralalin.android.app.data.structure.RubricIconData;
 import de.dralalin.android.datasource.tbclient.TbClientPartner;
@@ -25,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -219,6 +225,41 @@ public class DirectorySearchTest {
             clickItem(main, R.id.rv_place_options, "Jena");
             awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
             assertFalse(shown(main, R.id.rv_tb_hitlist).contains("Zahnarztpraxis Dr. Lindner"));
+        }
+    }
+
+    @Test
+    public void placeOptionWithUnreadableCoordinatesIsSearchedByItsName() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            TBMainActivity main = c.get();
+            // the search server writes the places' coordinates with a decimal comma
+            Dispatcher standIn = AppStart.server().getDispatcher();
+            AppStart.server().setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    MockResponse answer = standIn.dispatch(request);
+                    if (!request.getPath().startsWith("/tb/suche/")) {
+                        return answer;
+                    }
+                    JsonObject json = JsonParser.parseString(answer.getBody().readUtf8()).getAsJsonObject();
+                    for (JsonElement region : json.getAsJsonObject("regionList").getAsJsonArray("regions")) {
+                        for (String coordinate : new String[] {"lat", "lon"}) {
+                            region.getAsJsonObject().addProperty(coordinate, region.getAsJsonObject().get(coordinate).getAsString().replace('.', ','));
+                        }
+                    }
+                    return answer.setBody(json.toString());
+                }
+            });
+            try {
+                search(main, "Zahnärzte", "Zentrum");
+                String question = main.getString(R.string.place_question, "Bonn");
+                awaitText(main, question);
+                tap(main, textView(AppStart.currentFragment(main).requireView(), question));
+                clickItem(main, R.id.rv_place_options, "Jena");
+                awaitText(main, R.id.rv_tb_hitlist, "Zahnärzte am Markt");
+            } finally {
+                AppStart.server().setDispatcher(standIn);
+            }
         }
     }
 
