@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.dralalin.android.app.cleverdialer.CdExtendedSettingsActivity;
 import de.dralalin.android.app.cleverdialer.TBCdSdkBroadcastReceiver;
+import de.dralalin.android.app.cleverdialer.TBCdSdkTestBroadcastReceiver;
 import de.dralalin.android.app.debug.ConfSchemaState;
 import de.dralalin.android.standin.StandInServers;
 import de.dralalin.android.standin.cdand.CdSdkServerSetting;
@@ -310,6 +311,14 @@ public class CallerDetectionTest {
             assertEquals(R.id.db_details_fragment, main.getNavController().getCurrentDestination().getId());
             assertEquals("RATINGSTART", main.getNavController().getCurrentBackStackEntry().getArguments().getString("targetInDS"));
         }
+    }
+
+    @Test
+    public void replayedEventWhoseContactsCarryTheirRawIsHandled() throws Exception {
+        // the debug receiver replays an SDK event, here the activation's info link, with one contact
+        new TBCdSdkTestBroadcastReceiver().onReceive(app(), new Intent("de.dralalin.android.CD_TEST")
+            .putExtra("category", "DYNAMIC_INFORMATION_LINK").putExtra("label", "ACTIVATION").putExtra("raw_0", "{}"));
+        assertNotNull(started(i -> i.hasExtra("CLEVERDIALER_ADDITIONAL_INFO")));
     }
 
     @Test

@@ -58,6 +58,7 @@ class TBCdSdkTestBroadcastReceiver : TBCdSdkBroadcastReceiver() {
             loader.add(number, raw, if (predefinedRawList.size > index) predefinedRawList[index] else null, context)
             i++
         }
+        if (i > 0) loader.checkLoaded()
     }
 
     class DummiesLoader(private val onLoaded: Consumer<List<String>>) {
