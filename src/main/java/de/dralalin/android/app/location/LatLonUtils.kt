@@ -18,8 +18,8 @@ object LatLonUtils
         return null
     }
     fun GeoLocationInfo.asLatLon(): LatLon = this
-    // Same as asDeviceLatLon: the result is marked as device location.
-    fun Location.asOtherLatLon(): LatLon = GeoLocationInfo(latitude, longitude, "", this.accuracy, this.altitude, isDeviceLocation = true)
+    // Like asDeviceLatLon, but the result is not marked as device location.
+    fun Location.asOtherLatLon(): LatLon = GeoLocationInfo(latitude, longitude, "", this.accuracy, this.altitude, isDeviceLocation = false)
     fun Location.asDeviceLatLon(): LatLon = GeoLocationInfo(latitude, longitude, "", this.accuracy, this.altitude, isDeviceLocation = true)
     // Null unless both coordinate strings parse as doubles.
     fun Coordinate?.asLatLon(): LatLon? {
