@@ -34,11 +34,10 @@ object CalUtils {
 
     fun calDayCopyDate(date: Date?): Calendar = Calendar.getInstance().apply {
         // Shifting by 12 hours before truncating guards against a timestamp slightly before
-        // midnight landing on the previous day. HOUR is the 12-hour field, so HOUR_OF_DAY is left
-        // as set.
+        // midnight landing on the previous day.
         if (date != null) this.timeInMillis = date.time + TimeUnit.HOURS.toMillis(12) // shift 12 hours before truncating the time fields
 
-        this[Calendar.HOUR] = 0
+        this[Calendar.HOUR_OF_DAY] = 0
         this[Calendar.MINUTE] = 0
         this[Calendar.SECOND] = 0
         this[Calendar.MILLISECOND] = 0
