@@ -31,7 +31,7 @@ public class HttpClientPool {
 		}
 	}
 
-	public HttpClientInterface getNewClient() {
+	public synchronized HttpClientInterface getNewClient() {
 		// Restarts ids at 0 after int overflow, so ids are never negative.
 		if (idCnt < 0) {
 			idCnt = 0;
