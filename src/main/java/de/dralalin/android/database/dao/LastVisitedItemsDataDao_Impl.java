@@ -37,9 +37,8 @@ public final class LastVisitedItemsDataDao_Impl implements LastVisitedItemsDataD
         this.__insertionAdapterOfLastVisitedItem = new EntityInsertionAdapter<LastVisitedItem>(__db) {
             @Override
             public String createQuery() {
-                // OR ABORT makes inserting an item whose key already exists throw instead of
-                // replacing or skipping it.
-                return "INSERT OR ABORT INTO `last_visited_items` (`id`,`localAction`,`itemType`,`name`,`streetHouseNo`,`zipAndCity`,`phone`,`phoneTariff`,`rating`,`publisher`,`record`,`created`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+                // OR REPLACE makes inserting an item whose key already exists replace that row.
+                return "INSERT OR REPLACE INTO `last_visited_items` (`id`,`localAction`,`itemType`,`name`,`streetHouseNo`,`zipAndCity`,`phone`,`phoneTariff`,`rating`,`publisher`,`record`,`created`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
