@@ -1,5 +1,6 @@
 package de.evlavo.cdand.model;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.Serializable;
@@ -66,13 +67,18 @@ public class PhoneNumber implements Serializable {
      */
     public String getSerializeString() {
         // Five comma-separated fields: id, type, number, label, primary. For example id 5, type 2,
-        // number "123", no label, primary gives "5,2,123,,1".
+        // number "123", no label, primary gives "5,2,123,,1". If the number or label holds a comma,
+        // both are Uri-encoded and a sixth field "1" says so.
+        boolean encoded = (mNumber != null && mNumber.contains(",")) || (mLabel != null && mLabel.contains(","));
         StringBuilder sb = new StringBuilder();
         sb.append((mId == null) ? "" : mId.toString()).append(",");
         sb.append((mType == null) ? "" : mType.toString()).append(",");
-        sb.append((mNumber == null) ? "" : mNumber).append(",");
-        sb.append((mLabel == null) ? "" : mLabel).append(",");
+        sb.append((mNumber == null) ? "" : encoded ? Uri.encode(mNumber) : mNumber).append(",");
+        sb.append((mLabel == null) ? "" : encoded ? Uri.encode(mLabel) : mLabel).append(",");
         sb.append((mPrimary) ? "1" : "0");
+        if (encoded) {
+            sb.append(",1");
+        }
 
         return sb.toString();
     }
@@ -86,14 +92,15 @@ public class PhoneNumber implements Serializable {
         // split drops trailing empty strings, so a string with empty trailing fields may give
         // fewer than five tokens.
         String[] tokens = src.split(",");
+        boolean encoded = tokens.length > 5;
 
         // Any parse error is logged and the fields already set stay set, leaving the object partly
         // updated.
         try {
             mId = (tokens[0].equals("") ? null : Long.parseLong(tokens[0]));
             mType = (tokens[1].equals("") ? null : Integer.parseInt(tokens[1]));
-            mNumber = (tokens[2].equals("") ? null : tokens[2]);
-            mLabel = (tokens[3].equals("") ? null : tokens[3]);
+            mNumber = (tokens[2].equals("") ? null : encoded ? Uri.decode(tokens[2]) : tokens[2]);
+            mLabel = (tokens[3].equals("") ? null : encoded ? Uri.decode(tokens[3]) : tokens[3]);
             // Anything other than "0" counts as primary.
             mPrimary = (tokens[4].equals("0") ? false : true);
         } catch (Exception e) {
