@@ -212,6 +212,24 @@ public class DirectorySearchTest {
         }
     }
 
+    /** The screen turns while the filter is open: the hit list stays, and its filter opens and applies again. */
+    @Test
+    public void filterOpenWhileTheScreenTurnsOpensAgainAfterwards() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            searchNationwide(c.get(), "Zahnärzte");
+            awaitText(c.get(), c.get().getString(R.string.all_filters));
+            touch(c.get(), textView(AppStart.currentFragment(c.get()).requireView(), c.get().getString(R.string.all_filters)));
+            c.recreate();
+            TBMainActivity main = c.get();
+            awaitText(main, main.getString(R.string.all_filters));
+            touch(main, textView(AppStart.currentFragment(main).requireView(), main.getString(R.string.all_filters)));
+            View filters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(filters).contains(main.getString(R.string.branches)));
+            click(main, filters.findViewById(R.id.btn_save_filter));
+            assertFalse("applied and closed", ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     @Test
     public void placeOptionsOfferTheOtherPlacesOfTheSameName() throws Exception {
         try (ActivityController<TBMainActivity> c = AppStart.launch()) {

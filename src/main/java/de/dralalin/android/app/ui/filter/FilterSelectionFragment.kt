@@ -15,17 +15,25 @@ import de.dralalin.android.app.tracking.findFragmentTrackingState
 import de.dralalin.android.utils.tools.DeviceInfo
 import de.dralalin.android.utils.tools.KtUtils
 
-class FilterSelectionFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C, U, W, L>>(
-        model: FilterBase<*, C>,
-        override val repoResultMutables: RepoResultMutables<C, U, W, L>
-) : DialogFragment(), RepoResultMutables.RepoResultHolder<C, U, W, L> {
+class FilterSelectionFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C, U, W, L>>()
+    : DialogFragment(), RepoResultMutables.RepoResultHolder<C, U, W, L> {
+
+    constructor(model: FilterBase<*, C>, repoResultMutables: RepoResultMutables<C, U, W, L>) : this() {
+        this.model = model
+        this.repoResultMutables = repoResultMutables
+    }
+
+    override lateinit var repoResultMutables: RepoResultMutables<C, U, W, L>
 
     private var whenVisibleWeakref: KtUtils.WeaklyBoundRunnable? = null
 
 
-    var model: FilterBase<*, C> = model
+    lateinit var model: FilterBase<*, C>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, process restore), the dialog has no model, which lives
+        // with the hit list; it closes, and the hit list's filter button opens it again.
+        if (!::model.isInitialized) return null.also { dismiss() }
         return model.inflateWithoutAttaching(inflater, container, viewLifecycleOwner).binding.root
     }
 
