@@ -73,6 +73,12 @@ public class DialogDayTimeSelector extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog the system recreates (e.g. on rotation) has none of what show() set, the
+        // listener included; it closes, and the registration screen opens it again.
+        if (dayInfos == null) {
+            dismiss();
+            return null;
+        }
         View layout = inflater.inflate(R.layout.dialog_day_time_selector, container);
 
         Dialog dialog = getDialog();
