@@ -102,6 +102,22 @@ public class DetailsTest {
         }
     }
 
+    /** The screen turns while the contact button's dialog is open: the details stay, and the button opens it again. */
+    @Test
+    public void contactDialogOpenWhileTheScreenTurnsOpensAgainAfterwards() throws Exception {
+        try (ActivityController<TBMainActivity> c = AppStart.launch()) {
+            openByLink(c, "Trattoria/Bonn", "Trattoria Rheinblick").findViewById(R.id.fab_details_contact).performClick();
+            AppStart.idle();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.fab_back));
+            c.recreate();
+            AppStart.idle();
+            assertShown(c.get(), "Rheingasse 12, 53113 Bonn");
+            c.get().findViewById(R.id.fab_details_contact).performClick();
+            AppStart.idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.fab_back).isShown());
+        }
+    }
+
     @Test
     public void routeGoesToTheChosenNavigationApp() throws Exception {
         AppStart.writeServerSettings();

@@ -19,6 +19,19 @@ open class FabDialog<S: Any, B: ViewDataBinding>(
     val dialogX: Int = 0,
 ): DialogFragment() {
 
+    /** For the system, which recreates a shown dialog (rotation, process restore); see onCreate. */
+    @Suppress("UNCHECKED_CAST")
+    constructor() : this(null, Rebindable.forNull as Rebindable<S, B>)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            // restored by the system without its content: it closes, its button opens it again
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     private val circleSize  by lazy {
         resources.getDimensionPixelSize(R.dimen.fabtb_size_secondary)
     }
