@@ -177,6 +177,10 @@ class TBMainActivity : AppCompatActivity() {
             updateMyFavBadgeCount(counter?.messages ?: 0, counter?.favouriteOffers ?: 0)
         }
 
+        // A consent choice that the system restored with this activity has lost its opener's close
+        // handler; it gets the drawer's, which refreshes the privacy state that my place shows.
+        (supportFragmentManager.findFragmentByTag("ConsentChoiceFragment") as? ConsentChoiceFragment)
+            ?.setDoOnClose { runOnUiThread { binding.drawerMain.updateMyFav() } }
         showConsentScreen(false) {}
 
         // A recreated activity has handled its launch intent already.
