@@ -314,11 +314,17 @@ public class CallerDetectionTest {
     }
 
     @Test
-    public void replayedEventWhoseContactsCarryTheirRawIsHandled() throws Exception {
+    public void replayedEventIsHandledOnceAllItsContactsAreAdded() throws Exception {
         // the debug receiver replays an SDK event, here the activation's info link, with one contact
         new TBCdSdkTestBroadcastReceiver().onReceive(app(), new Intent("de.dralalin.android.CD_TEST")
             .putExtra("category", "DYNAMIC_INFORMATION_LINK").putExtra("label", "ACTIVATION").putExtra("raw_0", "{}"));
         assertNotNull(started(i -> i.hasExtra("CLEVERDIALER_ADDITIONAL_INFO")));
+        // contacts with only a number, whose raw can't be loaded: handled once, after both are added
+        new TBCdSdkTestBroadcastReceiver().onReceive(app(), new Intent("de.dralalin.android.CD_TEST")
+            .putExtra("category", "DYNAMIC_INFORMATION_LINK").putExtra("label", "ACTIVATION")
+            .putExtra("number_0", "0911000001").putExtra("number_1", "0911000002"));
+        assertNotNull(started(i -> i.hasExtra("CLEVERDIALER_ADDITIONAL_INFO")));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

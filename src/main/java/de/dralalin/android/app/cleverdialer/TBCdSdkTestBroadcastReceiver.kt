@@ -99,7 +99,7 @@ class TBCdSdkTestBroadcastReceiver : TBCdSdkBroadcastReceiver() {
                     loaded=existingRaw
                 } else {
                     ToastTool.showToast("$phoneNumber: Laden noch nicht implementiert", context)
-                    checkLoaded()
+                    orError = UnsupportedOperationException("$phoneNumber: Laden noch nicht implementiert")
                 }
             }
 
