@@ -129,7 +129,7 @@ class TBCdSdkTestBroadcastReceiver : TBCdSdkBroadcastReceiver() {
             sb.append("adb shell am broadcast -a de.dralalin.android.CD_TEST -p de.dralalin.android")
             // Index 0 is left out because the receiver reads a missing index as 0.
             if (event.contactIndex > 0) {
-                sb.append(" -e index ").append(event.contactIndex)
+                sb.append(" --ei index ").append(event.contactIndex)
             }
             // Values equal to the receiver's defaults are left out, because the receiver falls
             // back to the same defaults. Enum identity comparison is enough here.
