@@ -103,7 +103,7 @@ public class HorizontalScrollGalleryDetailAdapter extends RecyclerView.Adapter<I
                 // Type check guards the cast, so a holder created under a different type is never
                 // cast to VideoItemViewHolder.
                 if(holder instanceof VideoItemViewHolder){
-                    ((VideoItemViewHolder) holder).pausePlayer();
+                    ((VideoItemViewHolder) holder).releasePlayer();
                 }
             }
             break;
@@ -112,7 +112,7 @@ public class HorizontalScrollGalleryDetailAdapter extends RecyclerView.Adapter<I
             }
         }
 
-        // The superclass is called last, after the player has been paused.
+        // The superclass is called last, after the player has been released.
         super.onViewRecycled(holder);
     }
 

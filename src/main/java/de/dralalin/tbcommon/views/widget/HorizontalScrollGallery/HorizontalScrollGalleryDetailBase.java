@@ -123,7 +123,7 @@ public class HorizontalScrollGalleryDetailBase extends DialogFragment implements
 
     @Override
     public void onPause() {
-        // Only the currently snapped video is paused; off-screen holders are already paused in
+        // Only the currently snapped video is paused; off-screen holders are already released in
         // onViewRecycled.
         ItemViewHolder view = (ItemViewHolder) rv.findViewHolderForAdapterPosition(getPosition());
 
@@ -135,6 +135,13 @@ public class HorizontalScrollGalleryDetailBase extends DialogFragment implements
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Removing the adapter recycles every page, so each video holder releases its player.
+        rv.setAdapter(null);
+        super.onDestroyView();
     }
 
     /**

@@ -81,8 +81,8 @@ public class VideoItemViewHolder extends ItemViewHolder implements Player.EventL
 
     @Override
     public void bind(final BaseGalleryItem galleryItem) {
-        // Rebinding a recycled holder releases the previous player and resets both flags, so the
-        // new video goes through the thumbnail stage again.
+        // Rebinding a holder that still has a player releases it and resets both flags, so the new
+        // video goes through the thumbnail stage again.
         if (this.player != null) {
             this.player.release();
             isPlayFirstTime = true;
@@ -114,7 +114,8 @@ public class VideoItemViewHolder extends ItemViewHolder implements Player.EventL
     }
 
     /**
-     * Creates a new player on every call. The previous instance is released in bind.
+     * Creates a new player on every call. The previous instance is released in bind, or already
+     * in releasePlayer when the holder was recycled.
      */
     private void bindVideo() {
         // Create a default TrackSelector
@@ -247,6 +248,15 @@ public class VideoItemViewHolder extends ItemViewHolder implements Player.EventL
     public void pausePlayer() {
         if (player != null) {
             player.setPlayWhenReady(false);
+        }
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+            isPlayFirstTime = true;
+            isLoadingThumb = true;
         }
     }
 
