@@ -233,6 +233,7 @@ public class CatIconParser
         private boolean hasSearchText = false;
         private boolean hasButtonText = false;
         private boolean hasImage = false;
+        private final StringBuilder text = new StringBuilder ();
 
         public CatSearchHandler ()
         {
@@ -263,6 +264,7 @@ public class CatIconParser
                                   final String qname,
                                   final Attributes attributes) throws SAXException
         {
+            text.setLength (0);
             if (BUTTON_IMAGE.equals (localName))
             {
                 hasImage = true;
@@ -289,9 +291,10 @@ public class CatIconParser
                 return;
             }
 
-            // SAX may deliver one element's text in several chunks. Each chunk overwrites the
-            // field, so only the last chunk is kept.
-            final String charString = new String(ch, start, length).trim ().replaceAll ("\n", "");
+            // SAX may deliver one element's text in several chunks. They are gathered in text, so
+            // each chunk sets the field to the whole text so far.
+            text.append (ch, start, length);
+            final String charString = text.toString ().trim ().replaceAll ("\n", "");
 
             // ignore whitespace-only text
             if (charString.length () == 0)
@@ -323,6 +326,7 @@ public class CatIconParser
                                 final String localName,
                                 final String qname) throws SAXException
         {
+            text.setLength (0);
             if (BUTTON_TEXT.equals (localName))
             {
                 hasButtonText = false;
