@@ -395,6 +395,13 @@ public abstract class ExpandPull<H extends HidingFrame> extends LinearLayout {
                 if (currentDownPair != null) {
                     return currentDownPair.handleUp(event);
                 }
+            } else if (action == MotionEvent.ACTION_CANCEL) {
+                // A cancelled drag settles back from where it started.
+                if (currentDownPair != null) {
+                    currentDownPair.slideTo(0, true);
+                    abortDrag(false, null);
+                    return true;
+                }
             }
             return false;
         }
