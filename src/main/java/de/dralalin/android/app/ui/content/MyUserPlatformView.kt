@@ -177,6 +177,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
 
     //required for distinguishing which one to call in SSO success:
     private var isSocialRegister = false
+    private var lastSocialLoginData: SocialLoginData? = null
 
     //region observers
 
@@ -196,6 +197,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
                 return@Observer
             }
             showWaitUI()
+            lastSocialLoginData = it
             TBMainActivity.contextToMainActivityOrNull(wrContext.get())?.let { mainActivity ->
                 mainActivity.hideSoftKeyboard()
                 ReviewsPlatformMediator.getInstance()?.let { mediator ->
@@ -246,7 +248,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             dismissWaitUI()
             return@Observer
 
-        } else if( !onLoginError(it.error) ) {
+        } else if( !onLoginError(it.error) { lastSocialLoginData?.let { data -> fragment?.shouldSocialLogin(data) } ?: shouldLogin() } ) {
             //handle login error.
             MyTBClient.displayErrorDialog(wrContext.get(), it.error, false)
             WipeHelper.handleRegisterLoginErrorTracking(it.error, "login")
@@ -272,7 +274,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             dismissWaitUI()
             return@Observer
 
-        } else if( !onLoginError(it.error) ) {
+        } else if( !onLoginError(it.error, ::shouldRegister) ) {
             //handle login error.
             MyTBClient.displayErrorDialog(wrContext.get(), it.error, true)
             WipeHelper.handleRegisterLoginErrorTracking(it.error, "register")
@@ -295,7 +297,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
             showDialog(res.getString(R.string.success), res.getString(R.string.reset_password_succeed))
             uidataRegLog.setPage(RegisterLoginUIData.ERegLogPage.RL_LOGIN)
             updateVfDisplayedChild(SCREEN_IDX_REGISTER_LOGIN)
-        } else if (it.hasError() && !onLoginError(it.error)) {
+        } else if (it.hasError() && !onLoginError(it.error, ::shouldResetPassword)) {
             //handle login error.
             MyTBClient.displayErrorDialog(wrContext.get(), it.error, true)
             WipeHelper.handleRegisterLoginErrorTracking(it.error, "reset_mytb_password")
@@ -896,6 +898,7 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
         } else if (userPass == "") {
             Toast.makeText(wrContext.get(), res.getString(R.string.ReviewPasswordEmptyError), Toast.LENGTH_SHORT).show()
         } else {
+            lastSocialLoginData = null
             ReviewsPlatformMediator.getInstance()?.let { mediator ->
                 showWaitUI()
                 mediator.login(wrContext.get(), userName, userPass)
@@ -989,23 +992,23 @@ class MyUserPlatformView(ctx: Context) : Rebindable.SelfBinding.Ctor<MyUserPlatf
     /**
      * Called from login data observer.
      *
-     * Handles login/register errors: if the terms of use were not accepted yet, they are accepted and the
-     * login is retried. Returns whether the error was handled.
+     * Handles login/register errors: if the terms of use were not accepted yet, they are accepted and
+     * [retry] repeats the request that failed. Returns whether the error was handled.
      */
-    private fun onLoginError(err: MyTBError?): Boolean {
+    private fun onLoginError(err: MyTBError?, retry: () -> Unit): Boolean {
         dismissWaitUI()
         var isHandled = false
         if( err == MyTBError.TB_TOS_NOT_ACCEPTED ){
             try {
                 // The error payload is sent as the locale for the terms-of-use acceptance. After
-                // the acceptance succeeds, the login is retried with the same form input.
+                // the acceptance succeeds, the failed request is retried with the same input.
                 val locale: String = java.lang.String.valueOf(err.payload)
                 //update TOC
                 MyTBClient.getInstance().acceptUserToUAsync(locale,
                         object : MyTBApiCallBack<UpdateDetailsResult?>() {
                             override fun onEither(result: UpdateDetailsResult?, exception: ApiException?) {
                                 if (result != null) {
-                                    shouldLogin()
+                                    retry()
                                 } else {
                                     showDialog(res.getString(R.string.login), res.getString(R.string.mytb_login_not_possible));
                                 }
