@@ -358,8 +358,8 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
 
     private fun initMap() {
         val activity = activity ?: return // return if fragment isn't attached to an activity
-        // The map wrapper is created once per fragment instance. Later resumes reuse it and skip
-        // view setup entirely.
+        // The map wrapper is created once per fragment instance. Later resumes reuse it and attach
+        // the current view, which is a new one when the screen comes back from the back stack.
         if (tbMap == null) {
             tbMap = IWMap().apply {
 
@@ -369,31 +369,31 @@ class TBDetailMapFragment<C, U, W : AdwItemWrapper<U, W>, L : AdwHitlistModel<C,
                 }
                 setOnMapMotionStopListener(this@TBDetailMapFragment::onMotionStop)
             }
+        }
 
-            // Restores the map type that was saved in onPause, before the view is attached.
-            mapTypeAfterResume?.also { tbMap?.applyMapType(it) }
+        // Restores the map type that was saved in onPause, before the view is attached.
+        mapTypeAfterResume?.also { tbMap?.applyMapType(it) }
 
-            tbMap?.setIwMapView(activity, iwMap, tvCopyright, LatLonUtils.asVelravikWgs84Position(
-                    LocationService.readDeviceOrExplicitLocation.value))
-            // Before the viewer reports ready, a status text covers the map. It shows either the
-            // no-internet message with the map paused, or a progress message. Once the viewer is
-            // ready, the resume logic runs right away.
-            if (isMapViewerInitializing!!) {
-                if (!DeviceInfo.isInternetConnected(activity)) {
-                    iwMap!!.visibility = View.GONE
-                    tbMap?.onPause()
-                    tvStatus!!.visibility = View.VISIBLE
-                    tvStatus!!.setText(R.string.toast_no_internet_errmsg)
-                } else {
-                    iwMap!!.visibility = View.VISIBLE
-                    tbMap?.onResume(!App.mapOnRight)
-                    tvStatus!!.visibility = View.VISIBLE
-                    tvStatus!!.setText(R.string.map_progress_message)
-                }
-                tvStatus!!.bringToFront()
+        tbMap?.setIwMapView(activity, iwMap, tvCopyright, LatLonUtils.asVelravikWgs84Position(
+                LocationService.readDeviceOrExplicitLocation.value))
+        // Before the viewer reports ready, a status text covers the map. It shows either the
+        // no-internet message with the map paused, or a progress message. Once the viewer is
+        // ready, the resume logic runs right away.
+        if (isMapViewerInitializing!!) {
+            if (!DeviceInfo.isInternetConnected(activity)) {
+                iwMap!!.visibility = View.GONE
+                tbMap?.onPause()
+                tvStatus!!.visibility = View.VISIBLE
+                tvStatus!!.setText(R.string.toast_no_internet_errmsg)
             } else {
-                onMapInitialised()
+                iwMap!!.visibility = View.VISIBLE
+                tbMap?.onResume(!App.mapOnRight)
+                tvStatus!!.visibility = View.VISIBLE
+                tvStatus!!.setText(R.string.map_progress_message)
             }
+            tvStatus!!.bringToFront()
+        } else {
+            onMapInitialised()
         }
     }
 
