@@ -205,6 +205,17 @@ public class ContactAccessorSdk5 implements OnAccountsUpdateListener {
             }
         }
 
+        if (privateNumbers != null) {
+            for (int i = 0; i < privateNumbers.size(); i++) {
+                String number = privateNumbers.get(i);
+                ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                        .withValueBackReference(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, 0)
+                        .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                        .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, number)
+                        .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_HOME).build());
+            }
+        }
+
         if (firma != null && firma.length() > 0) {
             ops.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(Phone.RAW_CONTACT_ID, 0)
