@@ -37,9 +37,9 @@ class ParsedAction(url: String?) {
     val detailIdTb get() = getParamTb("itemid")
     val niceIdTb get() =
         try {
-            // This is a second decode on top of parse, so "%2520" becomes a space. A null niceid
-            // is passed to the decoder unchanged.
-            URLDecoder.decode(getParamTb("niceid"), "UTF-8")
+            // This is a second decode on top of parse, so "%2520" becomes a space. A missing
+            // niceid gives null.
+            getParamTb("niceid")?.let { URLDecoder.decode(it, "UTF-8") }
         } catch (e: UnsupportedEncodingException) {
             getParamTb("niceid")
         }
