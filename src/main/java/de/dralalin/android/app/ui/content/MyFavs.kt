@@ -211,11 +211,12 @@ class MyFavs : ViewModel() {
                             )
                         }
                     }
-                    // The adapter is created once and then reused. Later loads swap its lists and
-                    // callback instead of building a new adapter, and the callback is rebound to
-                    // the current recyclerView.
+                    // The adapter is created once per activity and then reused. Later loads swap
+                    // its lists and callback instead of building a new adapter, and the callback
+                    // is rebound to the current recyclerView. A recreated activity gets a new
+                    // adapter, so the old one no longer keeps the old activity and its views.
                     adapterFavFS.let { afs ->
-                        if (afs == null) {
+                        if (afs == null || afs.context != recyclerView.context) {
                             adapterFavFS = FavFuelStationAdapter(
                                 listFavFS,
                                 fuelstations.toMutableList(),
@@ -292,7 +293,7 @@ class MyFavs : ViewModel() {
                                     listFavCi.add(FavCinemaAdapter.DwFavCinema(it))
                                 }
                                 adapterFavCi.let { afs ->
-                                    if (afs == null) {
+                                    if (afs == null || afs.context != recyclerView.context) {
                                         adapterFavCi = FavCinemaAdapter(
                                             listFavCi,
                                             cinemas.toMutableList(),
@@ -370,7 +371,7 @@ class MyFavs : ViewModel() {
                         }
                     }
                     adapterFavDir.let { afs ->
-                        if (afs == null) {
+                        if (afs == null || afs.context != recyclerView.context) {
                             adapterFavDir = FavDirectoryAdapter(
                                 listFavDir,
                                 directories.toMutableList(),
