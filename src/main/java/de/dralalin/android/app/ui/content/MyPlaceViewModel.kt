@@ -19,7 +19,7 @@ import de.cyrilin.localtops.tools.LtCall
  * Holds the pages of "my place" (favourites, inbox, last actions, user platform) and the tab state
  * that switches between them.
  */
-class MyPlaceViewModel(private val context: Context) : ViewModel() {
+class MyPlaceViewModel(context: Context) : ViewModel() {
     private var onTabClickedListener: ((Int) -> Unit)? = null
     private var updateActivityInboxUnread: ((Counter?) -> Unit)? = null
 
@@ -30,6 +30,10 @@ class MyPlaceViewModel(private val context: Context) : ViewModel() {
     val myInbox = MyInbox { updateInboxUnread() }
     val myLastActions = MyLastActionsView(context)
     val myUserPlatform = MyUserPlatformView(context)
+
+    // The activity's counter is kept, not the activity, which this model outlives when it is
+    // recreated; the recreated one has no favourites' offers until the start screen loads them.
+    private val favouritesCounter = (context as? TBMainActivity)?.getFavouritesCounterLiveData()
 
     fun setFragment(fragment: TBMyPlaceFragment) {
         myUserPlatform.setFrgmnt(fragment)
@@ -103,7 +107,7 @@ class MyPlaceViewModel(private val context: Context) : ViewModel() {
             val unread = it.model.data?.count { m -> m.isAcknowledged != true } ?: 0
             tabs.setInboxUnread(unread)
             // the favourites' offers that the activity counts stay in its badge
-            val favouriteOffers = (context as? TBMainActivity)?.getFavouritesCounterLiveData()?.value?.favouriteOffers
+            val favouriteOffers = favouritesCounter?.value?.favouriteOffers
             updateActivityInboxUnread?.invoke(Counter.Modifiable().apply { setMessages(unread); setFavouriteOffers(favouriteOffers) })
         })
     }
