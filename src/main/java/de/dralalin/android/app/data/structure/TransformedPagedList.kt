@@ -621,9 +621,7 @@ abstract class TransformedPagedList<I> private constructor() {
 
         override fun get(requesteIdx: Int) = when {
             requesteIdx < 0 -> null
-            // An index equal to loadedCount passes this check and is handed to the PagedList as
-            // is.
-            requesteIdx > actual.loadedCount -> null
+            requesteIdx >= actual.loadedCount -> null
             else -> actual[requesteIdx]
         }
 
