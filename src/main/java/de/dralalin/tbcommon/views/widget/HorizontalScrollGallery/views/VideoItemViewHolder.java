@@ -33,6 +33,8 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableSortedMap;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.PeekingIterator;
 
 import de.dralalin.android.R;
 import de.dralalin.client.model.VideoResponse;
@@ -367,13 +369,13 @@ public class VideoItemViewHolder extends ItemViewHolder implements Player.EventL
             wm.getDefaultDisplay().getMetrics(dm);
             int width = dm.widthPixels;
 
-            Iterator<Map.Entry<Integer, Integer>> iterator = DIMENSIONS.entrySet().iterator();
+            PeekingIterator<Map.Entry<Integer, Integer>> iterator = Iterators.peekingIterator(DIMENSIONS.entrySet().iterator());
             while (iterator.hasNext()) {
                 Map.Entry<Integer, Integer> next = iterator.next();
                 if (!iterator.hasNext()) {
                     return next.getValue();
                 } else {
-                    if (width < iterator.next().getKey()) {
+                    if (width < iterator.peek().getKey()) {
                         return next.getValue();
                     }
                 }
