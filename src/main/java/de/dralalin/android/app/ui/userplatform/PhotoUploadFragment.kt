@@ -635,6 +635,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     }
     (activity as TBMainActivity).hideSoftKeyboard()
     showWaitDialog()
+    lastSocialLoginData = null
     ReviewsPlatformMediator.getInstance()?.run {
       login(context, uidataRegLog.loginUser, uidataRegLog.loginPassword)
     }
@@ -1332,10 +1333,10 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
     Navigation.findNavController(rootBinding.root).navigateUp()
   }
 
-  fun onLoginError(err: MyTBError?): Boolean {
+  fun onLoginError(err: MyTBError?, retry: () -> Unit): Boolean {
     dismissWaitDialog()
-    // A login blocked only by unaccepted terms is retried once the terms are accepted. Returning
-    // true tells the caller not to show its own error dialog.
+    // A request blocked only by unaccepted terms is repeated by retry once the terms are accepted.
+    // Returning true tells the caller not to show its own error dialog.
     if (err === MyTBError.TB_TOS_NOT_ACCEPTED) {
       try {
         // The payload is taken as the user name. If it is missing, toString throws, and the catch
@@ -1348,7 +1349,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
                   exception: de.mellalor.mytbclient.ApiException?
               ) {
                 if (result != null) {
-                  onGolocalLogin()
+                  retry()
                 } else {
                   // Todo: Get error message from backend
                   context?.run { showDialog(this, R.string.login, R.string.mytb_login_not_possible,
@@ -1378,7 +1379,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       ReviewsPlatformMediator.getInstance()?.clearLastLogin()
     }
     else {
-      if (!onLoginError(it.error)) {
+      if (!onLoginError(it.error) { lastSocialLoginData?.let { data -> onSocialLogin(data) } ?: onGolocalLogin() }) {
         MyTBClient.displayErrorDialog(context, it.error, false)
         WipeHelper.handleRegisterLoginErrorTracking(it.error, "login")
       }
@@ -1413,7 +1414,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       ReviewsPlatformMediator.getInstance()?.clearLastRegister()
     }
     else {
-      if (!onLoginError(it.error)) {
+      if (!onLoginError(it.error, ::onGolocalRegister)) {
         MyTBClient.displayErrorDialog(context, it.error, true)
         WipeHelper.handleRegisterLoginErrorTracking(it.error, "register")
       }
@@ -1432,7 +1433,7 @@ class PhotoUploadFragment<C:Any?, U:Any?, W: AdwItemWrapper<U, W>, L:AdwHitlistM
       ReviewsPlatformMediator.getInstance()?.clearLastPasswordReset()
     }
     else if (it.hasError()) {
-      if (!onLoginError(it.error)) {
+      if (!onLoginError(it.error, ::onResetPassword)) {
         MyTBClient.displayErrorDialog(context, it.error, true)
         WipeHelper.handleRegisterLoginErrorTracking(it.error, "reset_mytb_password")
       }

@@ -943,7 +943,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       submitReview()
       ReviewsPlatformMediator.getInstance()?.clearLastLogin()
       return@Observer
-    } else if (!onLoginError(p.error)) {
+    } else if (!onLoginError(p.error) { lastSocialLoginData?.let { onSocialLogin(it) } ?: onGolocalLogin() }) {
       MyTBClient.displayErrorDialog(context, p.error, false)
       WipeHelper.handleRegisterLoginErrorTracking(p.error,"login")
       
@@ -968,7 +968,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       submitReview()
       ReviewsPlatformMediator.getInstance()?.clearLastRegister()
       return@Observer
-    } else if (!onLoginError(p.error)) {
+    } else if (!onLoginError(p.error, ::onGolocalRegister)) {
       MyTBClient.displayErrorDialog(context, p.error, true)
       WipeHelper.handleRegisterLoginErrorTracking(p.error,"register")
       
@@ -999,7 +999,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
       return@Observer
     }
     if (p.hasError()) {
-      if (!onLoginError(p.error)) {
+      if (!onLoginError(p.error, ::onResetPassword)) {
         MyTBClient.displayErrorDialog(context, p.error, true)
         WipeHelper.handleRegisterLoginErrorTracking(p.error,"reset_mytb_password")
         
@@ -1088,11 +1088,11 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
     }
   }
   /**
-   * Returns true only when a terms-of-use acceptance was started, in which case the login is
-   * retried once it succeeds. Every other path posts a local draft save without navigating away
-   * and returns false, and the caller then shows the error.
+   * Returns true only when a terms-of-use acceptance was started, in which case [retry] repeats
+   * the failed request once it succeeds. Every other path posts a local draft save without
+   * navigating away and returns false, and the caller then shows the error.
    */
-  private fun onLoginError(err: MyTBError?): Boolean {
+  private fun onLoginError(err: MyTBError?, retry: () -> Unit): Boolean {
     dismissWaitUI()
     if (err === MyTBError.TB_TOS_NOT_ACCEPTED) {
       return try {
@@ -1102,7 +1102,7 @@ class ReviewCreateFragment<C,U, W : AdwItemWrapper<U,W>, L : AdwHitlistModel<C,U
         uiclient.acceptUserToUAsync(accessToken, object : MyTBApiCallBack<UpdateDetailsResult?>() {
           override fun onEither(result: UpdateDetailsResult?, exception: de.mellalor.mytbclient.ApiException?) {
             if (result != null) {
-              lastSocialLoginData?.let { onSocialLogin(it) } ?: onGolocalLogin()
+              retry()
             } else {
               context?.let{
                 showDialog(it, R.string.login,
