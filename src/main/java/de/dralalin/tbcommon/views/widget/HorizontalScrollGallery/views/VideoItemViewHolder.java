@@ -46,7 +46,6 @@ import de.dralalin.tbcommon.data.GalleryItem.BaseGalleryItem;
 import de.dralalin.tbcommon.views.widget.HorizontalScrollGallery.HorizontalScrollGalleryDetailAdapter;
 import de.cyrilin.app.localtops.parser.EagleAction;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
